@@ -1,0 +1,38 @@
+package alarm;
+
+import app.callback.ListCallback;
+import mainalarm.ActivityEntity;
+import mf.g_2;
+
+import java.util.List;
+
+/**
+ * Used when the single lookup found no positive id; loads the first list entry or reports not
+ * found.
+ */
+public final class FirstAlarmCallback implements ListCallback<List<? extends ActivityEntity>> {
+    public final AlarmLoader.MainCallback callback;
+
+    public final long alarmId;
+
+    public FirstAlarmCallback(long id, AlarmLoader.MainCallback cb) {
+        callback = cb;
+        alarmId = id;
+    }
+
+    @Override
+    public final void onItems(List items) {
+        List<?> result = (List<?>) items;
+
+        // This check fails on null, which loadAlarmList sends for an empty result or an error, so
+        // those cases do not reach onNotFound here.
+        g_2.c(result);
+        if (result.isEmpty()) {
+            callback.onNotFound();
+        } else {
+            long alarmId = this.alarmId;
+            AlarmLoader.MainCallback callback = this.callback;
+            callback.onLoaded((ActivityEntity) result.get(0), alarmId, true);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package alarm.setup;
+
+import com.vellavan.curriculumplanning.view.fragment.addAlarm.step6Study.SetLengthStudyRestAlarmFragment;
+
+import app.studyactivity.viewmodel.StudyActivityViewModel;
+import app.timepicker.TimeLengthStudyDialog;
+
+/**
+ * Receives the rest-length dialog's pick and stores it as total minutes before updating the label.
+ */
+public final class RestTimePickListener implements TimeLengthStudyDialog.TimeChangeListener {
+    public final SetLengthStudyRestAlarmFragment fragment;
+
+    public RestTimePickListener(SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment) {
+        this.fragment = setLengthStudyRestAlarmFragment;
+    }
+
+    @Override
+    public final void onTimeChanged(int hours, int minutes) {
+        SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment = this.fragment;
+        StudyActivityViewModel studyActivityViewModel = setLengthStudyRestAlarmFragment.shareViewModel;
+        // For example, 1 hour 15 minutes is stored as 75.
+        studyActivityViewModel.studyActivity.restMinutes = (hours * 60) + minutes;
+        setLengthStudyRestAlarmFragment.showRestTime(hours, minutes);
+    }
+}

@@ -1,0 +1,28 @@
+package alarm.setup;
+
+import com.vellavan.curriculumplanning.view.fragment.addAlarm.step6Study.SetLengthStudyRestAlarmFragment;
+
+import app.studyactivity.viewmodel.StudyActivityViewModel;
+import app.timepicker.TimeLengthRestDialog;
+
+/**
+ * Receives the study-length dialog's pick and stores it as total minutes before updating the
+ * label.
+ */
+public final class StudyTimePickListener implements TimeLengthRestDialog.TimeChangeListener {
+    public final SetLengthStudyRestAlarmFragment fragment;
+
+    public StudyTimePickListener(SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment) {
+        this.fragment = setLengthStudyRestAlarmFragment;
+    }
+
+    @Override
+    public final void onTimeChanged(int hours, int minutes) {
+        SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment = this.fragment;
+        StudyActivityViewModel studyActivityViewModel = setLengthStudyRestAlarmFragment.shareViewModel;
+        // For example, 2 hours 10 minutes is stored as 130, but only the minutes part, 10, is
+        // passed to the display.
+        studyActivityViewModel.studyActivity.studyMinutes = (hours * 60) + minutes;
+        setLengthStudyRestAlarmFragment.showStudyMinutes(minutes);
+    }
+}

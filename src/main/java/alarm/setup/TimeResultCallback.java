@@ -1,0 +1,81 @@
+package alarm.setup;
+
+import com.vellavan.curriculumplanning.view.fragment.addAlarm.step6Study.SetLengthStudyRestAlarmFragment;
+
+import java.util.List;
+
+import app.callback.IndexedCallback;
+import model.InfoItemAssumption;
+import model.TableInfoAssumption;
+
+/**
+ * Fills the rest and study durations from stored assumptions when the view model has none yet.
+ */
+public final class TimeResultCallback implements IndexedCallback<TableInfoAssumption> {
+    public final SetLengthStudyRestAlarmFragment fragment;
+
+    public TimeResultCallback(SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment) {
+        this.fragment = setLengthStudyRestAlarmFragment;
+    }
+
+    @Override
+    public final void onItemAt(int i, TableInfoAssumption tableInfoAssumption) {
+        SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment = this.fragment;
+        // Only index 1 carries usable data; every other index, and a two-item list with empty
+        // values, falls back to refreshDurations().
+        if (i == 1) {
+            int defaultTab = SetLengthStudyRestAlarmFragment.defaultTabIndex;
+            if (tableInfoAssumption != null) {
+                List<InfoItemAssumption> list = tableInfoAssumption.infoAssumptionList;
+                // The list is expected as [rest, study]; any other size is treated as unusable.
+                if (list.size() == 2) {
+                    int restMinutes = setLengthStudyRestAlarmFragment.shareViewModel.studyActivity.restMinutes;
+                    // A value already in the view model, for example one chosen in a dialog, wins
+                    // over the stored one.
+                    if (restMinutes == 0) {
+                        InfoItemAssumption item = list.get(0);
+                        if (item != null) {
+                            String value = item.value;
+                            if (value != null) {
+                                if (value.length() == 0) {
+                                    setLengthStudyRestAlarmFragment.refreshDurations();
+                                } else {
+                                    // Stored value is total minutes; 90 splits into 1 hour and 30
+                                    // minutes. A non-numeric value throws NumberFormatException.
+                                    setLengthStudyRestAlarmFragment.showRestTime(Integer.parseInt(value) / 60, Integer.parseInt(value) % 60);
+                                    setLengthStudyRestAlarmFragment.shareViewModel.studyActivity.restMinutes = Integer.parseInt(value);
+                                }
+                            }
+                        }
+                    } else {
+                        setLengthStudyRestAlarmFragment.showRestTime(restMinutes / 60, restMinutes % 60);
+                    }
+                    int studyMinutes = setLengthStudyRestAlarmFragment.shareViewModel.studyActivity.studyMinutes;
+                    if (studyMinutes == 0) {
+                        InfoItemAssumption item = list.get(1);
+                        if (item != null) {
+                            String value = item.value;
+                            if (value != null) {
+                                if (value.length() == 0) {
+                                    setLengthStudyRestAlarmFragment.refreshDurations();
+                                } else {
+                                    // Only the minutes remainder is passed on, so a stored 90
+                                    // shows as 30.
+                                    setLengthStudyRestAlarmFragment.showStudyMinutes(Integer.parseInt(value) % 60);
+                                    setLengthStudyRestAlarmFragment.shareViewModel.studyActivity.studyMinutes = Integer.parseInt(value);
+                                }
+                            }
+                        }
+                    } else {
+                        setLengthStudyRestAlarmFragment.showStudyMinutes(studyMinutes % 60);
+                    }
+                } else {
+                    setLengthStudyRestAlarmFragment.refreshDurations();
+                }
+            }
+        } else {
+            int defaultTab = SetLengthStudyRestAlarmFragment.defaultTabIndex;
+            setLengthStudyRestAlarmFragment.refreshDurations();
+        }
+    }
+}

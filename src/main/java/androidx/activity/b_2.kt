@@ -1,0 +1,195 @@
+package androidx.activity
+
+import android.content.Context
+import android.widget.Toast
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.timepicker.d
+import com.vellavan.curriculumplanning.R
+import com.vellavan.curriculumplanning.service.AlarmManagerService
+import com.vellavan.curriculumplanning.view.activity.AddAlarmRoutineActivity
+import com.vellavan.curriculumplanning.view.activity.AddTimerActivity
+import com.vellavan.curriculumplanning.view.activity.ShowProcessAlarmActivity
+import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyNoStudyFragment
+import com.vellavan.curriculumplanning.view.fragment.programRoutine.CreateRoutineProgramFragment
+import app.ui.TimerController
+import dialog.InfoDialog
+import format.TimeFormatter
+import java.util.Collections
+import app.callback.IndexedCallback
+import app.ui.studyform.NavControllerFinder
+import navhelper.AlarmSaveCallback
+import app.numbertest.EditNumberFragment
+import app.timer.listeners.WifiNetPaymentDialog
+import routine.CreateRoutineDialogListener
+import app.time.TimeUtils
+import utils.TUtils
+import viewstate.ViewState
+
+class b_2(val a: Int, val b: Any) : Runnable {
+    override fun run() {
+        when (a) {
+            0 -> (b as ComponentActivity).invalidateMenu()
+            1 -> (b as androidx.emoji2.text.m_2.b_2).c()
+            2 -> {
+                (b as i1.q_2)
+                Collections.emptyList<Any>()
+                throw NullPointerException()
+            }
+            3 -> {
+                with((b as t2.o_2)) {
+                    this.d.a(
+                        y.c_2(
+                            2, this@with
+                        )
+                    )
+                }
+            }
+            4 -> (b as p5.g_2).t(true)
+            5 -> (b as d).k()
+            6 -> {
+                val ac = b as TimerController
+                if (ac.timer != null) {
+                    val elapsed = ac.elapsedMillis + 500
+                    ac.elapsedMillis = elapsed
+                    val cycle = elapsed % 3000
+                    if (elapsed % 30000 == 0) {
+                        ac.updateTime(TimeUtils.getCurrentTime().timeInMillis)
+                    }
+                    if (ac.isStopped) {
+                        ac.stop()
+                    } else {
+                        val timer = ac.timer
+                        if (timer != null) {
+                            val item = timer.record.item
+                            val startTime = item.startTime
+                            val endTime = item.endTime
+                            ac.percent =
+                                ((TimeUtils.getCurrentTime().timeInMillis - startTime) * 100 / (endTime - startTime)).toInt()
+                            if (ac.percent <= 100) {
+                                // Time passed since the start, as 00:MM:SS (00:HH:MM:SS past an hour)
+                                val timeRemaining = synchronized(TimeFormatter::class.java) {
+                                    val builder = StringBuilder()
+                                    var duration = (TimeUtils.getCurrentTime().timeInMillis - startTime).toInt()
+                                    if (duration < 0) {
+                                        duration *= -1
+                                    }
+                                    val hours = duration / 3600000
+                                    val rest = duration - 3600000 * hours
+                                    val minutes = rest / 60000
+                                    val seconds = (rest - 60000 * minutes) / 1000
+                                    val last: String
+                                    if (hours == 0) {
+                                        if (minutes == 0) {
+                                            if (seconds == 0) {
+                                                last = "00:00:00"
+                                            } else {
+                                                builder.append("00:00:")
+                                                last = TUtils.formatTwoDigits(seconds)
+                                            }
+                                        } else {
+                                            builder.append("00:")
+                                            builder.append(TUtils.formatTwoDigits(minutes))
+                                            builder.append(":")
+                                            last = TUtils.formatTwoDigits(seconds)
+                                        }
+                                    } else {
+                                        builder.append("00:")
+                                        builder.append(TUtils.formatTwoDigits(hours))
+                                        builder.append(":")
+                                        builder.append(TUtils.formatTwoDigits(minutes))
+                                        builder.append(":")
+                                        last = TUtils.formatTwoDigits(seconds)
+                                    }
+                                    builder.append(last)
+                                }
+                                val listener = if (timer.record.item.status == 3) {
+                                    ac.progressListener ?: return
+                                } else {
+                                    ac.progressListener ?: return
+                                }
+                                listener.onProgress(ac.percent, timeRemaining.toString())
+                            } else {
+                                ac.stop()
+                                ac.updateTime(TimeUtils.getCurrentTime().timeInMillis)
+                            }
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                val al = b as AlarmManagerService
+                TUtils.startAlarm(al)
+            }
+            8 -> {
+                val al = b as AddAlarmRoutineActivity
+                al.navController().attach(al)
+
+            }
+            9 -> {
+                val al = b as AddTimerActivity
+                NavControllerFinder.input(al, R.id.nav_add_timer_fragment)
+                    .attach(al)
+            }
+            10 -> {
+                val al = b as ShowProcessAlarmActivity
+                (al.supportFragmentManager.findFragmentById(R.id.nav_process_alarm_fragment) as NavHostFragment).W()
+                NavControllerFinder.input(al, R.id.nav_process_alarm_fragment)
+                    .attach(al)
+            }
+            11 -> {
+                val EditNumberFragment = b as EditNumberFragment
+                EditNumberFragment.X(false, false)
+                EditNumberFragment.selectedType?.onAction()
+            }
+            12 -> {
+                val wifiNetPaymentDialog = b as WifiNetPaymentDialog
+                val editor =
+                    wifiNetPaymentDialog.requireContext().applicationContext
+                        .getSharedPreferences("setting", Context.MODE_PRIVATE)
+                        .edit()
+                editor.putBoolean("PaymentChartMonthly", true)
+                editor.apply()
+
+                Toast.makeText(
+                    wifiNetPaymentDialog.requireContext().applicationContext,
+                    "امکانات ویژه فعال شد",
+                    Toast.LENGTH_SHORT
+                ).show()
+
+                wifiNetPaymentDialog.paymentListener?.onAction()
+                wifiNetPaymentDialog.X(false, false)
+            }
+            13 -> {
+                val dialogFragment = b as EditItemRoutineProgramDailyNoStudyFragment
+                dialogFragment.loadingDialog?.dismiss()
+                if (ViewState.instance == null)
+                    ViewState.instance = ViewState()
+
+                ViewState.instance!!.refreshEvents.onNext(true)
+                AlarmSaveCallback.navigator(dialogFragment).navigateUp()
+
+            }
+            14 -> {
+                val fragment = b as CreateRoutineProgramFragment
+
+                val numberOfFreeRunRoutine = fragment.requireContext().getSharedPreferences(
+                    "setting", Context.MODE_PRIVATE
+                ).getInt("NUMBER_OF_FREE_RUN_ROUTINE", 0)
+                if (!fragment.hasLoaded && numberOfFreeRunRoutine < 3 && fragment.binding != null) {
+                    val infoDialog = InfoDialog(fragment.getString(R.string.create_plans))
+                    infoDialog.listener = CreateRoutineDialogListener(fragment, numberOfFreeRunRoutine)
+                    infoDialog.c0(
+                        fragment.h(),
+                        "dialogInfoFragment"
+                    )
+                    fragment.hasLoaded = true
+                }
+
+            }
+            else -> with(b as IndexedCallback) {
+                end(2, "با موفقیت انجام شد")
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.activity;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared delete of one row; the only placeholder is its id.
+ */
+public final class ActivityDeleteStatement extends SharedSQLiteStatement {
+    public ActivityDeleteStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM TMA WHERE id = ?";
+    }
+}

@@ -1,0 +1,50 @@
+package app.activity.dialog;
+
+import android.widget.ProgressBar;
+
+import app.activity.update.ActivityCorrectionViewModel;
+
+import app.ui.binding.DeleteAlarmDialogBinding;
+
+import cf.Unit;
+
+import lf.Function1;
+
+import mf.Intrinsics;
+import mf.Lambda;
+
+public final class ShowProgressAction extends Lambda implements Function1 {
+
+    public final DeleteAlarmDialogBinding binding;
+    public final DeleteConfirmFragment owner;
+
+    public ShowProgressAction(DeleteAlarmDialogBinding deleteAlarmDialogBinding, DeleteConfirmFragment deleteConfirmFragment) {
+        super(1);
+        this.binding = deleteAlarmDialogBinding;
+        this.owner = deleteConfirmFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = (Unit) obj;
+        DeleteAlarmDialogBinding deleteAlarmDialogBinding = this.binding;
+        deleteAlarmDialogBinding.programLayout.setVisibility(4);
+        deleteAlarmDialogBinding.loadingText.setVisibility(0);
+        ProgressBar progressBar = (ProgressBar) deleteAlarmDialogBinding.loadingBar;
+
+        progressBar.setVisibility(0);
+        DeleteConfirmFragment deleteConfirmFragment = this.owner;
+        // The dialog is locked before the delete starts so the user cannot dismiss or confirm it
+        // twice while the request runs.
+        deleteConfirmFragment.lockDialog();
+        ActivityCorrectionViewModel activityCorrectionViewModel = deleteConfirmFragment.activityViewModel;
+        if (activityCorrectionViewModel != null) {
+            activityCorrectionViewModel.deleteActivity(deleteConfirmFragment.tableActivity, new StatusMessageObserver(deleteConfirmFragment));
+            return Unit.INSTANCE;
+        }
+        // Reached only when activityViewModel was never set; this throws instead of starting a
+        // delete.
+        Intrinsics.j("activityViewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.activity.update;
+
+import app.callback.IndexedCallback;
+import app.log.viewmodel.LogViewModel;
+
+/**
+ * After an action finishes, looks up the day name for the log id and then forwards the action's
+ * own code and text unchanged.
+ */
+public final class NameCorrectionRelayListener implements IndexedCallback<String> {
+    public NameCorrectionRelayListener(ActivityCorrectionViewModel viewModel, long id, IndexedCallback<String> listener) {
+        this.viewModel = viewModel;
+        this.id = id;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onItemAt(int i, Object result) {
+        String text = (String) result;
+        LogViewModel logViewModel = this.viewModel.logViewModel;
+        StringCodeListener relay = new StringCodeListener(this.listener, text, i);
+        // The relay ignores what fetchDayName returns, so only its completion matters.
+        logViewModel.fetchDayName(id, relay);
+    }
+
+    public final ActivityCorrectionViewModel viewModel;
+    public final long id;
+    public final IndexedCallback<String> listener;
+}

@@ -1,0 +1,22 @@
+package app.alarm;
+
+import cf.Unit;
+import lf.Function1;
+import mf.Lambda;
+
+/**
+ * Shared instance that swallows any Throwable it receives and returns Unit.
+ */
+public final class IgnoreErrorLambda extends Lambda implements Function1 {
+    public static final IgnoreErrorLambda INSTANCE = new IgnoreErrorLambda();
+
+    public IgnoreErrorLambda() {
+        super(1);
+    }
+
+    @Override // lf.Function1
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.alarm;
+
+import android.view.View;
+
+import com.vellavan.curriculumplanning.view.activity.MainApp;
+import mf.Intrinsics;
+
+/**
+ * Mode 0 stores destination 10 and any other mode stores 9; both branches then close the drawer.
+ */
+public final class MainAppBottomClickListener implements View.OnClickListener {
+    public final MainApp activity;
+    public final int mode;
+
+    public MainAppBottomClickListener(MainApp mainApp, int i10) {
+        this.mode = i10;
+        this.activity = mainApp;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                int i10 = MainApp.initialFlag;
+                Intrinsics.f("this$0", this.activity);
+                // The destination id is stored before the drawer closes.
+                this.activity.previousDestinationId = 10;
+                this.activity.closeDrawer();
+                return;
+            default:
+                int i11 = MainApp.initialFlag;
+                Intrinsics.f("this$0", this.activity);
+                this.activity.previousDestinationId = 9;
+                this.activity.closeDrawer();
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.alarm;
+
+import android.view.View;
+
+import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.view.activity.AddTimerActivity;
+
+import app.ui.binding.AddTimerBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches the timer form between register mode and type-selection mode.
+ */
+public final class RegisterButtonsVisibilityTask implements Runnable {
+    public final boolean registerMode;
+    public final AddTimerBinding binding;
+
+    @Override
+    public final void run() {
+        int defaultValue = AddTimerActivity.DEFAULT_VALUE;
+        AddTimerBinding addTimerBinding = this.binding;
+        Intrinsics.f("$this_apply", addTimerBinding);
+        boolean registerMode = this.registerMode;
+        View registerButton = addTimerBinding.registerButton;
+        View typeViewAlt = addTimerBinding.typeViewAlt;
+        View typeView = addTimerBinding.typeView;
+        View registerContainer = addTimerBinding.registerContainer;
+        // The container is always visible, so only its background marks which mode is active.
+        int background = registerMode ? R.drawable.shape_button_register_at_add : R.drawable.shape_button_type3;
+        if (registerMode) {
+            // The cancel and save buttons are only made visible here. They are never hidden in the
+            // other mode.
+            addTimerBinding.cancelButton.setVisibility(0);
+            addTimerBinding.saveButton.setVisibility(0);
+            // The visibility values are View.VISIBLE (0) and View.GONE (8).
+            typeView.setVisibility(8);
+            typeViewAlt.setVisibility(8);
+            registerButton.setVisibility(0);
+            registerContainer.setVisibility(0);
+        } else {
+            typeView.setVisibility(0);
+            typeViewAlt.setVisibility(0);
+            registerButton.setVisibility(8);
+            registerContainer.setVisibility(0);
+        }
+        registerContainer.setBackgroundResource(background);
+    }
+
+    public RegisterButtonsVisibilityTask(boolean registerMode, AddTimerBinding addTimerBinding) {
+        this.registerMode = registerMode;
+        this.binding = addTimerBinding;
+    }
+}

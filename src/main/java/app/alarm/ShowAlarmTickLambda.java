@@ -1,0 +1,29 @@
+package app.alarm;
+
+import cf.Unit;
+import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
+import lf.Function1;
+import mf.Intrinsics;
+import mf.Lambda;
+
+/**
+ * Called on each tick with a Long. The value is only null-checked, and the activity's onTick runs
+ * each time.
+ */
+public final class ShowAlarmTickLambda extends Lambda implements Function1 {
+    public final ShowAlarmActivity activity;
+
+    public ShowAlarmTickLambda(ShowAlarmActivity showAlarmActivity) {
+        super(1);
+        this.activity = showAlarmActivity;
+    }
+
+    @Override // lf.Function1
+    public final Object invoke(Object obj) {
+        // A null tick value throws here, before onTick is called.
+        Intrinsics.f("it", (Long) obj);
+        int i10 = ShowAlarmActivity.DEFAULT_VALUE;
+        this.activity.onTick();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.alarm.db;
+
+import android.database.Cursor;
+
+import app.alarm.task.w_2;
+
+import model.AlarmRecord;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs its query and maps every row to an AlarmRecord, keeping the cursor order; which rows count
+ * as pending is decided by the statement.
+ */
+public final class PendingAlarmsCallable implements Callable {
+    
+    
+    @Override
+    public final Object call() throws Exception {
+        
+        ArrayList list;
+        
+        Cursor cursor = database.db.j(statement);
+        
+        try {
+            
+            // Column indexes are resolved by name once per call, not once per row.
+            int columnIdIdxId = k1.b_2.a(cursor, "id");
+            int columnIdIdxParent = k1.b_2.a(cursor, "idParent");
+            int columnIdIdxServer = k1.b_2.a(cursor, "idServer");
+            int columnIdIsRegSaving = k1.b_2.a(cursor, "isRegisterAtSave");
+            int columnIdIsAlarmStart = k1.b_2.a(cursor, "setAlarmStart");
+            int columnIdIsAlarmEnd = k1.b_2.a(cursor, "setAlarmEnd");
+            int columnIdStudyNot = k1.b_2.a(cursor, "isStudyNotStudy");
+            int columnIdStudyRest = k1.b_2.a(cursor, "isStudyRest");
+            int columnIdHours24 = k1.b_2.a(cursor, "hours24");
+            int columnIdTimeSaveLong = k1.b_2.a(cursor, "startTimeLong");
+            int columnIdTimeSaveTxt = k1.b_2.a(cursor, "startTimeTxt");
+            int columnIdTimeEndLong = k1.b_2.a(cursor, "endTimeLong");
+            int columnIdTimeEndTxt = k1.b_2.a(cursor, "endTimeTxt");
+            int columnIdReqCodeAlarmStart = k1.b_2.a(cursor, "reqCodeAlarmStart");
+            int columnIdReqCodeAlarmEnd = k1.b_2.a(cursor, "reqCodeAlarmEnd");
+            int columnIdIsAlarmSendServer = k1.b_2.a(cursor, "isSendToServer");
+            
+            // Presized to the row count; no rows give an empty list, never null.
+            list = new ArrayList(cursor.getCount());
+            
+            while (cursor.moveToNext()) {
+                
+                // Nonzero integers become true; the text time columns stay null when stored as SQL
+                // NULL.
+                final AlarmRecord item = new AlarmRecord(cursor.getLong(columnIdIdxId),
+                  cursor.getLong(columnIdIdxParent), cursor.getLong(columnIdIdxServer),
+                  cursor.getInt(columnIdIsRegSaving) != 0, cursor.getInt(columnIdIsAlarmStart) != 0,
+                  cursor.getInt(columnIdIsAlarmEnd) != 0, cursor.getInt(columnIdStudyNot),
+                  cursor.getInt(columnIdStudyRest), cursor.getInt(columnIdHours24) != 0,
+                  cursor.getLong(columnIdTimeSaveLong),
+                  cursor.isNull(columnIdTimeSaveTxt) ? null : cursor.getString(columnIdTimeSaveTxt),
+                  cursor.getLong(columnIdTimeEndLong),
+                  cursor.isNull(columnIdTimeEndTxt) ? null : cursor.getString(columnIdTimeEndTxt),
+                  cursor.getInt(columnIdReqCodeAlarmStart), cursor.getInt(columnIdReqCodeAlarmEnd),
+                  cursor.getInt(columnIdIsAlarmSendServer) != 0);
+                
+                list.add(item);
+            }
+            
+        } finally {
+            
+            // Closing in finally releases the cursor even if mapping a row throws.
+            cursor.close();
+        }
+        
+        return list;
+    }
+    
+    /**
+     * Kept for repeated calls and released only in finalize.
+     */
+    public final w_2 statement;
+    
+    public final AlarmDatabase database;
+    
+    public PendingAlarmsCallable(AlarmDatabase database, w_2 statement) {
+        
+        this.database = database;
+        this.statement = statement;
+    }
+    
+    // Releases the query once this callable is collected.
+    @Override
+    public final void finalize() {
+        
+        // Runs only when the collector finalizes this callable.
+        statement.t();
+    }
+}

@@ -1,0 +1,106 @@
+package app.alarm.db;
+
+import android.database.Cursor;
+
+import app.alarm.task.w_2;
+
+import model.AlarmRecord;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs its query and maps only the first row to an AlarmRecord; an empty result is an error, never
+ * null.
+ */
+public final class RequiredAlarmCallable implements Callable {
+    
+    
+    @Override
+    public final Object call() throws Exception {
+        
+        Cursor cursor = database.db.j(statement);
+        
+        try {
+            
+            Object result;
+            boolean isSendServerAlarm;
+            
+            // Indexes are looked up by column name, so they do not depend on the select order of
+            // the query.
+            int columnIdIdxId = k1.b_2.a(cursor, "id");
+            int columnIdIdxParent = k1.b_2.a(cursor, "idParent");
+            int columnIdIdxServer = k1.b_2.a(cursor, "idServer");
+            int columnIdIsRegSaving = k1.b_2.a(cursor, "isRegisterAtSave");
+            int columnIdIsAlarmStart = k1.b_2.a(cursor, "setAlarmStart");
+            int columnIdIsAlarmEnd = k1.b_2.a(cursor, "setAlarmEnd");
+            int columnIdStudyNot = k1.b_2.a(cursor, "isStudyNotStudy");
+            int columnIdStudyRest = k1.b_2.a(cursor, "isStudyRest");
+            int columnIdHours24 = k1.b_2.a(cursor, "hours24");
+            int columnIdTimeSaveLong = k1.b_2.a(cursor, "startTimeLong");
+            int columnIdTimeSaveTxt = k1.b_2.a(cursor, "startTimeTxt");
+            int columnIdTimeEndLong = k1.b_2.a(cursor, "endTimeLong");
+            int columnIdTimeEndTxt = k1.b_2.a(cursor, "endTimeTxt");
+            int columnIdReqCodeAlarmStart = k1.b_2.a(cursor, "reqCodeAlarmStart");
+            int columnIdReqCodeAlarmEnd = k1.b_2.a(cursor, "reqCodeAlarmEnd");
+            int columnIdIsAlarmSendServer = k1.b_2.a(cursor, "isSendToServer");
+            
+            // Rows after the first are ignored.
+            if (cursor.moveToFirst()) {
+                
+                // Any nonzero stored value counts as true, as for the other flag columns.
+                isSendServerAlarm = cursor.getInt(columnIdIsAlarmSendServer) != 0;
+                
+                result = new AlarmRecord(cursor.getLong(columnIdIdxId),
+                  cursor.getLong(columnIdIdxParent), cursor.getLong(columnIdIdxServer),
+                  cursor.getInt(columnIdIsRegSaving) != 0, cursor.getInt(columnIdIsAlarmStart) != 0,
+                  cursor.getInt(columnIdIsAlarmEnd) != 0, cursor.getInt(columnIdStudyNot),
+                  cursor.getInt(columnIdStudyRest), cursor.getInt(columnIdHours24) != 0,
+                  cursor.getLong(columnIdTimeSaveLong),
+                  cursor.isNull(columnIdTimeSaveTxt) ? null : cursor.getString(columnIdTimeSaveTxt),
+                  cursor.getLong(columnIdTimeEndLong),
+                  cursor.isNull(columnIdTimeEndTxt) ? null : cursor.getString(columnIdTimeEndTxt),
+                  cursor.getInt(columnIdReqCodeAlarmStart), cursor.getInt(columnIdReqCodeAlarmEnd),
+                  isSendServerAlarm);
+            } else {
+                
+                // Marks the empty result so the check below throws instead of returning null.
+                result = null;
+            }
+            
+            if (result != null) return result;
+            else {
+                
+                // The message carries the statement's a field so the failing query can be
+                // identified.
+                throw new i1.h_2("Query returned empty result set: " + this.statement.a);
+            }
+            
+        } finally {
+            
+            // Closing in finally releases the cursor whether a record was returned or the
+            // exception was thrown.
+            cursor.close();
+        }
+    }
+    
+    /**
+     * Kept for repeated calls and released only by finalize.
+     */
+    public final w_2 statement;
+    
+    public final AlarmDatabase database;
+    
+    public RequiredAlarmCallable(AlarmDatabase database, w_2 statement) {
+        
+        this.database = database;
+        this.statement = statement;
+    }
+    
+    // Releases the query once this callable is collected.
+    @Override
+    public final void finalize() {
+        
+        // Runs only when the collector finalizes this callable.
+        statement.t();
+    }
+}

@@ -1,0 +1,149 @@
+package app.alarm.task;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+
+import androidx.appcompat.widget.p1_2;
+import androidx.appcompat.widget.t1_2;
+
+import app.countdown.Resource;
+import app.callback.ResultCallback;
+import app.preferences.SettingsKt;
+import app.alarm2.AlarmViewModel;
+import alarm.reminder.AlarmRepository;
+import alarm.scheduler.AlarmScheduler;
+
+import com.vellavan.curriculumplanning.app.BaseApplication;
+import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyNoStudyFragment;
+import com.vellavan.curriculumplanning.view.fragment.setting.SetAudioFragment;
+import com.vellavan.customview.numberPicker.WheelPicker;
+
+import timer2.TimerDetailList;
+import timer2.TimerDetail;
+import calendar.DayClickListener;
+import calendar.view.CalendarView;
+
+/**
+ * One class serving several listener interfaces; each method casts target to the type its
+ * interface needs, so an instance only works for the callbacks matching what it was built with.
+ */
+public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnValueSelectedListener, ResultCallback,
+        androidx.activity.result.b_2, DayClickListener, z5.e_2 {
+    public final Object target;
+
+    @Override
+    public Object apply(Object input) {
+        i1.u_2 owner = (i1.u_2) target;
+        owner.a();
+        // The database is handed to owner.d before the transaction is closed by Q or f depending
+        // on I.
+        m1.a_2 database = owner.c.a0();
+        owner.d.c(database);
+        if (database.I()) {
+            database.Q();
+        } else {
+            database.f();
+        }
+        return null;
+    }
+
+    @Override
+    public void onValueSelected(Object value) {
+        mf.o_2 minute = (mf.o_2) target;
+        // The selected value must be a decimal integer string, otherwise parseInt throws
+        // NumberFormatException.
+        minute.a = Integer.parseInt(value.toString());
+    }
+
+    @Override
+    public void onResult(Resource resource) {
+        EditItemProgramDailyNoStudyFragment fragment = (EditItemProgramDailyNoStudyFragment) target;
+        int status = p.g_2.c(resource.status);
+        Handler handler;
+        Runnable runnable;
+        // Status 2 only shows loading and posts nothing; status 0 is handled in the else branch
+        // and every other status posts the p1_2 runnable.
+        if (status != 0) {
+            if (status == 2) {
+                fragment.showLoading();
+                return;
+            }
+            handler = BaseApplication.mainHandler;
+            runnable = new p1_2(8, fragment);
+        } else {
+            TimerDetailList details = (TimerDetailList) resource.data;
+            // A null resource payload or a null item list skips adding alarms but still dismisses
+            // the dialog and reschedules.
+            if ((details != null ? details.items : null) != null) {
+                for (TimerDetail detail : details.items) {
+                    AlarmViewModel viewModel = fragment.alarmsViewModel;
+                    if (viewModel == null) {
+                        mf.g_2.j("alarmsViewModel");
+                        throw null;
+                    }
+                    AlarmRepository repository = viewModel.repository;
+                    repository.addAlarm(BaseApplication.Companion.getContext(), detail.title, detail.startTime,
+                            detail.endTime, detail.days, detail.note);
+                }
+            }
+            Dialog dialog = fragment.loadingDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            // Rescheduling runs after all alarms are added, so the newly stored ones are included.
+            AlarmScheduler.rescheduleAll(BaseApplication.Companion.getContext());
+            handler = BaseApplication.mainHandler;
+            runnable = new t1_2(12, fragment);
+        }
+        // The UI follow-up is posted to the main handler rather than run on the calling thread.
+        handler.post(runnable);
+    }
+
+    @Override
+    public void d(Object input) {
+        SetAudioFragment fragment = (SetAudioFragment) target;
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) input;
+        // -1 is Activity.RESULT_OK
+        if (result.a == -1) {
+            Intent intent = result.b;
+            Uri data;
+            if (intent != null) {
+                data = intent.getData();
+            } else {
+                data = null;
+            }
+            // A successful result without an Intent or data URI leaves the saved sound path
+            // unchanged.
+            if (data != null) {
+                String path = SetAudioFragment.resolveAudioPath(BaseApplication.Companion.getContext(), data);
+                SettingsKt.setAlarmSoundPath(BaseApplication.Companion.getContext(), path);
+                fragment.updateSelectedAudio();
+            }
+        }
+    }
+
+    @Override
+    public void onDayClick(long value) {
+        DayClickListener listener = ((CalendarView) target).dayClickListener;
+        // Clicks are dropped when no listener is attached to the calendar.
+        if (listener != null) {
+            listener.onDayClick(value);
+        }
+    }
+
+    public MultiCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object a(z5.v container) {
+        return target;
+    }
+
+    @Override
+    public Object execute() {
+        return ((u2.c_2) target).g();
+    }
+}

@@ -1,0 +1,81 @@
+package app.alarm.time;
+
+import cf.Unit;
+
+import com.vellavan.curriculumplanning.view.fragment.addAlarm.step5Study.SetTimeStartEndStudyAlarmFragment;
+
+import app.studyactivity.viewmodel.StudyActivityViewModel;
+
+import time.TimeValue;
+
+import lf.Function1;
+
+import mf.Intrinsics;
+import mf.Lambda;
+
+import app.timepicker.TimeStartEndDialog;
+
+import app.util.Clock;
+
+/**
+ * Opens the time picker for the end time of the study alarm.
+ */
+public final class ShowEndTimePicker extends Lambda implements Function1 {
+
+
+
+    /**
+     * Source of the view model, the current end time text and the host used to show the dialog.
+     */
+    public final SetTimeStartEndStudyAlarmFragment fragment;
+
+
+    /**
+     * The Unit argument is ignored; this always returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object omit) {
+
+        TimeStartEndDialog timePicker = null;
+
+        Unit unit = (Unit) omit;
+
+        StudyActivityViewModel shareViewModel = fragment.shareViewModel;
+        // The view model must be set before the picker opens; a null value ends in Intrinsics.j
+        // and no dialog is shown.
+        if (shareViewModel == null) {
+            Intrinsics.j("shareViewModel");
+            throw null;
+        }
+        boolean newTimePickerListener = shareViewModel.hasChanged;
+        int i = shareViewModel.dayIndex;
+        String str = fragment.endTimeText;
+        if (str == null) {
+            Intrinsics.j("timeEndHM");
+            throw null;
+        }
+        // The end time text must be set and must be text that Clock.parseTime accepts; it fills
+        // the picker with the current value.
+        TimeValue timeValue = Clock.parseTime(str);
+
+        // false marks this picker as the end picker; the listener receives it back as _isStart.
+        timePicker = new TimeStartEndDialog(
+                false, i, newTimePickerListener, timeValue);
+
+        timePicker.setOnTimeSelectListener(
+                new TimePickListener(fragment));
+
+        timePicker.c0(fragment.h(), "");
+        return Unit.INSTANCE;
+
+
+
+    }
+
+    public ShowEndTimePicker(SetTimeStartEndStudyAlarmFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+
+}

@@ -1,0 +1,285 @@
+package app.analysis;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.app.BaseApplication;
+
+import alarm.AlarmSaveCallback;
+import app.time.ColorResolver;
+import app.ui.binding.ItemBarChartTypeBinding;
+import app.ui.binding.ItemPieChartTypeNoStudyBinding;
+import analysis.nostudy.DataListNoStudiesAnalyseModel;
+import analysis.nostudy.DataNoStudyAnalysis;
+import app.preferences.SettingsKt;
+import app.util.Clock;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows at most one row: a pie chart of non-study activities, with the total hours and a share
+ * button.
+ */
+public final class PieChartAdapter extends RecyclerView.d<RecyclerView.a0_2> {
+
+	public DataListNoStudiesAnalyseModel summary;
+    public String centerText;
+    public boolean rotationEnabled;
+
+    public OnRootClickListener rootClickListener;
+
+    public interface OnRootClickListener {
+        void onRootClick(ConstraintLayout constraintLayout);
+    }
+
+    @Override
+    public final int e(int position) {
+        return this.itemType;
+    }
+    public final int itemType = 1;
+
+    public final int headerType = 2;
+
+    public final Context context;
+    public PieChartAdapter(Context context) {
+        super();
+        mf.g_2.f("context", context);
+        this.context = context;
+        this.centerText = "";
+        this.rotationEnabled = true;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+        mf.g_2.f("parent", parent);
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(this.context);
+        }
+        ItemPieChartTypeNoStudyBinding pieChartTypeNoStudyBinding;
+        RecyclerView.a0_2 holder;
+        if (viewType == this.itemType) {
+            LayoutInflater inflater1 = this.inflater;
+            mf.g_2.c(inflater1);
+            pieChartTypeNoStudyBinding = ItemPieChartTypeNoStudyBinding.inflate(inflater1, parent);
+            holder = new PieChartViewHolder(pieChartTypeNoStudyBinding);
+        } else {
+            LayoutInflater inflater2 = this.inflater;
+            mf.g_2.c(inflater2);
+            ItemBarChartTypeBinding barChartTypeBinding = ItemBarChartTypeBinding.inflate(inflater2, parent);
+            holder = new HeaderViewHolder(barChartTypeBinding);
+        }
+        return holder;
+    }
+
+    @Override
+    public final int c() {
+        DataListNoStudiesAnalyseModel dataListNoStudiesAnalyseModel = this.summary;
+        Object obj = null;
+        if (dataListNoStudiesAnalyseModel != null) {
+            obj = dataListNoStudiesAnalyseModel.dataNoStudyAnalyses;
+        }
+        return obj == null ? 0 : 1;
+    }
+
+    @Override
+    public final void h(RecyclerView.a0_2 holder, int position) {
+
+        int i = 0;
+        if (holder.f == headerType) {
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+            return;
+        }
+
+        if (holder.f != this.itemType) {
+            return;
+        }
+
+        PieChartViewHolder pieChartViewHolder = (PieChartViewHolder) holder;
+        ItemPieChartTypeNoStudyBinding binding = pieChartViewHolder.binding;
+
+        // The price layouts and symbols are hidden but keep their space in this chart.
+        binding.linLayout11.setVisibility(4);
+        binding.textPriceSignSymbol11.setVisibility(4);
+        binding.linLayout12.setVisibility(4);
+        binding.textPriceSignSymbol12.setVisibility(4);
+        ArrayList<Integer> colors = new ArrayList<>();
+
+        Context instance = BaseApplication.instance;
+        // Nine fixed colours are given to the data set. The library repeats them when there are
+        // more than nine slices.
+        int[] colorValues = new int[9];
+        colorValues[0] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp20);
+        colorValues[1] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp19);
+        colorValues[2] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp26);
+        colorValues[3] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp18);
+        colorValues[4] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp25);
+        colorValues[5] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp14);
+        colorValues[6] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp23);
+        colorValues[7] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp10);
+        colorValues[8] = ColorResolver.getColor(BaseApplication.Companion.currentContext(), R.color.colorApp24);
+
+        for (int index = 0; index < 9; index++) {
+            colors.add(colorValues[index]);
+        }
+
+         ArrayList stringAxis= new ArrayList<String>();
+         ArrayList valueAxis= new ArrayList<Float>() ;
+
+        DataListNoStudiesAnalyseModel dataListNoStudiesAnalyseModel = this.summary;
+
+        if (dataListNoStudiesAnalyseModel != null) {
+
+            List<DataNoStudyAnalysis> list = dataListNoStudiesAnalyseModel.dataNoStudyAnalyses;
+
+            if (list != null) {
+
+                for (DataNoStudyAnalysis noStudyAnalysis : list) {
+
+                    String string = noStudyAnalysis.nameActivity;
+                    // A null activity name gives an empty label, so the labels and values lists
+                    // stay the same length.
+                    stringAxis.add(string == null ? "" : string);
+                    // Ratios are stored as percentages. For example, 25 becomes 0.25, and
+                    // percentage display then shows it relative to the slice total.
+                    valueAxis.add(noStudyAnalysis.ratioSumHoursToAllHours / 100.0F);
+
+                }
+            }
+        }
+
+       binding.textCenter.setText(this.centerText);  // برای تنظیم متن
+        Context context = this.context;
+        binding.titlePieChart.setText(context.getResources().getString(R.string.check_non_study_activities)); // تنظیم عنوان چارت دایره ای
+
+        boolean rotationEnabled = this.rotationEnabled;
+        Typeface typeface = this.typeface;
+        PieChart pieChart = binding.pieChart1;
+        mf.g_2.e("binding.pieChart1", pieChart);
+        int colorHole = z.b_2.b(context, R.color.hole_color);
+        int colorOutside = z.b_2.b(context, R.color.value_text_color_out_side);
+        int colorInside = z.b_2.b(context, R.color.value_text_color_inside);
+        pieChart.setUsePercentValues(true);
+        pieChart.getDescription().a = false;
+        pieChart.setExtraLeftOffset(20f);
+        pieChart.setExtraTopOffset(20f);
+        pieChart.setExtraRightOffset(20f);
+        pieChart.setExtraBottomOffset(20f);
+        pieChart.setDragDecelerationFrictionCoef(0.95f);
+        pieChart.setDrawHoleEnabled(true);
+        pieChart.setHoleColor(colorHole);
+        pieChart.setTransparentCircleColor(colorHole);
+        pieChart.setTransparentCircleAlpha(110);
+        pieChart.setHoleRadius(58f);
+        pieChart.setTransparentCircleRadius(61f);
+        pieChart.setDrawCenterText(true);
+        pieChart.setRotationAngle(0.9f);
+        pieChart.setRotationEnabled(rotationEnabled);
+        pieChart.setHighlightPerTapEnabled(true);
+        pieChart.a();
+        d2.e_2 legend = pieChart.getLegend();
+        mf.g_2.e("pieChart.legend", legend);
+        legend.a = false;
+        legend.h = 1;
+        legend.g = 3;
+        legend.i = 2;
+        legend.j = false;
+        legend.o = 7.0f;
+        legend.p = 0.0f;
+        legend.c = k2.e_2.c(0f);
+        pieChart.setEntryLabelColor(colorInside);
+        pieChart.setEntryLabelTypeface(typeface);
+        Context instance2 = BaseApplication.instance;
+        // The label text is smaller, 10 rather than 12, when the language setting check returns
+        // true. Values further down use 11 rather than 13 on the same check.
+        pieChart.setEntryLabelTextSize((float) (SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext()) ? 10 : 12));
+
+        ArrayList entries = new ArrayList();
+        // Labels and values were filled in the same loop, so index i matches each label to its
+        // value.
+        for (Object obj : stringAxis) {
+            int nextIndex = i + 1;
+            if (i < 0) {
+                cf.g_2.h();
+                throw null;
+            }
+            String label = (String) obj;
+            entries.add(new e2.h_2(((Number) valueAxis.get(i)).floatValue(), AlarmSaveCallback.formatLabel(label)));
+            i = nextIndex;
+        }
+
+
+        e2.g_2 pieDataSet = new e2.g_2(entries);
+        pieDataSet.y = colorOutside;
+        pieDataSet.l = false;
+
+        pieDataSet.u = k2.e_2.c(3f);
+        pieDataSet.v = k2.e_2.c(15f);
+        pieDataSet.a = colors;
+        e2.f_2 pieData = new e2.f_2(pieDataSet );
+        f2.d pieInfo = new f2.d();
+
+        ArrayList arrayList = pieData.i;
+
+        for (h2.d dataSet : (ArrayList<h2.d>) arrayList) {
+            dataSet.C(pieInfo);
+        }
+        Context instance3 = BaseApplication.instance;
+        pieData.e((float) (SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext()) ? 11 : 13));
+        for (h2.d dataSet : (ArrayList<h2.d>) arrayList) {
+            dataSet.Q(colorOutside);
+        }
+        for (h2.d dataSet : (ArrayList<h2.d>) arrayList) {
+            dataSet.B(typeface);
+        }
+
+        pieDataSet.x = 2;
+        pieChart.setData(pieData);
+        pieChart.y = null;
+        // The last highlight is cleared so a re-bound chart starts with no slice selected.
+        pieChart.setLastHighlighted(null);
+        pieChart.invalidate();
+        pieChart.invalidate();
+
+        String string2 = context.getResources().getString(R.string.all_activities);
+        binding.textTimeTitle15.setText(string2);
+
+        DataListNoStudiesAnalyseModel dataListNoStudiesAnalyseModel2 = this.summary;
+        // Safe only because c() returns 0 when the summary is null, so no row is bound then.
+        mf.g_2.c(dataListNoStudiesAnalyseModel2);
+
+        // The total hours are truncated to an int before formatting. For example, 12.9 hours shows
+        // as 12.
+        Clock.setTimeText(context, binding.textTime15, (int) dataListNoStudiesAnalyseModel2.sumAllHours);
+        // Type 0 sends clicks on the share button to rootClickListener with this row's root view.
+        binding.share.setOnClickListener(new SwitchClickListener (this, 0, pieChartViewHolder));
+    }
+
+    /**
+     * An inner class rather than static, so each holder keeps a reference to its adapter.
+     */
+    public final class PieChartViewHolder extends RecyclerView.a0_2 {
+
+        public final ItemPieChartTypeNoStudyBinding binding;
+
+        public PieChartViewHolder(ItemPieChartTypeNoStudyBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public static final class HeaderViewHolder extends RecyclerView.a0_2 {
+        public HeaderViewHolder(ItemBarChartTypeBinding binding) {
+            super(binding.root);
+        }
+    }
+    public LayoutInflater inflater;
+
+    public Typeface typeface;
+}

@@ -1,0 +1,44 @@
+package app.calendar;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u_2;
+
+import app.ui.util.TextBitmapRenderer;
+
+import com.vellavan.customview.calendar.selectOneDay.CalenderOneSelect;
+
+/**
+ * Keeps the calendar's month title in step with the scrolled position.
+ */
+public final class CalendarScrollListener extends RecyclerView.q_2
+{
+    public final CalenderOneSelect calendar;
+    public final u_2 snapHelper;
+
+    // Updates the month title once scrolling has come to rest
+    @Override
+    public final void a(int newState, RecyclerView recyclerView)
+    {
+        if (newState == 0)
+        {
+            View centerView = snapHelper.c(calendar.layoutManager);
+            // With no view to take a position from, the title stays unchanged.
+            if (centerView != null)
+            {
+                calendar.layoutManager.getClass();
+                int position = RecyclerView.l_2.G(centerView);
+                CalenderOneSelect calenderOneSelect = calendar;
+                // The title is built from the position, the shared TextBitmapRenderer.version and
+                // the calendar's days.
+                calenderOneSelect.monthText.setText(CalenderOneSelect.getMonthTitle(TextBitmapRenderer.version, position, calenderOneSelect.days));
+            }
+        }
+    }
+
+    public CalendarScrollListener(CalenderOneSelect calendar, u_2 snapHelper) {
+        this.calendar = calendar;
+        this.snapHelper = snapHelper;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dataholder;
+
+import ce.Disposable;
+import mf.Intrinsics;
+import zd.CompletableObserver;
+
+/**
+ * Same behaviour as CacheHolderSubscriber: subscriptions go into the holder's composite and errors
+ * are only null-checked.
+ */
+public final class CacheHolderSubscriberB implements CompletableObserver {
+    public final DatabaseHolder holder;
+
+    public CacheHolderSubscriberB(DatabaseHolder databaseHolder) {
+        this.holder = databaseHolder;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Intrinsics.f("e", th);
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        Intrinsics.f("d", disposable);
+        this.holder.disposables.a(disposable);
+    }
+}

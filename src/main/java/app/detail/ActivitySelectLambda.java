@@ -1,0 +1,44 @@
+package app.detail;
+
+import app.callback.ItemEventListener;
+import com.vellavan.curriculumplanning.data.dbRoom.entity.ActivityEntity;
+import timer2.DataAlarmTimer;
+
+/**
+ * Alarm row action for typeModel 2: sends a remove event with the row index and main alarm to the
+ * listener.
+ */
+public final class ActivitySelectLambda extends mf.h_2 implements lf.l_2 {
+    public final AlarmTimerAdapter fragment;
+    public final int index;
+    public final AlarmTimerAdapter.AlarmViewHolder viewHolder;
+    public final DataAlarmTimer state;
+
+    @Override
+    public final Object invoke(Object obj) {
+        cf.j_2 unit = (cf.j_2) obj;
+        ActivityEntity activityEntity = this.state.mainAlarm;
+        // Rows with no main alarm or another type produce no event.
+        if (activityEntity != null) {
+            DataAlarmTimer dataAlarmTimer = this.state;
+            if (dataAlarmTimer.typeModel == 2) {
+                ItemEventListener itemEventListener = this.fragment.listener;
+                if (itemEventListener != null) {
+                    // The toggle state is read but not passed on; removal does not depend on it.
+                    this.viewHolder.binding.toggle.isChecked();
+                    itemEventListener.onItemRemoved(this.index, this.fragment.settings, activityEntity);
+                }
+            }
+        }
+        // Always returns the unit value, whether or not an event was sent.
+        return cf.j_2.a;
+    }
+
+    public ActivitySelectLambda(DataAlarmTimer dataAlarmTimer, AlarmTimerAdapter alarmTimerAdapter, int i, AlarmTimerAdapter.AlarmViewHolder alarmViewHolder) {
+        super(1);
+        this.state = dataAlarmTimer;
+        this.fragment = alarmTimerAdapter;
+        this.index = i;
+        this.viewHolder = alarmViewHolder;
+    }
+}

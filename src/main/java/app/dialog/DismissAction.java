@@ -1,0 +1,38 @@
+package app.dialog;
+
+import cf.Unit;
+
+import lf.Function1;
+
+import mf.Lambda;
+
+/**
+ * Dismisses the dialog and reports the confirmation to its listener.
+ */
+public final class DismissAction extends Lambda implements Function1<Object, Object>
+{
+    public final HelpNotWorkAlarmDialog activity;
+
+    public DismissAction(HelpNotWorkAlarmDialog activity)
+    {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value)
+    {
+        Unit res = (Unit) value;
+        HelpNotWorkAlarmDialog dialog = this.activity;
+        // Closes the dialog before the listener is notified, so the listener runs with the dialog
+        // already dismissed.
+        dialog.X(false, false);
+        HelpNotWorkAlarmDialog.HelpDialogListener listener = dialog.listener;
+        // The listener is optional; without one the dialog only closes.
+        if (listener != null)
+        {
+            listener.onConfirm();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,121 @@
+package app.dialog.numbertest
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import app.model2.TableMainTimer
+import app.preferences.isLanguageApplication
+import app.ui.BaseBottomSheetDialog
+import app.ui.ViewClickObservable
+import app.util.ContextColors
+import com.google.android.material.datepicker.c_2
+import com.vellavan.curriculumplanning.R
+import com.vellavan.curriculumplanning.app.BaseApplication
+import java.util.concurrent.TimeUnit
+
+class EditRoutineFragment(val testType: TableMainTimer) : BaseBottomSheetDialog() {
+
+    var listener3: NumberTestDialogListener? = null
+    var binding: c_2? = null
+
+    interface NumberTestDialogListener {
+        fun onTypeSelected(type: Int)
+        fun onCancel3()
+        fun onDismiss3()
+    }
+
+
+    @SuppressLint("CutPasteId")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The cast throws if R.id.root or its parent is missing. The parent's background is
+        // cleared so only the layout's own background shows.
+        val bottomSheet = dialog?.findViewById<View>(R.id.root)?.parent as View
+        bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+        val currentContext = BaseApplication.ContextProvider.currentContext()
+        // Both branches set a direction, so the decor view always follows the app language
+        // setting.
+        if (isLanguageApplication(currentContext)) {
+            dialog?.window?.decorView?.layoutDirection = ViewCompat.LAYOUT_DIRECTION_RTL
+        }else{
+            dialog?.window?.decorView?.layoutDirection = ViewCompat.LAYOUT_DIRECTION_LTR
+        }
+
+
+        // binding is null before onCreateView and after onDestroyView, and then the whole block is
+        // skipped.
+        binding?.run {
+            val typeTestView = h as TextView
+            val typeDescriptionView = g as TextView
+            // A testFlag of 1 highlights h, and any other value highlights g. testType is non-null
+            // here, so there is no null case.
+            val typeTest = testType.testFlag == 1
+            if (typeTest) {
+                typeTestView.background = ContextColors.getDrawable(requireContext(),R.drawable.shape_button_test_description_select)
+                typeDescriptionView.background = ContextColors.getDrawable(requireContext(),R.drawable.shape_button_test_description_un_select)
+                typeTestView.setTextColor(ContextColors.getColor(requireContext(),R.color.color_text_button_type2_select))
+                typeDescriptionView.setTextColor(ContextColors.getColor(requireContext(),R.color.color_text_button_type2_default))
+            }else{
+                typeDescriptionView.background = ContextColors.getDrawable(requireContext(),R.drawable.shape_button_test_description_select)
+                typeTestView.background = ContextColors.getDrawable(requireContext(),R.drawable.shape_button_test_description_un_select)
+                typeDescriptionView.setTextColor(ContextColors.getColor(requireContext(),R.color.color_text_button_type2_select))
+                typeTestView.setTextColor(ContextColors.getColor(requireContext(),R.color.color_text_button_type2_default))
+            }
+
+
+
+            // throttleFirst keeps only the first click in each 1000 ms window, so a quick double
+            // tap fires once.
+            disposables.add(ViewClickObservable(typeTestView).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(OnAddTestLambda(this@EditRoutineFragment)))
+
+            disposables.add(ViewClickObservable(typeDescriptionView).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(OnAddTestRetryLambda(this@EditRoutineFragment)))
+
+        }
+    }
+
+
+    companion object{
+        const val DEFAULT_TYPE  =0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View? {
+        binding = c_2.a(inflater, container)
+
+        // d is returned as the root view and must be a ConstraintLayout, or the cast throws.
+        return binding!!.d as ConstraintLayout
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared with the view, so onViewCreated work guarded by binding?. is skipped afterwards.
+        binding = null
+    }
+    override fun onCancel(dialog: DialogInterface) {
+        // listener3 is told before the base class handles the cancel.
+        listener3?.onCancel3()
+        super.onCancel(dialog)
+    }
+
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // listener3 is told before the base class handles the dismiss.
+        listener3?.onDismiss3()
+        super.onDismiss(dialog)
+    }
+
+
+}

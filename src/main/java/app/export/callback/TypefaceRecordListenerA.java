@@ -1,0 +1,52 @@
+package app.export.callback;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import analysis.nostudy.DataListNoStudiesAnalyseModel;
+
+import analysis.range.AnalyzeTimeRange;
+
+import app.callback.IndexedCallback;
+
+import app.support.AppUtils;
+
+import app.ui.binding.AnalyzeHomeBinding;
+
+/**
+ * Passes the loaded no-study data with the response code to the time-select adapter binding, along
+ * with the stored display settings.
+ */
+public final class TypefaceRecordListenerA implements IndexedCallback<DataListNoStudiesAnalyseModel> {
+    public final Activity activity;
+    public final AnalyzeHomeBinding binding;
+    public final Typeface typeface;
+    public final boolean importBottomSheetDialogViewModel;
+    public final AnalyzeTimeRange pdfOptions;
+    public final int firstValue;
+    public final int secondValue;
+
+
+    public TypefaceRecordListenerA(FragmentActivity activity, AnalyzeHomeBinding binding, Typeface typeface, AnalyzeTimeRange analyzeTimeRange, int firstValue, int secondValue) {
+        this.activity = activity;
+        this.binding = binding;
+        this.typeface = typeface;
+        // Always false; no constructor argument sets it.
+        this.importBottomSheetDialogViewModel = false;
+        this.pdfOptions = analyzeTimeRange;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override // app.callback.IndexedCallback
+    public final void onItemAt(int i, DataListNoStudiesAnalyseModel dataListNoStudiesAnalyseModel) {
+        // The response code and the data are passed through unchanged, so failure handling happens
+        // in the binder.
+        AppUtils.bindTimeSelectAdapter(
+                activity, binding,
+                typeface, i, dataListNoStudiesAnalyseModel, importBottomSheetDialogViewModel,
+                pdfOptions, firstValue, secondValue);
+    }
+}

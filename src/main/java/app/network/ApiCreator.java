@@ -1,0 +1,23 @@
+package app.network;
+
+import mf.h_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Lazy factory for the API interface backed by the primary Retrofit instance.
+ */
+public final class ApiCreator extends h_2 implements lf.a_2 {
+    public static final ApiCreator INSTANCE = new ApiCreator();
+
+    @Override
+    public final Object invoke() {
+        Class<com.vellavan.curriculumplanning.data.remote.API> returnViewTypeClass = com.vellavan.curriculumplanning.data.remote.API.class;
+        // Forces the primary Retrofit lazy value, which builds its HTTP client on first use.
+        return (com.vellavan.curriculumplanning.data.remote.API) ((Retrofit)ApiProvider.retrofit.getValue()).create(returnViewTypeClass);
+    }
+
+    public ApiCreator() {
+        super(0);
+    }
+}

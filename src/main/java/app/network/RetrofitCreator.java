@@ -1,0 +1,34 @@
+package app.network;
+
+import cf.f_2;
+
+import mf.h_2;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Lazy factory for the primary Retrofit instance: Gson for bodies, RxJava2 for call adaptation.
+ */
+public final class RetrofitCreator extends h_2 implements lf.a_2 {
+    public static final RetrofitCreator INSTANCE = new RetrofitCreator();
+
+    public RetrofitCreator() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Retrofit.Builder builder =
+                new Retrofit.Builder()
+                        .baseUrl("https://api.planner.example")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        f_2 lazyHolder = ApiProvider.retrofit;
+        // The client is created here, on first use, so the interceptor static field is set by
+        // then.
+        return builder.client(ApiProvider.NetworkModule.createHttpClient())
+                .build();
+    }
+}

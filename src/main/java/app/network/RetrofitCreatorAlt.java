@@ -1,0 +1,32 @@
+package app.network;
+
+import cf.f_2;
+
+import mf.h_2;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Lazy factory for the alternate Retrofit instance, configured the same way as the primary one.
+ */
+public final class RetrofitCreatorAlt extends h_2 implements lf.a_2 {
+    public static final RetrofitCreatorAlt INSTANCE = new RetrofitCreatorAlt();
+
+    public RetrofitCreatorAlt() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Retrofit.Builder builder =
+                new Retrofit.Builder()
+                        .baseUrl("https://api.planner.example")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        f_2 lazyHolder = ApiProvider.retrofit;
+        // Gets its own HTTP client, separate from the one used by the primary instance.
+        return builder.client(ApiProvider.NetworkModule.createHttpClient()).build();
+    }
+}

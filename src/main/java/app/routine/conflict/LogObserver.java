@@ -1,0 +1,44 @@
+package app.routine.conflict;
+
+import app.callback.IndexedCallback;
+import app.routine.FixRoutineTimesCallback;
+import app.routine.table.TableDetailRoutineProgram;
+import ce.Disposable;
+import zd.SingleObserver;
+
+import java.util.List;
+
+// مشاهده‌گر برای دریافت لیست جزئیات برنامه
+public final class LogObserver implements SingleObserver {
+    public final IndexedCallback<List<TableDetailRoutineProgram>> callback;
+    public final ScheduleConflictViewModel viewModel;
+
+    /**
+     * Forwards the detail list query to a FixRoutineTimesCallback, using 1 for success and -1 for
+     * failure.
+     */
+    public LogObserver(ScheduleConflictViewModel scheduleConflictViewModel, FixRoutineTimesCallback fixRoutineTimesCallback) {
+        this.viewModel = scheduleConflictViewModel;
+        this.callback = (IndexedCallback<List<TableDetailRoutineProgram>>) (IndexedCallback) fixRoutineTimesCallback;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable bVar) {
+        mf.Intrinsics.f("d", bVar);
+        // Added to the view model's set so onCleared cancels the query.
+        this.viewModel.disposables.a(bVar);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        List listLog = (List) obj;
+        mf.Intrinsics.f("listLog", listLog);
+        this.callback.onItemAt(1, listLog);
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        mf.Intrinsics.f("e", th);
+        this.callback.onItemAt(-1, null);
+    }
+}

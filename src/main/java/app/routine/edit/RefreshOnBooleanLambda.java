@@ -1,0 +1,29 @@
+package app.routine.edit;
+
+import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyStudyFragment;
+
+import cf.Unit;
+import lf.Function1;
+import mf.Lambda;
+
+/**
+ * Saves the routine item with its times once the result arrives.
+ */
+public final class RefreshOnBooleanLambda extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument is ignored. Every call saves the fragment's current routine item.
+        EditItemRoutineProgramDailyStudyFragment.updateTimesAndSave(fragment.routineItem, fragment);
+
+        return Unit.a;
+    }
+
+    public RefreshOnBooleanLambda(EditItemRoutineProgramDailyStudyFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final EditItemRoutineProgramDailyStudyFragment fragment;
+
+}

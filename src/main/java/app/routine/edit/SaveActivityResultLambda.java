@@ -1,0 +1,41 @@
+package app.routine.edit;
+
+import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyStudyFragment;
+
+import cf.Unit;
+import lf.Function1;
+import mf.Lambda;
+import model.activity.TableActivity;
+
+/**
+ * Applies the saved activity, or closes the screen when it has neither number nor name.
+ */
+public final class SaveActivityResultLambda extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object o) {
+        // Get the result activity from lambda parameter
+        TableActivity resultActivity = (TableActivity) o;
+
+        // Check if it's actual data or "No Study Data" (both number and name are 0/empty)
+        boolean isNotNoStudyData = !((resultActivity.getNumberActivity() == 0L) &&
+                resultActivity.getNameActivity().length() <= 0);
+
+        if (isNotNoStudyData) {
+            // Apply the selected study item
+            EditItemRoutineProgramDailyStudyFragment.applySelectedItem(fragment, resultActivity);
+        } else {
+            fragment.M().finish();
+        }
+
+        return Unit.a;
+    }
+
+    public SaveActivityResultLambda(EditItemRoutineProgramDailyStudyFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final EditItemRoutineProgramDailyStudyFragment fragment;
+
+}

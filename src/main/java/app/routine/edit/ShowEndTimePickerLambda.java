@@ -1,0 +1,38 @@
+package app.routine.edit;
+
+import app.timepicker.TimeStartEndDialog;
+import app.util.Clock;
+import cf.Unit;
+import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyNoStudyFragment;
+import lf.Function1;
+import mf.Lambda;
+
+/**
+ * Opens the time picker for the end time.
+ */
+public final class ShowEndTimePickerLambda extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object o) {
+        int requestCode = EditItemRoutineProgramDailyNoStudyFragment.REQUEST_CODE;
+        // The picker opens at the end time the fragment currently holds.
+        TimeStartEndDialog endTimePicker = new TimeStartEndDialog(false, 0, true,
+                Clock.parseTimeHM(fragment.endTimeHM));
+
+        TimeStartEndDialog.OnTimeSelectListener listener = new StartTimePickerListener(fragment);
+
+        endTimePicker.setOnTimeSelectListener(listener);
+
+        endTimePicker.c0(fragment.h(), "");
+
+        return Unit.a;
+    }
+
+    public ShowEndTimePickerLambda(EditItemRoutineProgramDailyNoStudyFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final EditItemRoutineProgramDailyNoStudyFragment fragment;
+
+}

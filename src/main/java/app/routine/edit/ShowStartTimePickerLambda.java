@@ -1,0 +1,38 @@
+package app.routine.edit;
+
+import app.timepicker.TimeStartEndDialog;
+import app.util.Clock;
+import cf.Unit;
+import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyNoStudyFragment;
+import lf.Function1;
+import mf.Lambda;
+
+/**
+ * Opens the time picker for the start time.
+ */
+public final class ShowStartTimePickerLambda extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object o) {
+        int requestCode = EditItemRoutineProgramDailyNoStudyFragment.REQUEST_CODE;
+        // The picker opens at the start time the fragment currently holds.
+        TimeStartEndDialog startTimePicker = new TimeStartEndDialog(true, 0, true,
+                Clock.parseTimeHM(fragment.startTimeHM));
+
+        TimeStartEndDialog.OnTimeSelectListener listener = new EndTimePickerListener(fragment);
+
+        startTimePicker.setOnTimeSelectListener(listener);
+
+        startTimePicker.c0(fragment.h(), "");
+
+        return Unit.a;
+    }
+
+    public ShowStartTimePickerLambda(EditItemRoutineProgramDailyNoStudyFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final EditItemRoutineProgramDailyNoStudyFragment fragment;
+
+}

@@ -1,0 +1,106 @@
+package app.studyactivity.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s_2;
+
+import entity.ActivityEntity;
+
+import timeinfo.DailyTimeInfo;
+
+import app.util.AppUtils;
+import app.util.Clock;
+import app.util.DailyAlarmTimes;
+
+/**
+ * Holds the activity being edited and publishes each change through LiveData so observers see the
+ * same shared instance.
+ */
+public final class StudyActivityViewModel extends ViewModel {
+    /**
+     * مدل فعالیت جاری که در حال ویرایش است.
+     */
+    public final ActivityEntity activity = new ActivityEntity();
+    /**
+     * LiveData برای اطلاع رسانی تغییرات در اطلاعات فعالیت.
+     */
+    public final s_2<ActivityEntity> activityLiveData = new s_2<>();
+    /**
+     * LiveData برای اطلاع رسانی تغییر روز در فعالیت.
+     */
+    public final s_2<Integer> dayLiveData = new s_2<>();
+    /**
+     * ایندکس روز جاری.
+     */
+    public int dayIndex;
+    /**
+     * Set by callers; never written inside this class.
+     */
+    public boolean hasChanged;
+    /**
+     * تنظیم نام فعالیت.
+     *
+     * @param name      نام فعالیت
+     * @param studyCode کد موضوع
+     */
+    public final void setActivityName(long studyCode, String name) {
+        // The name is set before the code, and observers are notified once, after both are in
+        // place.
+        activity.setNameActivity(name);
+        activity.studyCode = studyCode;
+        activityLiveData.i(activity);
+    }
+
+    /**
+     * تنظیم روز انتخابی و به‌روزرسانی اطلاعات مرتبط با آن روز.
+     *
+     * @param dayIndex ایندکس روز
+     */
+    public final void setDay(int dayIndex) {
+        this.dayIndex = dayIndex;
+        DailyTimeInfo params = DailyAlarmTimes.getDailyTime(dayIndex);
+
+        // Choosing a day turns on daily mode and fills in the daily, weekly and reminder times in
+        // one step, so those fields always refer to the same dayIndex.
+        activity.daily = true;
+        activity.dailyTimeMillis = params.calendar.getTimeInMillis();
+        activity.dailyTimeText = params.timeTxt;
+
+        activity.weeklyTimeMillis = DailyAlarmTimes.getWeeklyTime(dayIndex).calendar.getTimeInMillis();
+        String formattedWeekly = AppUtils.formatDateTimeMillis(activity.weeklyTimeMillis);
+        activity.weeklyTimeText = formattedWeekly;
+
+        activity.reminderTime = DailyAlarmTimes.getReminderTime(dayIndex);
+        activity.reminderTimeText = DailyAlarmTimes.getReminderTimeText(dayIndex);
+
+        // The activity is published before the day, so an observer of the day sees activity fields
+        // that are already updated.
+        activityLiveData.i(activity);
+        dayLiveData.i(dayIndex);
+    }
+
+    /**
+     * تنظیم زمان شروع فعالیت.
+     *
+     * @param startTime زمان شروع به صورت HH:mm
+     */
+    public final void setStartTime(String startTime) {
+        // Uses the day last given to setDay; if setDay has not been called, dayIndex is 0. This
+        // method does not notify LiveData.
+        long timeInMillis = Clock.getCalendarCounterDay(dayIndex, startTime).calendar.getTimeInMillis();
+        activity.startTimeMillis = timeInMillis;
+        activity.setStartTimeText(Clock.getCalendarCounterDay(dayIndex, startTime).timeTxt);
+    }
+
+    /**
+     * تنظیم زمان پایان فعالیت.
+     *
+     * @param endTime زمان پایان به صورت HH:mm
+     */
+    public final void setEndTime(String endTime) {
+        // Like setStartTime, this depends on dayIndex and posts no LiveData update.
+        long timeInMillis = Clock.getCalendarCounterDay(dayIndex, endTime).calendar.getTimeInMillis();
+        activity.endTimeMillis = timeInMillis;
+
+        activity.setEndTimeText(Clock.getCalendarCounterDay(dayIndex, endTime).timeTxt);
+    }
+}

@@ -1,0 +1,53 @@
+package app.sysatec.listeners;
+
+import android.view.View;
+
+import entity.ActivityEntity;
+import app.timepicker.TimeLengthRestDialog;
+import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
+
+/**
+ * Click handler for the rest side; index 0 picks type 2 and any other index opens the rest length
+ * picker.
+ */
+public final class NoStudyClickListener implements View.OnClickListener {
+
+    public final int index;
+
+    public final EditItemProgramDailyStudyFragment fragment;
+
+
+    public NoStudyClickListener(EditItemProgramDailyStudyFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final EditItemProgramDailyStudyFragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+                int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
+                // The highlight changes even when no program is loaded; only the type write is
+                // skipped.
+                fragment.highlightLeftButton();
+                ActivityEntity program = fragment.alarmData;
+                if (program != null) {
+                    program.activityType = 2;
+                }
+                break;
+            default:
+                int defaultInt1 = EditItemProgramDailyStudyFragment.DEFAULT_INT;
+                ActivityEntity programData = fragment.alarmData;
+                if (programData != null) {
+                    // The picker opens at the stored restDuration, and StudyEndTimeListener writes
+                    // the result back to this program.
+                    TimeLengthRestDialog timePickerDialog = new TimeLengthRestDialog(programData.restDuration);
+                    timePickerDialog.timeListener = new StudyEndTimeListener(programData, fragment);
+                    timePickerDialog.c0(fragment.h(), "");
+                }
+                break;
+        }
+
+    }
+}

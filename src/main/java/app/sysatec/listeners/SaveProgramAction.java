@@ -1,0 +1,82 @@
+package app.sysatec.listeners;
+
+import app.schedule.conflict.ConflictChecker;
+import cf.Unit;
+import cg.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
+import e8.ActivityEntity;
+import app.util.Clock;
+import lf.Function1;
+import mf.Lambda;
+
+/**
+ * Save handler: validates the program's times and shows the first failing rule as a toast before
+ * any conflict check runs.
+ */
+public final class SaveProgramAction extends Lambda implements Function1 {
+    public final EditItemProgramDailyStudyFragment fragment;
+
+    public SaveProgramAction(EditItemProgramDailyStudyFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = (Unit) obj;
+        ActivityEntity modelProgram = fragment.alarmData;
+        // Nothing to save until alarmData has been set; returns quietly.
+        if (modelProgram == null) return Unit.INSTANCE;
+
+        String strMsg = "";
+        int error_key = 0;
+
+        // Zero means the time was never picked. Checks run in order and stop at the first failure,
+        // so only one message is shown.
+        if (modelProgram.startTime == 0) {
+            error_key = 1;
+            strMsg = fragment.requireContext().getResources().getString(R.string.enter_start_time_program);
+        } else {
+            if (modelProgram.endTime == 0) {
+                error_key = 1;
+                strMsg = fragment.requireContext().getResources().getString(R.string.enter_end_time_program);
+            } else {
+                if (modelProgram.startTime == modelProgram.endTime) {
+                    error_key = 1;
+                    strMsg = fragment.requireContext().getResources().getString(R.string.start_end_times_should_not_same);
+                } else {
+                    // The end must come strictly after the start, e.g. 09:00 to 08:00 fails here.
+                    if (modelProgram.startTime > modelProgram.endTime) {
+                        error_key = 1;
+                        strMsg = fragment.requireContext().getResources().getString(R.string.start_time_program_should_not_earlier_end_time);
+                    } else {
+                        // The end must still be in the future when saving; an end equal to now
+                        // also fails.
+                        if (Clock.now().getTimeInMillis() >= modelProgram.endTime) {
+                            error_key = 1;
+                            strMsg = fragment.requireContext().getResources().getString(R.string.end_time_program_must_not_passed);
+                        }
+                    }
+                }
+            }
+        }
+
+
+        if (error_key == 1) TextBitmapRenderer.showToast(fragment.requireContext(), strMsg);
+        else {
+
+            // Marks the program as changed before the conflict check so the callback saves the
+            // modified state.
+            if (!modelProgram.modified)
+                modelProgram.modified = true;
+
+            new ConflictChecker(fragment.requireContext(), fragment.timerTaskViewModel, fragment.alarmsViewModel).scheduleConflictCheck(
+                    modelProgram, new ConflictCallback(modelProgram, fragment), true
+            );
+
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.sysatec.listeners;
+
+import app.countdown.TimerTextUpdater;
+import app.timepicker.TimeLengthRestDialog;
+import entity.ActivityEntity;
+import app.ui.binding.EditItemProgramDailyStudyBinding;
+import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
+
+/**
+ * Despite its name this listener receives a rest length and stores it in minutes.
+ */
+public final class StudyEndTimeListener implements TimeLengthRestDialog.TimeChangeListener {
+
+    public final ActivityEntity program;
+
+    public final EditItemProgramDailyStudyFragment fragment;
+
+
+    public StudyEndTimeListener(ActivityEntity program, EditItemProgramDailyStudyFragment fragment) {
+        this.program = program;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTimeChanged(int hour, int minute) {
+        // Example: 0 hours and 15 minutes gives 15.
+        program.restDuration = (hour * 60 + minute);
+        int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
+
+        EditItemProgramDailyStudyBinding binding = fragment.binding;
+        if (binding != null) {
+
+            // Only the minutes are passed to the label updater, while the stored length also
+            // counts the hours.
+            TimerTextUpdater updateCountdown = new TimerTextUpdater(binding, fragment, minute);
+
+            binding.timeRest.post(updateCountdown);
+        }
+
+    }
+}

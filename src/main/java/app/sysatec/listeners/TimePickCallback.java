@@ -1,0 +1,45 @@
+package app.sysatec.listeners;
+
+import app.timepicker.TimeStartEndDialog;
+import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
+import app.util.Clock;
+import mf.Intrinsics;
+
+/**
+ * Applies a picked "HH:mm" time to the start or end of the edited program, on the day given by
+ * countDay.
+ */
+public final class TimePickCallback implements TimeStartEndDialog.OnTimeSelectListener {
+    public final EditItemProgramDailyStudyFragment fragment;
+
+    public TimePickCallback(EditItemProgramDailyStudyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTimeSelected(String timeHM, boolean isStart) {
+        Intrinsics.f("timeHM", timeHM);
+        // Ignores picks made before alarmData exists.
+        if (fragment.alarmData == null) return;
+        if (isStart) {
+            fragment.timeStartHM = timeHM;
+            // Stores epoch millis for validation and the formatted text for display; both come
+            // from the same countDay and time, so they stay in step.
+            fragment.alarmData.startTime = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
+            String timeTxt = Clock.getCalendarCounterDay(fragment.countDay, fragment.timeStartHM).timeTxt;
+            Intrinsics.e("getCalendarCounterDay(co…Day, timeStartHM).timeTxt", timeTxt);
+            fragment.alarmData.setStartTimeTxt(timeTxt);
+            // The view binding may already be gone, so the label is only updated while it exists.
+            if (fragment.binding != null && fragment.binding.timeStart != null)
+                fragment.binding.timeStart.setText(fragment.timeStartHM);
+        } else {
+            fragment.timeEndHM = timeHM;
+            fragment.alarmData.endTime = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
+            String timeTxt = Clock.getCalendarCounterDay(fragment.countDay, fragment.timeEndHM).timeTxt;
+            Intrinsics.e("getCalendarCounterDay(countDay, timeEndHM).timeTxt", timeTxt);
+            fragment.alarmData.setEndTimeTxt(timeTxt);
+            if (fragment.binding != null && fragment.binding.timeEnd != null)
+                fragment.binding.timeEnd.setText(fragment.timeEndHM);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.textwatchers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.annotation.NonNull;
+
+import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step6Study.SetBraveZaNumberTestStudyFragment;
+
+import hc.ShareViewModel;
+
+import mf.Intrinsics;
+
+import tf.StringsKt;
+
+/**
+ * TextWatcher for max value
+ */
+public final class MaxValueWatcher implements TextWatcher {
+    @NonNull
+    public final SetBraveZaNumberTestStudyFragment fragment;
+
+    /**
+     * Contructor
+     *
+     * @param fragment SetBraveZaNumberTestStudyFragment
+     */
+    public MaxValueWatcher(@NonNull final SetBraveZaNumberTestStudyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Not change
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Blank or whitespace-only text is skipped, so clearing the field leaves the last stored
+        // maximum in place.
+        boolean hasText = StringsKt.trim(String.valueOf(editable)).toString().length() > 0;
+        if (hasText) {
+            final ShareViewModel shareViewModel = fragment.shareViewModel;
+            // Stands in for a Kotlin lateinit check: reading the view model before the fragment
+            // sets it throws.
+            if (shareViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
+                throw null;
+            }
+            // Non-numeric or out-of-int-range text, such as "-" or "99999999999", makes parseInt
+            // throw NumberFormatException.
+            int maxValue = Integer.parseInt(StringsKt.trim(String.valueOf(editable)).toString());
+            // No check against the minimum is made here, so the maximum may end up below it.
+            shareViewModel.range.maxValue = maxValue;
+        }
+    }
+}

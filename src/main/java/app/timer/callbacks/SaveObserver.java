@@ -1,0 +1,45 @@
+package app.timer.callbacks;
+
+import app.callback.IndexedCallback;
+import entity.ActivityEntity;
+import app.viewmodel.tablesave.TableDetailSaveViewModel;
+
+/**
+ * An observer for the result of a save operation.
+ * It also dismisses the loading dialog before forwarding a result.
+ */
+public final class SaveObserver implements IndexedCallback, zd.u_2 {
+    public final TableDetailSaveViewModel viewModel;
+    public final IndexedCallback callback;
+
+    @Override
+    public void onItemAt(int index, Object result) {
+        String message = (String) result;
+        // The loading dialog is dismissed before forwarding, so the callback never runs under it.
+        viewModel.dismissLoadingDialogAsync();
+        callback.onItemAt(index, message);
+    }
+
+    @Override
+    public void onSubscribe(ce.b_2 d) {
+        // Kept in the view model's container so the subscription can be disposed with it.
+        viewModel.disposables.a(d);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ActivityEntity tableDetailSave = (ActivityEntity) result;
+        callback.onItemAt(1, tableDetailSave);
+    }
+
+    public SaveObserver(TableDetailSaveViewModel viewModel, IndexedCallback callback) {
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Index -1 with a null result marks failure; success arrives as index 1.
+        callback.onItemAt(-1, null);
+    }
+}

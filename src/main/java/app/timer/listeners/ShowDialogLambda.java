@@ -1,0 +1,30 @@
+package app.timer.listeners;
+
+import cf.Unit;
+
+import lf.Function1;
+
+import mf.Lambda;
+
+/**
+ * Function that queries purchases on the payment dialog when invoked.
+ */
+public final class ShowDialogLambda extends Lambda implements Function1 {
+	public final WifiNetPaymentDialog fragment;
+
+	public ShowDialogLambda(final WifiNetPaymentDialog fragment) {
+		// Arity 1; the argument is cast to Unit and then ignored.
+		super(1);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		Unit unit = (Unit) obj;
+		int initialState = WifiNetPaymentDialog.INITIAL_STATE;
+
+		// Passes true, while the billing setup path passes false.
+		this.fragment.queryPurchases(true);
+		return Unit.a;
+	}
+}

@@ -1,0 +1,43 @@
+package app.ui.main;
+
+import android.widget.ProgressBar;
+
+import app.routine.conflict.RoutineProgramViewModel;
+import app.ui.binding.SaveRoutineDialogBinding;
+
+import cf.j_2;
+
+import lf.l_2;
+
+import mf.g_2;
+import mf.h_2;
+
+public final class ProgressLambda extends h_2 implements l_2 {
+    public final SaveRoutineDialogBinding binding;
+    public final SaveRoutineDialog dialog;
+
+    @Override
+    public final Object invoke(Object obj) {
+        j_2 unit = (j_2) obj;
+        ((ProgressBar) binding.progressBar).setVisibility(0);
+        binding.actionView.setVisibility(4);
+        SaveRoutineDialog d = dialog;
+        // The dialog stays locked until a result listener answers.
+        d.lockDialog();
+        RoutineProgramViewModel viewModel = d.viewModel;
+        if (viewModel == null) {
+            // g_2.j throws on a missing view model, so the save is never started.
+            g_2.j("mainRoutineViewModel");
+            throw null;
+        }
+        RoutineListener listener = new RoutineListener(d);
+        viewModel.saveRoutine(d.presenter, listener);
+        return j_2.a;
+    }
+
+    public ProgressLambda(SaveRoutineDialogBinding binding, SaveRoutineDialog dialog) {
+        super(1);
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+}

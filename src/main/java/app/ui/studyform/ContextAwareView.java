@@ -1,0 +1,13 @@
+package app.ui.studyform;
+
+import android.content.Context;
+
+/**
+ * Adds nothing to NavigationController beyond this constructor.
+ */
+public final class ContextAwareView extends NavigationController {
+
+  public ContextAwareView(Context context) {
+    super(context);
+  }
+}

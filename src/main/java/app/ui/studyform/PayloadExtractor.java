@@ -1,0 +1,24 @@
+package app.ui.studyform;
+
+import functions.UnaryFunction;
+import runtime.ArityFunction;
+import runtime.NullChecks;
+
+/**
+ * Single-argument function that maps a destination node to its next field.
+ */
+public final class PayloadExtractor extends ArityFunction implements UnaryFunction {
+    public static final PayloadExtractor instance = new PayloadExtractor();
+
+    public PayloadExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Throws ClassCastException if the argument is not a DestinationNode.
+        DestinationNode navDestination = (DestinationNode) o;
+        NullChecks.checkParameterNotNull("it", navDestination);
+        return navDestination.next;
+    }
+}

@@ -1,0 +1,47 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.vellavan.curriculumplanning.data.remote.API;
+import com.vellavan.curriculumplanning.data.remote.request.LogPurchaseAppPojoRequest;
+
+import app.alarm.MainAppPurchaseCallback;
+
+import app.shared.SharedHelper;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Sends app purchase logs to the remote API.
+ */
+public final class LogPurchaseViewModel extends ViewModel {
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final SharedHelper logRepository = new SharedHelper(2);
+
+
+    /**
+     * The request runs on the io scheduler and the result is delivered on the main thread.
+     */
+    public void logPurchaseApp(LogPurchaseAppPojoRequest request, MainAppPurchaseCallback callback) {
+        Single single = ((API) logRepository.api).addLogPurchaseApp(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        PurchaseAppCallback observer = new PurchaseAppCallback(callback);
+        single.subscribe(observer);
+        // Added after subscribing so onCleared disposes a still-running request and the callback
+        // is not called later.
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        // Disposal is permanent; calls made after onCleared have their observers disposed at once.
+        disposables.dispose();
+        ((CompositeDisposable) logRepository.disposables).dispose();
+    }
+}

@@ -1,0 +1,40 @@
+package app.viewmodel.tablesave;
+
+import app.callback.IndexedCallback;
+import app.detail.DurationCallback;
+import ce.b_2;
+import mf.g_2;
+import zd.u_2;
+
+/**
+ * Same mapping as ConflictCountObserver, delivered to a duration callback: 1 with the value, or -1
+ * with null.
+ */
+public final class ConflictCountCallback implements u_2 {
+	public final TableDetailSaveViewModel viewModel;
+	public final IndexedCallback<Long> callback;
+
+	public ConflictCountCallback(TableDetailSaveViewModel tableDetailSaveViewModel, DurationCallback durationCallback) {
+		this.viewModel = tableDetailSaveViewModel;
+		this.callback = durationCallback;
+	}
+
+	@Override
+	public final void onSubscribe(b_2 disposable) {
+		g_2.f("d", disposable);
+		viewModel.disposables.a(disposable);
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		Long l = ((Number) obj).longValue();
+		callback.onItemAt(1, l);
+	}
+
+	@Override
+	public final void onError(Throwable th) {
+		g_2.f("e", th);
+		callback.onItemAt(-1, null);
+	}
+
+}

@@ -1,0 +1,38 @@
+package app.viewmodel.tablesave;
+
+import app.callback.IndexedCallback;
+import ce.b_2;
+import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
+import mf.g_2;
+import zd.u_2;
+
+/**
+ * Turns a count result into index 1 with a Long. A failure becomes index -1 with null.
+ */
+public final class ConflictCountObserver implements u_2 {
+	public final TableDetailSaveViewModel viewModel;
+	public final IndexedCallback<Long> callback;
+
+	public ConflictCountObserver(TableDetailSaveViewModel tableDetailSaveViewModel, HomeFragment.CountCallback countCallback) {
+		this.viewModel = tableDetailSaveViewModel;
+		this.callback = countCallback;
+	}
+
+	@Override
+	public final void onSubscribe(b_2 disposable) {
+		g_2.f("d", disposable);
+		viewModel.disposables.a(disposable);
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		Long l = ((Number) obj).longValue();
+		callback.onItemAt(1, l);
+	}
+
+	@Override
+	public final void onError(Throwable th) {
+		g_2.f("e", th);
+		callback.onItemAt(-1, null);
+	}
+}

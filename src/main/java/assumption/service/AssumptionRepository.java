@@ -1,0 +1,85 @@
+package assumption.service;
+
+import android.content.Context;
+
+import com.vellavan.curriculumplanning.app.BaseApplication;
+import com.vellavan.curriculumplanning.data.dbRoom.Database;
+
+import app.callback.IndexedCallback;
+import app.storage.TdsDao;
+
+import disposable.CompositeDisposable;
+import disposable.Disposable;
+
+import entity.ActivityEntity;
+
+import java.util.List;
+
+import checks.NullChecks;
+
+import schedulers.AppSchedulers;
+
+import reactive.Observable;
+import reactive.Scheduler;
+import reactive.Single;
+import reactive.Subscriber;
+
+/**
+ * Wraps the database DAO. Every subscription it starts is added to disposables so the
+ * subscriptions can be cancelled together.
+ */
+public final class AssumptionRepository {
+    public final CompositeDisposable disposables;
+    public final TdsDao dao;
+
+    /**
+     * Runs the insert on the app scheduler and reports the result as code 1 for success or code -1
+     * with the error message.
+     */
+    public final synchronized void saveAssumption(ActivityEntity activityEntity, IndexedCallback<String> indexedCallback) {
+        Observable insert = this.dao.insert(activityEntity);
+        Scheduler scheduler = AppSchedulers.scheduler;
+        insert.subscribeOn(scheduler).observeOn(scheduler).subscribe(new Subscriber() {
+            @Override
+            public final void onSubscribe(Disposable disposable) {
+                NullChecks.checkNotNullParameter("d", disposable);
+                // Keeping the disposable lets the repository cancel the insert together with its
+                // other subscriptions.
+                AssumptionRepository.this.disposables.add(disposable);
+            }
+
+            @Override
+            public final void onComplete() {
+                indexedCallback.onItemAt(1, "success");
+            }
+
+            @Override
+            public final void onError(Throwable th) {
+                NullChecks.checkNotNullParameter("e", th);
+                String str = "onError: " + th.getMessage();
+                // The text is "onError: " followed by getMessage(), which can be null and then
+                // shows as "null".
+                indexedCallback.onItemAt(-1, str);
+            }
+        });
+    }
+
+    public AssumptionRepository() {
+        this.disposables = new CompositeDisposable();
+        Database.Companion companion = Database.Companion;
+        Context context = BaseApplication.context;
+        // The DAO comes from the application-wide database obtained from the application context.
+        this.dao = companion.getDatabase(BaseApplication.Companion.getContext()).tdsDao();
+    }
+
+    /**
+     * Returns a lazy Single from the DAO, so nothing is queried until it is subscribed to.
+     */
+    public final synchronized Single<List<ActivityEntity>> fetchActivities(long first, long second) {
+        return this.dao.selectActivities(first, second);
+    }
+
+    public final synchronized Single<List<ActivityEntity>> fetchOtherActivities(long first, long second) {
+        return this.dao.selectOtherActivities(first, second);
+    }
+}

@@ -1,0 +1,167 @@
+package com.vellavan.curriculumplanning.app
+
+import android.annotation.SuppressLint
+import android.app.ActivityManager
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
+import android.os.Process
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.edit
+import c1.e_2
+import c1.f_2
+import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
+import com.vellavan.curriculumplanning.R
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import e.h_2
+import io.github.inflationx.calligraphy3.CalligraphyConfig
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import preferences.isChangeThemeApp
+import preferences.isLanguageApplication
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+class BaseApplication : f_2() {
+
+    val localizationDelegate: LocalizationApplicationDelegate = LocalizationApplicationDelegate()
+
+    override fun onCreate() {
+        // Assigned before anything else so ContextProvider.currentContext(), used below for the
+        // theme check, finds an initialized lateinit field instead of throwing.
+        context = this
+
+        e_2.e(this)
+        h_2.y()
+
+        // Find the current process name so AppMetrica is activated only in the main process
+        var processName = ""
+        val pid = Process.myPid()
+        val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        for (processInfo in manager.runningAppProcesses) {
+            if (processInfo.pid == pid) {
+                processName = processInfo.processName
+                break
+            }
+        }
+        // Only the main process has a name equal to the package name, so secondary processes skip
+        // AppMetrica.
+        if (packageName == processName) {
+            val config = YandexMetricaConfig
+                .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+                .build()
+            // Initializing the AppMetrica SDK.
+            YandexMetrica.activate(applicationContext, config)
+            // Automatic tracking of user activity.
+            YandexMetrica.enableActivityAutoTracking(this)
+        }
+
+        // For apply theme(light&dark)
+        h_2.C(if (isChangeThemeApp(ContextProvider.currentContext())) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+
+        //for apply language app
+        getSharedPreferences(
+            "setting",
+            MODE_PRIVATE
+        ).edit {
+            // This writes false on every start, so the language and font chosen below depend on
+            // what isLanguageApplication reads from this state.
+            putBoolean("LANGAUGE_APPLICATION", false)
+        }
+
+        // "en" when the language flag is set, otherwise "fa"; the font path below follows the same
+        // flag so text and typeface match.
+        val language = if (isLanguageApplication(this)) "en" else "fa"
+        localizationDelegate.setDefaultLanguage(this, language)
+
+        val isFontApplication =
+            if (isLanguageApplication(this)) "fonts/en-medium.ttf" else "fonts/font_iran_normal.ttf"
+
+        // Installs a Calligraphy interceptor whose default font follows the chosen language.
+        xd.e_2.c_2.c(
+            xd.e_2.c_2.a().apply {
+                a(
+                    CalligraphyInterceptor(
+                        CalligraphyConfig.Builder()
+                            .setDefaultFontPath(isFontApplication)
+                            .setFontAttrId(R.attr.fontPath)
+                            .build()
+                    )
+                )
+            }.b()
+        )
+
+        // Called last, after context, theme, language and fonts are set up.
+        super.onCreate()
+    }
+
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        lateinit var context: Context
+
+        // A separate thread pool for submitting background tasks
+        val backgroundExecutor: ThreadPoolExecutor
+
+        // A separate instance of Handler to load the results of background tasks to the interface
+        val mainHandler: Handler
+
+        /**
+         * Pool keeps one thread per core and grows to twice that; for example, 4 cores give 4 core
+         * threads and at most 8.
+         */
+        init {
+            val NUMBER_OF_CORES = Runtime.getRuntime().availableProcessors()
+            val KEEP_ALIVE_TIME: Long = 60
+
+            // The LinkedBlockingQueue is unbounded, so extra tasks queue and threads beyond the
+            // core count are never created.
+            backgroundExecutor = ThreadPoolExecutor(
+                NUMBER_OF_CORES, NUMBER_OF_CORES * 2,
+                KEEP_ALIVE_TIME, TimeUnit.SECONDS,
+                LinkedBlockingQueue()
+            )
+            // Bound to the main looper, so posted runnables run on the UI thread.
+            mainHandler = Handler(Looper.getMainLooper())
+        }
+
+    }
+
+    object ContextProvider {
+        @JvmStatic
+        fun currentContext(): Context {
+            return context
+        }
+    }
+
+
+    /**
+     * Wraps the base context so the stored locale applies from the first resource lookup.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(localizationDelegate.attachBaseContext(base))
+    }
+
+    override fun getApplicationContext(): Context {
+        return localizationDelegate.getApplicationContext(super.getApplicationContext())
+    }
+
+    override fun getResources(): Resources {
+        return localizationDelegate.getResources(baseContext, super.getResources())
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Reapplies the chosen locale after a system configuration change would reset it.
+        localizationDelegate.onConfigurationChanged(this)
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+    }
+
+
+}

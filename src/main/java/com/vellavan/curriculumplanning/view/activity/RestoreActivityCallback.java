@@ -1,0 +1,21 @@
+package com.vellavan.curriculumplanning.view.activity;
+
+import app.callback.IndexedCallback;
+
+/**
+ * Continues startup with alarm registration once a restored activity log has been saved.
+ */
+public final class RestoreActivityCallback implements IndexedCallback<String> {
+
+    public final SplashActivity activity;
+
+    @Override
+    public final void onItemAt(int index, Object value) {
+        activity.registerAlarm();
+    }
+
+    public RestoreActivityCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,245 @@
+package com.vellavan.curriculumplanning.view.dialog.cancelDeleteRestartAlarm
+
+import alarm.Alarm
+import app.alarm2.AlarmViewModel
+import android.app.ProgressDialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.vellavan.curriculumplanning.R
+import com.vellavan.curriculumplanning.app.BaseApplication
+import app.ui.binding.DialogSaveBinding
+import entity.ActivityEntity
+import kotlinx.coroutines.launch
+import app.model.AlarmRecord
+import preferences.isLanguageApplication
+import textformat.TextFormat
+import app.time.TimeUtils
+import app.ui.BaseBottomSheetDialog
+import app.util.AppUtils
+import app.util.Clock
+import app.viewmodel.tablesave.TableDetailSaveViewModel
+import java.util.Calendar
+
+class SavePerformedAlarmDialogFragment(
+    private val studyRecord: ActivityEntity?,
+    private val alarmRecord: AlarmRecord?,
+) : BaseBottomSheetDialog() {
+    private var binding: DialogSaveBinding? = null
+    var listener2: Callback? = null
+    lateinit var viewModelRecord: TableDetailSaveViewModel
+    lateinit var calendarEnd: Calendar
+
+    override fun onStart() {
+        super.onStart()
+        // Called on every start so the sheet stays locked each time it is shown.
+        lockDialog()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val view = t0?.findViewById<View>(R.id.root)
+        // The sheet's parent container is made transparent so the layout's own background shows.
+        val colorCodeDrawable = view?.parent as View
+        colorCodeDrawable.setBackgroundColor(Color.TRANSPARENT)
+
+        // Layout direction follows the app language setting, not the system locale.
+        if (isLanguageApplication(BaseApplication.ContextProvider.currentContext()))
+            t0?.window?.getDecorView()?.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
+        else
+            t0?.window?.getDecorView()?.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
+
+        val alarmViewModel = ViewModelProvider(this).get(AlarmViewModel::class.java)
+        viewModelRecord = ViewModelProvider(this).get(TableDetailSaveViewModel::class.java)
+        val cal: Calendar =
+            AppUtils.truncateToMinute(Clock.getCalendar())
+        // calendarEnd is reused as the end time in the detail text and as createdAt when the alarm
+        // is marked deleted.
+        calendarEnd = cal
+
+        alarmRecord?.let { e ->
+            val diff = (cal.timeInMillis - e.startTimeLong)
+            // Whole minutes between the alarm start and now, truncated; e.g. 135 minutes gives
+            // "2<hour> <and> 15 <minutes>".
+            val minute = diff / (1000 * 60)
+            var totalTime = ""
+            // A zero-minute run leaves totalTime empty, so the title shows only the two question
+            // parts around it.
+            if (minute != 0.toLong()) {
+
+                if (minute >= 60) {
+                    val hour = minute / 60
+                    val remainderMinute = minute % 60
+                    val strHour = O().resources.getString(R.string.hour)
+                    if (remainderMinute != 0.toLong()) {
+                        val strAnd = O().resources.getString(R.string.and)
+                        val strMinute = O().resources.getString(R.string.minutes)
+                        totalTime = "$hour$strHour $strAnd $remainderMinute $strMinute"
+                    } else
+                        totalTime = "$hour $strHour"
+                } else {
+                    val strMinute = O().resources.getString(R.string.minutes)
+                    val remainderMinute = minute % 60
+                    totalTime = "$remainderMinute $strMinute"
+                }
+            }
+            var title =
+                O().resources.getString(R.string.question_save_activity1) + " " + totalTime + " " + O().resources.getString(
+                    R.string.question_save_activity2
+                ) + " "
+
+            // isStudyNotStudy == 1 swaps the title to the reading wording and prefixes the detail
+            // with the study kind.
+            val detailTxt: String = if (e.isStudyNotStudy == 1) {
+                // examType 1 selects the test-study label; a null studyRecord falls back to the
+                // descriptive one.
+                val txtStudy = if (studyRecord != null && studyRecord.examType == 1)
+                    O().resources.getString(R.string.test_study)
+                else
+                    O().resources.getString(R.string.descriptive_study)
+
+                val startTimeTxt = "$txtStudy  /  "
+
+                isLanguageApplication(BaseApplication.ContextProvider.currentContext())
+                val strRuntime = O().resources.getString(R.string.run_time)
+                title =
+                    O().resources.getString(R.string.question_save_reading1) + " " + totalTime + " " + O().resources.getString(
+                        R.string.question_save_reading2
+                    ) + " "
+                startTimeTxt + TimeUtils.getStringTimeByTimeStart(
+                    strRuntime + ": ",
+                    e.startTimeTxt,
+                    AppUtils.formatTime(calendarEnd.timeInMillis)
+                )
+            } else {
+
+                isLanguageApplication(BaseApplication.ContextProvider.currentContext())
+                val strRuntime = O().resources.getString(R.string.run_time)
+                TimeUtils.getStringTimeByTimeStart(
+                    strRuntime + ": ",
+                    e.startTimeTxt,
+                    AppUtils.formatTime(calendarEnd.timeInMillis)
+                )
+            }
+
+            binding?.title?.setText(title)
+            binding?.name?.setText(
+                TextFormat.display(
+                    studyRecord?.studyType
+                )
+            )
+
+            binding?.txtDetail?.text = detailTxt
+        } ?: W()
+
+        binding?.yes?.setOnClickListener {
+            alarmRecord?.let {
+
+                // For the study case the save is left to the listener through onConfirm; otherwise
+                // the record is inserted here.
+                if (it.isStudyNotStudy == 1) {
+                    listener2?.onConfirm()
+
+                } else
+                    viewModelRecord.insertAlarmRecord(it)
+            }
+            dialog?.dismiss()
+        }
+        binding?.no?.setOnClickListener {
+            // The bottom sheet is dismissed before the update starts, yet the progress dialog and
+            // callback still depend on this fragment's lifecycleScope.
+            dismiss()
+            alarmRecord?.let {
+                // An alarmId of 0 means no stored alarm is linked, so only onCancel is reported.
+                if (it.alarmId != 0) {
+                    alarmRecord?.let {
+                        if (it.alarmId != 0) {
+
+                            // Not cancelable so the user cannot leave while the update and delete
+                            // are still running; only the onUpdated path dismisses it.
+                            val pd = ProgressDialog(requireContext()).apply {
+                                setMessage(getString(R.string.deleting_time_record))
+                                setCancelable(false)
+                                show()
+                            }
+
+                            // The alarm is rewritten rather than removed: isDeleted = 1, hour and
+                            // minute zeroed, startedAt cleared, and createdAt set to the minute
+                            // this dialog opened.
+                            ViewModelProvider(this).get(AlarmViewModel::class.java).updateItem(
+                                Alarm(
+                                    id = it.alarmId,
+                                    label = it.alarmLabel,
+                                    startHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
+                                    hour = 0,
+                                    startMinute = Calendar.getInstance().get(Calendar.MINUTE),
+                                    minute = 0,
+                                    createdAt = calendarEnd.timeInMillis,
+                                    isDeleted = 1,
+                                    resetOnRun = 0,
+                                    startedAt = null
+                                ),
+                                onUpdated = { updatedAlarm ->
+                                    // 👇 مرحله بعد: حذف رکورد مرتبط
+                                    lifecycleScope.launch {
+                                        // The alarm update runs first; only its onUpdated callback
+                                        // deletes the linked records, so records are removed only
+                                        // after the alarm is marked deleted, and the progress
+                                        // dialog stays up until then.
+                                        viewModelRecord.deleteAlarmRecordByAlarmId(updatedAlarm.id)
+
+                                        pd.dismiss()
+
+                                        listener2?.onCancel()
+
+                                        dismiss()
+                                    }
+                                },
+
+                                )
+
+                        } else listener2?.onCancel()
+                    }
+                } else listener2?.onCancel()
+
+            } ?: listener2?.onCancel()
+
+            dialog?.dismiss()
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_save_alarm_performed_dialog, container, false)
+
+        val binding_a = DialogSaveBinding.bind(view)
+        this.binding = binding_a
+        return binding_a.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the view binding does not outlive the view.
+        binding = null
+    }
+
+    companion object {
+        const val ZERO: Int = 0
+    }
+
+    /**
+     * onConfirm reports a save left to the caller; onCancel reports that nothing was saved.
+     */
+    interface Callback {
+
+        fun onConfirm()
+        fun onCancel()
+    }
+}

@@ -1,0 +1,281 @@
+package curriculum.save;
+
+import java.util.Calendar;
+import java.util.List;
+
+import a9.AssumptionKey;
+import app.callback.IndexedCallback;
+import app.log.viewmodel.LogViewModel;
+import app.util.Clock;
+import assumption.service.CleanupRepository;
+import assumption.service.TableDeleteObserver;
+import assumption.service.TableInsertObserver;
+import assumption.service.TableUpdateObserver;
+import ce.CompositeDisposable;
+import log.LogEntry;
+import mf.Intrinsics;
+import n8.ActivityEntity;
+import p.FormatUtils;
+import p8.TmsRecord;
+import we.Schedulers;
+import zd.Scheduler;
+import zd.Single;
+
+/**
+ * Recomputes and stores the main summary record for a time range after name correction, and logs
+ * the run.
+ */
+public final class TableSaver {
+
+    public final StudyListSource repo;
+    public final LogViewModel localStore;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+
+    public TableSaver(StudyListSource repo, LogViewModel localStore) {
+
+        this.repo = repo;
+        this.localStore = localStore;
+    }
+
+    /**
+     * Decides the write from two facts: a record exists and details are non-empty gives update; a
+     * record exists with no details gives delete; no record with details gives insert; neither
+     * gives -2.
+     */
+    public static void saveTable(TableSaver saver, long recordId, TmsRecord existing,
+                                 List<ActivityEntity> details, IndexedCallback<String> callback) {
+        synchronized (saver) {
+            if (existing != null) {
+                if (!details.isEmpty()) {
+                    saver.updateTable(recordId, existing, details, callback);
+                } else {
+                    saver.removeTable(recordId, existing, callback);
+                }
+            } else if (!details.isEmpty()) {
+                saver.insertTable(recordId, details, callback);
+            } else {
+                saver.reportResult(recordId, callback, "not data for insert", -2);
+            }
+        }
+    }
+
+    /**
+     * Steps run in order: insert a log entry, use its returned id as the key, load the details in
+     * range, load the existing main record, then write.
+     */
+    public synchronized void saveNameCorrection(final long startMain, final long endMain, final IndexedCallback<String> callback) {
+
+        // the log message holds the name-correction range as JSON
+        String messageTxt = null;
+
+        try {
+            messageTxt = new r6.j_2().g(new AssumptionKey(startMain, endMain), AssumptionKey.class);
+
+        } catch (Exception ignored) {
+        }
+        // An empty message is still logged when serialization fails, so the chain continues.
+        if (messageTxt == null) {
+            messageTxt = "";
+        }
+        Calendar calendar = Clock.now();
+        final LogEntry logEntry = new LogEntry("NAME_CORRECTION_MAIN_SAVE", 1, 4, 1, 1, messageTxt, null, calendar.getTimeInMillis(), 1282);
+
+        localStore.insertLog(logEntry, new IndexedCallback<Long>() {
+            @Override
+            public void onItemAt(int i, Long aLong) {
+                // Unboxing throws if the log insert returns a null id.
+                final long key = aLong;
+                Single<List<ActivityEntity>> single;
+                synchronized (repo) {
+                    single = repo.studyRemote.findStudies(startMain, endMain);
+                }
+                Scheduler io = Schedulers.b;
+                single.e(io)
+                        .c(io)
+                        .a(new DetailSavesObserver(TableSaver.this, key, startMain, endMain, callback));
+            }
+        });
+
+    }
+
+    /**
+     * Builds one summary record from the details; header fields come from the first detail.
+     * Returns null for a null or empty list.
+     */
+    public synchronized TmsRecord summarize(List<ActivityEntity> details) {
+        if (details == null || details.isEmpty()) return null;
+
+        TmsRecord tableMainSave = new TmsRecord(0L, 0L, 0, "", 0L, 0, 0L, 0L, 0L, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0L, "", 0L, "", 0,
+                0, false, "");
+        {
+            String strD = details.get(0).nameActivity;
+            Intrinsics.f("<set-?>", strD);
+            tableMainSave.nameActivity = strD;
+        }
+        tableMainSave.numberActivity = details.get(0).numberActivity;
+        tableMainSave.timeDaily = details.get(0).timeDaily;
+        {
+            String strV = details.get(0).dailyText;
+            Intrinsics.f("<set-?>", strV);
+            tableMainSave.dailyText = strV;
+        }
+        tableMainSave.planTime = details.get(0).planTime;
+        {
+            String strX = details.get(0).planText;
+            Intrinsics.f("<set-?>", strX);
+            tableMainSave.planText = strX;
+        }
+        tableMainSave.planType = details.get(0).planType;
+        tableMainSave.planState = details.get(0).planState;
+        {
+            String strB = details.get(0).note;
+            Intrinsics.f("<set-?>", strB);
+            tableMainSave.note = strB;
+        }
+        tableMainSave.isStudyNotStudy = details.get(0).isStudyNotStudy;
+        tableMainSave.category = details.get(0).category;
+        tableMainSave.isSynced = false;
+
+        long durationTotal = 0;
+
+        // The first detail's isStudyNotStudy chooses the aggregation for the whole list.
+        if (details.get(0).isStudyNotStudy == 1) {
+            long dUseTotal = 0, dNoUseTotal = 0;
+            int dmbUseTotal = 0, dmUseTotal = 0, dmNoUseTotal = 0;
+            int pOverTotal = 0, pTotal = 0,
+                    pUseOver = 0, pUseTotal = 0,
+                    pNoUseOver = 0, pNoUseTotal = 0;
+            for (int i = 0, size = details.size(); i < size; i++) {
+                durationTotal += details.get(i).duration;
+                // A percent of 0 is left out of the averages instead of being counted as zero.
+                if (details.get(i).percent != 0) {
+                    pOverTotal++;
+                    pTotal += details.get(i).percent;
+                }
+                if (details.get(i).isTest == 1) {
+                    dUseTotal += details.get(i).duration;
+                    dmbUseTotal += details.get(i).dmbCount;
+                    dmUseTotal += details.get(i).dmsCount;
+                    if (details.get(i).percent != 0) {
+                        pUseOver++;
+                        pUseTotal += details.get(i).percent;
+                    }
+                } else {
+                    dNoUseTotal += details.get(i).duration;
+                    dmNoUseTotal += details.get(i).dmmCount;
+                    if (details.get(i).percent != 0) {
+                        pNoUseOver++;
+                        pNoUseTotal += details.get(i).percent;
+                    }
+                }
+            }
+            tableMainSave.durationAll = durationTotal;
+            tableMainSave.durationTest = dUseTotal;
+            tableMainSave.durationDescription = dNoUseTotal;
+            tableMainSave.dmbTotal = dmbUseTotal;
+            tableMainSave.dmsTotal = dmUseTotal;
+            tableMainSave.dmmTotal = dmNoUseTotal;
+
+            if (pOverTotal != 0) {
+                // Integer math scaled by 100 keeps two implied decimals: percents 50 and 75 give
+                // 12500 / 2 = 6250. Divisors are guarded against zero.
+                tableMainSave.overallAverage = pTotal * 100 / pOverTotal;//overall average
+            }
+            if (pUseOver != 0) {
+                tableMainSave.testAverage = pUseTotal * 100 / pUseOver;//test average
+            }
+            if (pNoUseOver != 0) {
+                tableMainSave.descriptionAverage = pNoUseTotal * 100 / pNoUseOver;//description average
+            }
+
+        } else {
+            long usesBefore = 0, noUseBefore = 0;
+            long confirm = 0, notConfirm = 0;
+            for (int i2 = 0, size2 = details.size(); i2 < size2; i2++) {
+                durationTotal += details.get(i2).duration;//total
+                if (details.get(i2).usedBefore == 1) {
+                    usesBefore += details.get(i2).duration;//use before
+                } else {
+                    noUseBefore += details.get(i2).duration;//nouse before
+                }
+                if (details.get(i2).confirmed == 1) {
+                    confirm += details.get(i2).duration;//confirm true
+                } else {
+                    notConfirm += details.get(i2).duration;//confirm false
+                }
+            }
+            tableMainSave.usedBeforeDuration = usesBefore;
+            tableMainSave.notUsedBeforeDuration = noUseBefore;
+            tableMainSave.confirmedDuration = confirm;
+            tableMainSave.unconfirmedDuration = notConfirm;
+            tableMainSave.duration = durationTotal;
+        }
+        return tableMainSave;
+    }
+
+    public synchronized void removeTable(final long key, TmsRecord record, final IndexedCallback<String> callback) {
+        long id = record.id;
+        // Every write result is sent through reportResult, so the caller gets it after the
+        // day-name lookup.
+        IndexedCallback resultCallback = new IndexedCallback<String>() {
+            @Override
+            public void onItemAt(int i, String message) {
+                reportResult(key, callback, message, i);
+            }
+        };
+        CleanupRepository tableRemote = repo.tableRemote;
+        zd.b_2 completable = tableRemote.dao.deleteById(id);
+        Scheduler io = Schedulers.b;
+        completable.e(io).c(io).a(new TableDeleteObserver(tableRemote, resultCallback));
+    }
+
+    public synchronized void insertTable(final long key, List<ActivityEntity> details, final IndexedCallback<String> callback) {
+        // Callers pass non-empty details, so the summary is non-null here.
+        final TmsRecord summary = summarize(details);
+        IndexedCallback resultCallback = new IndexedCallback<String>() {
+            @Override
+            public void onItemAt(int i, String id) {
+                Intrinsics.c(summary);
+                reportResult(key, callback, FormatUtils.concat(id, summary.nameActivity), i);
+            }
+        };
+        CleanupRepository tableRemote = repo.tableRemote;
+        Intrinsics.f("tableMainSave", summary);
+        zd.b_2 completable = tableRemote.dao.insert(summary);
+        Scheduler io = Schedulers.b;
+        completable.e(io).c(io).a(new TableInsertObserver(tableRemote, resultCallback));
+    }
+
+    public synchronized void updateTable(final long key, TmsRecord existing, List<ActivityEntity> details, final IndexedCallback<String> callback) {
+        final TmsRecord updated = summarize(details);
+        Intrinsics.c(updated);
+        // Keeps the existing row's id so that update replaces that row.
+        updated.id = existing.id;
+        IndexedCallback resultCallback = new IndexedCallback<String>() {
+            @Override
+            public void onItemAt(int i, String id) {
+                reportResult(key, callback, FormatUtils.concat(id, updated.nameActivity), i);
+            }
+        };
+        CleanupRepository tableRemote = repo.tableRemote;
+        zd.b_2 completable = tableRemote.dao.update(updated);
+        Scheduler io = Schedulers.b;
+        completable.e(io).c(io).a(new TableUpdateObserver(tableRemote, resultCallback));
+    }
+
+    /**
+     * The looked-up day name is not used; the stored status and message are passed through
+     * unchanged.
+     */
+    public void reportResult(long key, IndexedCallback<String> callback, String id, int status) {
+        localStore.fetchDayName(key, new MessageCallback(callback, id, status));
+    }
+
+    public synchronized void runNameCorrection(long start, long end, IndexedCallback<String> callback) {
+
+        saveNameCorrection(start, end, callback);
+
+    }
+}

@@ -1,0 +1,13 @@
+package date;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RecordGroup {
+    public int start;
+    public int end;
+    /**
+     * Starts empty and is never null unless a caller replaces it.
+     */
+    public List<TimeRecord> records = new ArrayList<>();
+}

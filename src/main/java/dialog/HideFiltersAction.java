@@ -1,0 +1,33 @@
+package dialog;
+
+import cf.Unit;
+
+import lf.Function1;
+
+import mf.Lambda;
+
+/**
+ * One-argument callback that closes the date filter dialog and then notifies its confirm listener;
+ * the argument is ignored.
+ */
+public final class HideFiltersAction extends Lambda implements Function1 {
+    public final DateFilterDialog dialog;
+
+    public HideFiltersAction(DateFilterDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        DateFilterDialog dialog = this.dialog;
+        // Dismisses before notifying, so the listener runs after the dialog is closed.
+        dialog.X(false, false);
+        DateFilterDialog.ConfirmListener confirmListener = dialog.listener;
+        // Listener is optional; with none set, only the dismissal happens.
+        if (confirmListener != null) {
+            confirmListener.onConfirm();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,72 @@
+package jaldato;
+
+import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
+
+import app.analyze.AnalyzeTypeFragment;
+import enums.AnalyzeStudyType;
+
+// Анонимный класс для обработки изменения типа анализа
+public final class AnalyzeTypeChangeListener implements AnalyzeTypeFragment.AnalyzeTypeListener {
+
+    public final AnalyzeHomeFragment fragment;
+
+    public AnalyzeTypeChangeListener(AnalyzeHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Stores the type, updates the label by ordinal, then always reloads, even for unknown
+     * ordinals.
+     */
+    @Override
+    public void onTypeSelected(AnalyzeStudyType typeNew) {
+        // Устанавливаем новый тип анализа
+        fragment.studyMode = typeNew;
+
+        // Обновляем заголовок в зависимости от выбранного типа
+        switch (typeNew.ordinal()) {
+            // Ordinals 0 and 2 share the general label, 1 and 3 the details label; the mapping
+            // follows enum order.
+            case 0:
+                // Skipped when the view binding is gone, but the reload below still runs.
+                if (fragment.binding != null && fragment.binding.textType != null) {
+                    fragment.binding.textType.setText(fragment.O()
+                            .getResources()
+                            .getString(R.string.analysis_general)); // "Генеральный анализ"
+                }
+                break;
+
+            case 1:
+                if (fragment.binding != null && fragment.binding.textType != null) {
+                    fragment.binding.textType.setText(fragment.O()
+                            .getResources()
+                            .getString(R.string.analysis_details)); // "Подробный анализ"
+                }
+                break;
+
+            case 2:
+                if (fragment.binding != null && fragment.binding.textType != null) {
+                    fragment.binding.textType.setText(fragment.O()
+                            .getResources()
+                            .getString(R.string.analysis_general)); // "Генеральный анализ"
+                }
+                break;
+
+            case 3:
+                if (fragment.binding != null && fragment.binding.textType != null) {
+                    fragment.binding.textType.setText(fragment.O()
+                            .getResources()
+                            .getString(R.string.analysis_details)); // "Подробный анализ"
+                }
+                break;
+
+            default:
+                // Ничего не делаем для других типов
+                break;
+        }
+
+        // Загружаем анализ с новыми параметрами
+        fragment.loadAnalysis();
+    }
+}

@@ -1,0 +1,29 @@
+package jaldato;
+
+import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
+
+import enums.AnalyzeTimeRange;
+import app.timer.listeners.WifiNetPaymentDialog;
+
+/**
+ * Payment confirmation for the weekly range.
+ */
+public final class DialogCallback implements WifiNetPaymentDialog.PaymentListener {
+    public final AnalyzeHomeFragment fragment;
+    public final AnalyzeTimeRange value;
+
+    public DialogCallback(final AnalyzeHomeFragment fragment,
+                          final AnalyzeTimeRange value
+    ) {
+        this.fragment = fragment;
+        this.value = value;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Range is assigned before the reset so the reset sees the newly chosen value.
+        this.fragment.timeAnalyze = value;
+        // بازگشت به حالت هفتگی
+        AnalyzeHomeFragment.resetToWeekly(fragment);
+    }
+}

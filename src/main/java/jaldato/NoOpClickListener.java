@@ -1,0 +1,13 @@
+package jaldato;
+
+import android.view.View;
+
+/**
+ * Click listener that consumes clicks without any action.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        // Заглушка: ничего не делаем
+    }
+}

@@ -1,0 +1,31 @@
+package jaldato;
+
+import cf.Unit;
+
+import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
+
+import app.analyze.AnalyzeTypeFragment;
+
+import lf.Function1;
+
+import mf.Lambda;
+
+// Лямбда-функция для открытия диалога выбора типа анализа
+public final class ShowDialogLambda extends Lambda implements Function1 {
+    public final AnalyzeHomeFragment fragment;
+
+    public ShowDialogLambda(AnalyzeHomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        // Открываем диалог выбора типа анализа
+        AnalyzeTypeFragment dialogType = new AnalyzeTypeFragment(fragment.typeActivity, fragment.studyMode);
+        dialogType.listener = new AnalyzeTypeChangeListener(fragment);
+        // Empty tag; the picker is shown through the fragment's manager returned by h().
+        dialogType.c0(fragment.h(), "");
+        return Unit.a; // Возвращаем пустой результат
+    }
+}

@@ -1,0 +1,31 @@
+package jaldato;
+
+import cf.Unit;
+
+import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
+
+import app.analyze.TimeAnalyzeFragment;
+
+import lf.Function1;
+
+import mf.Lambda;
+
+// Лямбда-функция для открытия диалога выбора периода анализа
+public final class ShowSettingsLambda extends Lambda implements Function1 {
+    public final AnalyzeHomeFragment fragment;
+
+    public ShowSettingsLambda(AnalyzeHomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        // Открываем диалог выбора периода с текущим периодом анализа
+        TimeAnalyzeFragment dialogTime = new TimeAnalyzeFragment(fragment.timeAnalyze, fragment.typeActivity);
+        dialogTime.listener = new TimeAnalyzeChangeListener(fragment);
+        // Shown with an empty tag through the fragment's manager returned by h().
+        dialogTime.c0(fragment.h(), "");
+        return Unit.a; // Возвращаем пустой результат
+    }
+}

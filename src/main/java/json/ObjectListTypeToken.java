@@ -1,0 +1,13 @@
+package json;
+
+import model.InfoItemAssumption;
+
+import typetoken.TypeToken;
+
+import java.util.List;
+
+/**
+ * Fixes the type argument so its type field holds List<? extends InfoItemAssumption> at runtime.
+ */
+public final class ObjectListTypeToken extends TypeToken<List<? extends InfoItemAssumption>> {
+}

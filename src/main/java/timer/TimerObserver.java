@@ -1,0 +1,36 @@
+package timer;
+
+import app.callback.IndexedCallback;
+import ce.Disposable;
+import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
+import mf.Intrinsics;
+import zd.CompletableObserver;
+
+public final class TimerObserver implements CompletableObserver {
+
+    public final Repository owner;
+    public final IndexedCallback<String> callback;
+
+    /**
+     * The fragment's ProcessCallback is stored as an IndexedCallback<String>.
+     */
+    public TimerObserver(Repository owner, ShowProcessTimerFragment.ProcessCallback listener) {
+        this.owner    = owner;
+        this.callback = listener;
+    }
+
+    @Override public void onSubscribe(Disposable d) {
+        Intrinsics.f("d", d);
+        // Registering with the owner's disposables lets the owner cancel pending work.
+        owner.disposables.a(d);
+    }
+
+    @Override
+    public void onComplete() { callback.onItemAt(1, "onComplete"); }
+
+    @Override
+    public void onError(Throwable e) {
+        Intrinsics.f("e", e);
+        callback.onItemAt(-1, "onError: " + e.getMessage());
+    }
+}

@@ -1,0 +1,10 @@
+package timer2;
+
+import java.util.List;
+
+/**
+ * Plain holder for a list of timer details; the list may be null.
+ */
+public final class TimerDetailList {
+   public List<TimerDetail> detailTimers;
+}

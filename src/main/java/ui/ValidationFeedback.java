@@ -1,0 +1,194 @@
+package ui;
+
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.network.ApiProvider;
+
+import app.ui.binding.CircularProgressItemBinding;
+import app.ui.binding.TitleValueRowBinding;
+
+import lazy.LazyHolder;
+
+import display.TextBitmapRenderer;
+
+import disposable.CompositeDisposable;
+
+import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.app.BaseApplication;
+import com.vellavan.curriculumplanning.data.dbRoom.Database;
+import com.yandex.metrica.ConfigurationJobService;
+import com.yandex.metrica.impl.ob.O6;
+import com.yandex.metrica.impl.ob.un;
+import com.yandex.metrica.impl.ob.vn;
+
+import dispatch.DispatchRunnable;
+
+import viewmodel.ShareViewModel;
+
+/**
+ * One class with four constructors; the meaning of model, view and context depends on which
+ * constructor built the instance, and each method casts them to the types it expects.
+ */
+public final class ValidationFeedback implements O6 {
+
+  public final Object model;
+  public final Object view;
+  public final Object context;
+
+  // Completes the job work item and hands the follow-up to the service's executor.
+  @Override
+  public final void a() {
+    // Valid only for the instance built from a service, job parameters and work item; any other
+    // instance fails its cast and the failure is swallowed by the catch.
+    Object parametersObject = model;
+    try {
+      ((JobParameters) parametersObject).completeWork((JobWorkItem) context);
+      ConfigurationJobService service = (ConfigurationJobService) this.view;
+      JobParameters parameters = (JobParameters) parametersObject;
+      vn executor = service.a.a();
+      DispatchRunnable runnable = new DispatchRunnable(service, 2, parameters);
+      ((un) executor).execute(runnable);
+    } catch (Throwable e) {}
+  }
+
+  /**
+   * Expects the instance built from a view model, context and view. Returns true when a message
+   * was shown for the given field, false when that field passes or has no check.
+   */
+  public final boolean showValidationError(int fieldIndex, boolean isStudyActivity) {
+
+    Context context = (Context)this.context;
+
+    if (isStudyActivity)
+    {
+      String hintText = "";
+
+
+      // In the study branch field indexes 1, 3, 4, 5 and 6 are checked; index 2 is never checked.
+      if ((fieldIndex == 1) &&(((ShareViewModel)model).activity.activityType == 0))
+      {
+
+        hintText = context.getResources().getString(R.string.please_specify_type_activity);
+        TextBitmapRenderer.showMessage((View) view, hintText);
+        return true;
+      }
+      // Assumes the activity name is non-null; a null name throws here.
+      if ((fieldIndex == 3) && ((ShareViewModel)model).activity.name.length() == (0))
+      {
+
+        hintText = context.getResources().getString(R.string.please_enter_study_name);
+        TextBitmapRenderer.showMessage((View) view, hintText);
+        return true;
+      }
+
+      if ((fieldIndex == 4) && (((ShareViewModel)model).activity.testDescriptive == 0))
+      {
+        hintText = context.getResources().getString(R.string.please_specify_study_test_descriptive);
+        TextBitmapRenderer.showMessage((View) view, hintText);
+        return true;
+      }
+
+      if ((fieldIndex == 5) && (((ShareViewModel)model).activity.time == 0))
+      {
+        hintText = context.getResources().getString(R.string.please_enter_time);
+        TextBitmapRenderer.showMessage((View) view, hintText);
+        return true;
+      }
+      if ((fieldIndex == 6))
+      {
+        // Field 6 checks in order: total tests non-zero, wrong tests non-zero, then wrong not
+        // above total; only the first failure is reported. For example 10 tests with 12 wrong
+        // fails the last check.
+        int tests = ((ShareViewModel)model).activity.numberOfTests;
+        int wrongtests = ((ShareViewModel)model).activity.numberOfWrongTests;
+        if (tests == 0)
+        {
+          hintText = context.getResources().getString(R.string.number_tests);
+          TextBitmapRenderer.showMessage((View) view, hintText);
+          return true;
+
+        }
+        if (wrongtests == 0)
+        {
+          hintText = context.getResources().getString(R.string.number_wrong_tests);
+          TextBitmapRenderer.showMessage((View) view, hintText);
+          return true;
+
+        }
+       if (wrongtests > tests)
+        {
+          hintText = context.getResources().getString(R.string.number_wrong_tests_entered_tests);
+          TextBitmapRenderer.showMessage((View) view, hintText);
+          return true;
+        }
+      }
+    }
+    else {
+      // For non-study activities the time is field 4 rather than 5, and there is no test or
+      // descriptive check.
+      String hintText = "";
+
+      if ((fieldIndex == 1) &&(((ShareViewModel)model).activity.activityType == 0))
+      {
+        hintText = context.getResources().getString(R.string.please_specify_type_activity);
+        TextBitmapRenderer.showMessage((View) view, hintText);
+        return true;
+      }
+
+      if ((fieldIndex == 3) && (((ShareViewModel)model).activity.name.length() == (0)))
+      {
+        hintText = context.getResources().getString(R.string.please_enter_name_non_study_activity);
+
+        TextBitmapRenderer.showMessage((View) view, hintText);
+        return true;
+      }
+
+      if ((fieldIndex == 4) && (((ShareViewModel)model).activity.time == 0))
+      {
+        hintText = context.getResources().getString(R.string.please_enter_time);
+        TextBitmapRenderer.showMessage((View) view, hintText);
+        return true;
+      }
+    }
+
+    return false;
+  }
+  /**
+   * Builds the instance with a disposable container, the network API and the database DAO, instead
+   * of the UI objects the validation method casts to.
+   */
+  public ValidationFeedback() {
+    this.context = new CompositeDisposable();
+
+    LazyHolder lazyHolder = ApiProvider.lazyHolder;
+    this.view = ApiProvider.NetworkModule.getApi();
+
+    Database.Companion companion = Database.Companion;
+    Context appContext = BaseApplication.context;
+    this.model = companion.getDatabase(BaseApplication.Companion.getContext()).getDao();
+  }
+
+  public ValidationFeedback(ConstraintLayout layout, CircularProgressItemBinding progressBinding, TitleValueRowBinding rowBinding) {
+    this.model = layout;
+    this.context = progressBinding;
+    this.view = rowBinding;
+  }
+
+  public ValidationFeedback(ConfigurationJobService service, JobParameters parameters, JobWorkItem item) {
+    this.view = service;
+    this.model = parameters;
+    this.context = item;
+  }
+
+  public ValidationFeedback(ShareViewModel viewModel, Context context, CoordinatorLayout layout) {
+    this.model = viewModel;
+    this.context = context;
+    this.view = layout;
+  }
+}

@@ -1,0 +1,13 @@
+package ui.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Does nothing when the animation ends.
+ */
+public final class AnimationEndLoggerG extends AnimatorListenerAdapter {
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+    }
+}
