@@ -5,7 +5,7 @@ import app.callback.ListCallback;
 import app.model.AlarmRecord;
 import mainalarm.ActivityEntity;
 import mf.g_2;
-import zd.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public final class AlarmLoader {
         database.repository.mainAlarms.dao.findById(id)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
-                .a(new u_2() {
+                .a(new SingleObserver() {
                     @Override
-                    public final void onSubscribe(ce.b_2 d) {
+                    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                         g_2.f("d", d);
                         // Adding the subscription to the shared container lets a single dispose
                         // cancel a pending lookup before it calls back.
@@ -76,9 +76,9 @@ public final class AlarmLoader {
         database.repository.detailAlarms.dao.findById(id)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
-                .a(new u_2() {
+                .a(new SingleObserver() {
                     @Override
-                    public final void onSubscribe(ce.b_2 d) {
+                    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                         g_2.f("d", d);
                         compositeDisposable.a(d);
                     }
@@ -108,9 +108,9 @@ public final class AlarmLoader {
         database.repository.mainAlarms.dao.findAllById(id)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
-                .a(new u_2() {
+                .a(new SingleObserver() {
                     @Override
-                    public final void onSubscribe(ce.b_2 d) {
+                    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                         g_2.f("d", d);
                         compositeDisposable.a(d);
                     }

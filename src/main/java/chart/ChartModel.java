@@ -2,7 +2,7 @@ package chart;
 
 import java.util.List;
 
-import app.util.intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Value type compared on both fields. equals and hashCode use the same two fields, so equal models

@@ -1,10 +1,10 @@
 package dialog;
 
-import cf.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that closes the date filter dialog and then notifies its confirm listener;
@@ -28,6 +28,6 @@ public final class HideFiltersAction extends Lambda implements Function1 {
         if (confirmListener != null) {
             confirmListener.onConfirm();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vellavan.curriculumplanning.R;
@@ -91,11 +91,10 @@ public final class HomeUpdateRunnable implements Runnable {
                 // state would refer to pages that were replaced.
                 view.setSaveEnabled(false);
             }
-            h0_2 childFragmentManager = this.fragment.h();
-            y0_2 viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+            FragmentManager childFragmentManager = this.fragment.h();
+            LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
             // The view lifecycle owner is set up before its lifecycle is read for the adapter.
-            viewLifecycleOwner.b();
-            androidx.lifecycle.o_2 lifecycle = viewLifecycleOwner.d;
+            androidx.lifecycle.Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
             PagerFragmentAdapter pagerFragmentAdapter =
                     new PagerFragmentAdapter(childFragmentManager, lifecycle, list);
             OnboardingPagerBinding onboardingPagerBinding3 = this.fragment.binding;

@@ -3,7 +3,7 @@ package home;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import reactive.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import viewstate.ViewState;
 
 /**
@@ -22,7 +22,7 @@ public final class PostAlarmStatusLambda extends Lambda implements Function1 {
 
         ViewState state = ViewState.instance;
         if (state != null) {
-            EventSubject<Integer> subject = state.selectedCount;
+            PublishSubject<Integer> subject = state.selectedCount;
             if (subject != null) {
                 // Publishes 2 to selectedCount subscribers; nothing is emitted when the subject is
                 // null.

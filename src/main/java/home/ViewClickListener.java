@@ -24,7 +24,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 instance = ViewState.instance;
                 if (instance != null) {
-                    xe.a_2<Boolean> loading = instance.loading;
+                    io.reactivex.rxjava3.subjects.PublishSubject<Boolean> loading = instance.loading;
                     // The loading subject can be null, in which case no loading signal is sent.
                     if (loading != null) loading.onNext(true);
                 }

@@ -1,14 +1,14 @@
 package jaldato;
 
-import cf.Unit;
+import kotlin.Unit;
 
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
 import app.analyze.AnalyzeTypeFragment;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Лямбда-функция для открытия диалога выбора типа анализа
 public final class ShowDialogLambda extends Lambda implements Function1 {
@@ -26,6 +26,6 @@ public final class ShowDialogLambda extends Lambda implements Function1 {
         dialogType.listener = new AnalyzeTypeChangeListener(fragment);
         // Empty tag; the picker is shown through the fragment's manager returned by h().
         dialogType.c0(fragment.h(), "");
-        return Unit.a; // Возвращаем пустой результат
+        return Unit.INSTANCE; // Возвращаем пустой результат
     }
 }

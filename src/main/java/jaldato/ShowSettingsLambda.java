@@ -1,14 +1,14 @@
 package jaldato;
 
-import cf.Unit;
+import kotlin.Unit;
 
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
 import app.analyze.TimeAnalyzeFragment;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Лямбда-функция для открытия диалога выбора периода анализа
 public final class ShowSettingsLambda extends Lambda implements Function1 {
@@ -26,6 +26,6 @@ public final class ShowSettingsLambda extends Lambda implements Function1 {
         dialogTime.listener = new TimeAnalyzeChangeListener(fragment);
         // Shown with an empty tag through the fragment's manager returned by h().
         dialogTime.c0(fragment.h(), "");
-        return Unit.a; // Возвращаем пустой результат
+        return Unit.INSTANCE; // Возвращаем пустой результат
     }
 }

@@ -2,16 +2,16 @@ package json;
 
 import collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 import java.util.List;
 
-import serialization.JsonSerializer;
+import com.google.gson.Gson;
 
 import typetoken.TypeToken;
 
 public final class ObjectListJson {
-   public static final JsonSerializer gson = new JsonSerializer();
+   public static final Gson gson = new Gson();
 
    /**
     * Serializes the list through the shared serializer; a null list is rejected.

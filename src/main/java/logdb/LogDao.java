@@ -1,21 +1,19 @@
 package logdb;
 
 import log.LogEntry;
-import stream.Flowable;
-import tasks.AlarmRecord;
 
 public interface LogDao {
 
     /**
      * Emits the largest id in TL; the implementation fails when the table is empty.
      */
-    Flowable getMaxId();
+    oe.a_2 getMaxId();
 
-    Flowable getLogs(int typeLog, int urgencyLog, int codeLog);
+    oe.a_2 getLogs(int typeLog, int urgencyLog, int codeLog);
 
-    AlarmRecord deleteById(long id);
+    je.a_2 deleteById(long id);
 
-    AlarmRecord insert(LogEntry entity);
+    je.a_2 insert(LogEntry entity);
 
-    AlarmRecord update(LogEntry entity);
+    je.a_2 update(LogEntry entity);
 }

@@ -7,10 +7,6 @@ import factory.LazyFactory;
 
 import log.LogEntry;
 
-import stream.Flowable;
-
-import tasks.AlarmRecord;
-
 public final class LogDaoImpl implements LogDao {
     public final RoomDatabase __db;
     public final LogInsertAdapter insertAdapter;
@@ -25,7 +21,7 @@ public final class LogDaoImpl implements LogDao {
   }
 
   @Override
-  public final Flowable getMaxId() {
+  public final oe.a_2 getMaxId() {
     // MAX over an empty table yields one row holding NULL, which MaxIdCallable turns into an
     // error.
     RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT MAX(id) FROM TL");
@@ -34,7 +30,7 @@ public final class LogDaoImpl implements LogDao {
 
 
   @Override
-  public final Flowable getLogs(int typeLog, int urgencyLog, int codeLog) {
+  public final oe.a_2 getLogs(int typeLog, int urgencyLog, int codeLog) {
     // Rows must match all three values exactly and come back oldest first by timeRegisterLong.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(3, "SELECT *FROM TL WHERE typeLog =? And urgencyLog =? And codeLog =? ORDER BY timeRegisterLong ASC");
     // Parameter indexes are 1-based and must follow the order of the placeholders in the SQL.
@@ -45,19 +41,19 @@ public final class LogDaoImpl implements LogDao {
   }
 
   @Override
-  public final AlarmRecord deleteById(long id) {
+  public final je.a_2 deleteById(long id) {
     // Nothing runs here; the delete happens only when the returned record executes the callable.
-    return new AlarmRecord(new DeleteLogCallable(this, id));
+    return new je.a_2(new DeleteLogCallable(this, id));
   }
 
   @Override
-  public final AlarmRecord insert(LogEntry entity) {
-    return new AlarmRecord(new InsertLogCallable(this, entity));
+  public final je.a_2 insert(LogEntry entity) {
+    return new je.a_2(new InsertLogCallable(this, entity));
   }
 
   @Override
-  public final AlarmRecord update(LogEntry entity) {
-    return new AlarmRecord(new UpdateLogCallable(this, entity));
+  public final je.a_2 update(LogEntry entity) {
+    return new je.a_2(new UpdateLogCallable(this, entity));
   }
 
 

@@ -1,7 +1,7 @@
 package logdb;
 
 import app.alarm.task.RoomDatabase;
-import app.alarm.task.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class LogDeleteAdapter extends SharedSQLiteStatement {
 

@@ -1,11 +1,11 @@
 package logdb;
 
-import app.alarm.task.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.alarm.task.RoomDatabase;
 
 import log.LogEntry;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class LogInsertAdapter extends EntityInsertionAdapter<LogEntry> {
 

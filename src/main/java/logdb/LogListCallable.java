@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.alarm.task.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import log.LogEntry;
 

@@ -1,13 +1,13 @@
 package logdb;
 
-import app.alarm.task.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.alarm.task.RoomDatabase;
 
 import log.LogEntry;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LogUpdateAdapter extends EntityInsertionAdapter<LogEntry> {
+public final class LogUpdateAdapter extends EntityDeletionOrUpdateAdapter<LogEntry> {
 
     public LogUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);

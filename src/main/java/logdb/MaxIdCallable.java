@@ -2,7 +2,7 @@ package logdb;
 
 import android.database.Cursor;
 
-import app.alarm.task.EmptyResultException;
+import androidx.room.rxjava3.EmptyResultSetException;
 import app.alarm.task.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
@@ -39,7 +39,7 @@ public final class MaxIdCallable implements Callable<Long> {
                 return valueOf;
             }
             // Returns a value or throws; callers never receive null.
-            throw new EmptyResultException("Query returned empty result set: " + this.query.sql);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.query.sql);
         } finally {
             query.close();
         }

@@ -43,9 +43,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
             fragment.loadHistory();
         } else {
 
-            d1.i_2 navController = fragment.navController;
+            androidx.navigation.NavController navController = fragment.navController;
             if (navController != null) {
-                navController.n();
+                navController.popBackStack();
             } else {
                 // A missing nav controller is not tolerated; this call reports it and the throw
                 // ends the method.

@@ -1,19 +1,19 @@
 package soltenix;
 
-import cf.j_2;
+import kotlin.Unit;
 
 import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step3Study.SetBraveZaNameStudyFragment;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.study.dialog.StudyTypeDialog;
 
 /**
  * Click action that opens the study list dialog; each call builds a new dialog and handler.
  */
-public final class ShowActivityListAction extends h_2 implements l_2 {
+public final class ShowActivityListAction extends Lambda implements Function1 {
     public final SetBraveZaNameStudyFragment fragment;
 
     public ShowActivityListAction(SetBraveZaNameStudyFragment fragment) {
@@ -29,6 +29,6 @@ public final class ShowActivityListAction extends h_2 implements l_2 {
         listDialog.setListener(listener);
         // The tag names this dialog in the fragment manager; the same tag is reused on every open.
         listDialog.c0(fragment.h(), "showListStudyOrNoStudyActivitiesFragment");
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

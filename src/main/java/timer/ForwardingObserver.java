@@ -1,8 +1,8 @@
 package timer;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import zd.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 public final class ForwardingObserver implements CompletableObserver {
 

@@ -1,9 +1,9 @@
 package timer;
 
 import app.callback.IndexedCallback;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import zd.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 public final class TimerCallbackObserver implements CompletableObserver {
 

@@ -4,12 +4,12 @@ import app.callback.IndexedCallback;
 import app.dao.ActivityDao;
 import app.model2.TableMainTimer;
 import ce.CompositeDisposable;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.data.dbRoom.Database;
 import mf.Intrinsics;
 import we.Schedulers;
-import zd.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 public final class TimerRepository {
 

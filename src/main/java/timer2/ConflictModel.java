@@ -3,7 +3,7 @@ package timer2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Value type for a conflict between activities; equality covers all nine fields.

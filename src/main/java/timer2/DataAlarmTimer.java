@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import entity.ActivityEntity;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 import app.model2.TableMainTimer;
 

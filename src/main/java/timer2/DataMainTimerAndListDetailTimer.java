@@ -2,7 +2,7 @@ package timer2;
 
 import app.timer.TableDetailTimer;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 import java.util.ArrayList;
 

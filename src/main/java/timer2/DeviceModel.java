@@ -2,7 +2,7 @@ package timer2;
 
 import android.os.Build;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Snapshot of device build fields plus fixed app version values.

@@ -3,7 +3,7 @@ package timer2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Parcelable totals for one activity; the name must be non-null.

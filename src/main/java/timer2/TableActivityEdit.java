@@ -2,7 +2,7 @@ package timer2;
 
 import model.activity.TableActivity;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Holds the state of an activity before and after an edit. Both must be non-null.

@@ -1,6 +1,6 @@
 package timer2;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Name and time strings compared by value. None may be null.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.timer.TableDetailTimer;
 
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

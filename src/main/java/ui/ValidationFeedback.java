@@ -13,11 +13,11 @@ import app.network.ApiProvider;
 import app.ui.binding.CircularProgressItemBinding;
 import app.ui.binding.TitleValueRowBinding;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import display.TextBitmapRenderer;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
@@ -166,7 +166,7 @@ public final class ValidationFeedback implements O6 {
   public ValidationFeedback() {
     this.context = new CompositeDisposable();
 
-    LazyHolder lazyHolder = ApiProvider.lazyHolder;
+    Lazy lazyHolder = ApiProvider.lazyHolder;
     this.view = ApiProvider.NetworkModule.getApi();
 
     Database.Companion companion = Database.Companion;

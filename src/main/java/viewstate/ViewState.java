@@ -1,6 +1,6 @@
 package viewstate;
 
-import holder.ValueHolder;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import model.activity.TableActivity;
 
 /**
@@ -9,12 +9,12 @@ import model.activity.TableActivity;
  */
 public final class ViewState {
     public static ViewState instance;
-    public final ValueHolder<Boolean> loading = new ValueHolder<>();
-    public final ValueHolder<Boolean> success = new ValueHolder<>();
-    public final ValueHolder<Boolean> error = new ValueHolder<>();
-    public final ValueHolder<Boolean> empty = new ValueHolder<>();
-    public final ValueHolder<TableActivity> activityItem = new ValueHolder<>();
-    public final ValueHolder<Boolean> deleteEnabled = new ValueHolder<>();
-    public final ValueHolder<Integer> selectedCount = new ValueHolder<>();
+    public final PublishSubject<Boolean> loading = PublishSubject.create();
+    public final PublishSubject<Boolean> success = PublishSubject.create();
+    public final PublishSubject<Boolean> error = PublishSubject.create();
+    public final PublishSubject<Boolean> empty = PublishSubject.create();
+    public final PublishSubject<TableActivity> activityItem = PublishSubject.create();
+    public final PublishSubject<Boolean> deleteEnabled = PublishSubject.create();
+    public final PublishSubject<Integer> selectedCount = PublishSubject.create();
 
 }

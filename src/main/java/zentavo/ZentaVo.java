@@ -7,7 +7,7 @@ import be.AndroidSchedulers;
 import app.callback.IndexedCallback;
 
 import ce.CompositeDisposable;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import app.util.DailyAlarmTimes;
 
 import we.Schedulers;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Loads no-study analysis data off the main thread and delivers mapped results on it.

@@ -6,7 +6,7 @@ import json.ObjectListJson;
 
 import model.activity.TableActivity;
 
-import room.EmptyResultSetException;
+import androidx.room.rxjava3.EmptyResultSetException;
 import app.alarm.task.RoomSQLiteQuery;
 
 import util.CursorUtil;

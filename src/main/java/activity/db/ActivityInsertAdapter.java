@@ -27,7 +27,7 @@ public final class ActivityInsertAdapter extends i_2 {
   }
 
   @Override
-  public final void d(SupportSQLiteStatement paramSupportSQLiteStatement, Object paramObject) {
+  public final void d(m1.e_2 paramSupportSQLiteStatement, Object paramObject) {
     TableActivity tableActivity = (TableActivity)paramObject;
     // Pass id 0 for a new row; a nonzero id is inserted as given.
     paramSupportSQLiteStatement.L(1, tableActivity.id);
@@ -41,7 +41,7 @@ public final class ActivityInsertAdapter extends i_2 {
     } 
     paramSupportSQLiteStatement.L(5, tableActivity.isStudyNoStudy);
     paramSupportSQLiteStatement.L(6, tableActivity.numbersBook);
-    r6.j_2 gson = ObjectListJson.gson;
+    com.google.gson.Gson gson = ObjectListJson.gson;
     // The list is always stored as JSON text in column 7.
     paramSupportSQLiteStatement.n(7, ObjectListJson.toJson(tableActivity.listTypeNotStudy));
     paramSupportSQLiteStatement.L(8, tableActivity.skillLevel);

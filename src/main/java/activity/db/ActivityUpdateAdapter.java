@@ -25,7 +25,7 @@ public final class ActivityUpdateAdapter extends i_2 {
   }
 
   @Override
-  public final void d(SupportSQLiteStatement paramSupportSQLiteStatement, Object paramObject) {
+  public final void d(m1.e_2 paramSupportSQLiteStatement, Object paramObject) {
     TableActivity tableActivity = (TableActivity)paramObject;
     // Bind indexes 1 to 14 follow the SET order; changing the column list means renumbering every
     // bind.
@@ -40,7 +40,7 @@ public final class ActivityUpdateAdapter extends i_2 {
     } 
     paramSupportSQLiteStatement.L(5, tableActivity.isStudyNoStudy);
     paramSupportSQLiteStatement.L(6, tableActivity.numbersBook);
-    r6.j_2 gson = ObjectListJson.gson;
+    com.google.gson.Gson gson = ObjectListJson.gson;
     paramSupportSQLiteStatement.n(7, ObjectListJson.toJson(tableActivity.listTypeNotStudy));
     paramSupportSQLiteStatement.L(8, tableActivity.skillLevel);
     paramSupportSQLiteStatement.L(9, tableActivity.isPublicOrPrivate);

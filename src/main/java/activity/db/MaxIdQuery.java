@@ -2,7 +2,7 @@ package activity.db;
 
 import android.database.Cursor;
 
-import room.EmptyResultSetException;
+import androidx.room.rxjava3.EmptyResultSetException;
 import app.alarm.task.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;

@@ -2,7 +2,7 @@ package alarm.process;
 
 import com.vellavan.curriculumplanning.R;
 
-import app.ui.studyform.u_2;
+import androidx.navigation.NavDestination;
 
 import helpers.AlarmSaveCallback;
 
@@ -24,11 +24,11 @@ public final class OpenProcessAlarmAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TimerFragment timerFragment = this.fragment;
-        u_2 destination = AlarmSaveCallback.navController(timerFragment).g();
-        if (destination != null && destination.h == R.id.HomeFragment) {
+        NavDestination destination = AlarmSaveCallback.navController(timerFragment).getCurrentDestination();
+        if (destination != null && destination.getId() == R.id.HomeFragment) {
             // Navigation only happens from home, so calling this while another screen is showing
             // does nothing.
-            AlarmSaveCallback.navController(timerFragment).l(R.id.action_showProcessAlarmFragment, null, null);
+            AlarmSaveCallback.navController(timerFragment).navigate(R.id.action_showProcessAlarmFragment, null, null);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.vellavan.curriculumplanning.R;
 
-import app.ui.studyform.u_2;
+import androidx.navigation.NavDestination;
 
 import helpers.AlarmSaveCallback;
 
@@ -27,13 +27,13 @@ public final class OpenProcessTimerAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TimerFragment timerFragment = this.fragment;
-        u_2 destination = AlarmSaveCallback.navController(timerFragment).g();
+        NavDestination destination = AlarmSaveCallback.navController(timerFragment).getCurrentDestination();
         // This guard stops a repeat navigation when the fragment has already left home; a null
         // destination skips it too.
-        if (destination != null && destination.h == R.id.HomeFragment) {
+        if (destination != null && destination.getId() == R.id.HomeFragment) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isSplash", true);
-            AlarmSaveCallback.navController(timerFragment).l(R.id.action_ShowProcessTimerFragment, bundle, null);
+            AlarmSaveCallback.navController(timerFragment).navigate(R.id.action_ShowProcessTimerFragment, bundle, null);
         }
         return Unit.INSTANCE;
     }

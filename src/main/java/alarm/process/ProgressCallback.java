@@ -62,7 +62,7 @@ public final class ProgressCallback implements TimerController.TimerCallback {
                 // Prüft ob der Fortschrittsbalken existiert
                 if (progressBar != null) {
                     // Aktualisiert den Fortschrittsbalken
-                   CircularProgressBar.h(progressBar, progress, 500L, 12);
+                   progressBar.setProgressWithAnimation(progress, 500L);
                 }
             }
         }

@@ -245,15 +245,15 @@ public final class TimerFragment extends TimerBaseFragment {
 		// when it exists.
 		if (binding != null) {
 			ConstraintLayout parentTimer = ((TitleValueRowBinding) binding.third).root;
-			zd.l_2 timerClicks = new r7.a_2(parentTimer);
+			io.reactivex.rxjava3.core.Observable timerClicks = new r7.a_2(parentTimer);
 			TimeUnit unit = TimeUnit.MILLISECONDS;
 			// throttleFirst drops further clicks within 1000 ms of the first, which keeps a double
 			// tap from opening the screen twice.
-			zd.l_2 throttledTimerClicks = timerClicks.throttleFirst(1000L, unit);
+			io.reactivex.rxjava3.core.Observable throttledTimerClicks = timerClicks.throttleFirst(1000L, unit);
 			final OpenTimerAction openTimerAction = new OpenTimerAction(this);
 			compositeDisposable.a(throttledTimerClicks.subscribe(new FunctionWrapper(26, openTimerAction)));
 			ConstraintLayout parentAlarm = ((CircularProgressItemBinding) binding.second).root;
-			zd.l_2 throttledAlarmClicks = new r7.a_2(parentAlarm).throttleFirst(1000L, unit);
+			io.reactivex.rxjava3.core.Observable throttledAlarmClicks = new r7.a_2(parentAlarm).throttleFirst(1000L, unit);
 			final OpenProcessAlarmAction openProcessAlarmAction = new OpenProcessAlarmAction(this);
 			compositeDisposable.a(throttledAlarmClicks.subscribe(new LambdaDispatchConsumer(25, openProcessAlarmAction)));
 		}

@@ -6,7 +6,7 @@ import app.callback.IndexedCallback;
 import app.entity.ActivityEntity;
 import app.model.AlarmRecord;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import mf.Intrinsics;
 
 import timer2.AlarmEntry;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Internal observer to handle the result of the detail alarm query step.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.callback.IndexedCallback;
 import entity.ActivityEntity;
-import zd.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Second step of the chain started by loadAlarmById: receives the single fetched alarm and moves
  * on to loading the alarms in its time range.
  */
-public final class AlarmFetchObserver implements u_2<ActivityEntity> {
+public final class AlarmFetchObserver implements SingleObserver<ActivityEntity> {
     public final AlarmScheduler scheduler;
     public final int alarmType;
     public final Context context;
@@ -23,7 +23,7 @@ public final class AlarmFetchObserver implements u_2<ActivityEntity> {
         this.callback = callback;
     }
 
-    @Override public void onSubscribe(ce.b_2 d) {
+    @Override public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // Registers the subscription with the scheduler's shared container so every step of the
         // chain can be disposed together.
         scheduler.disposables.a(d);

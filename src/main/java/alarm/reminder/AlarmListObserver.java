@@ -5,13 +5,13 @@ import android.content.Context;
 import app.callback.IndexedCallback;
 import entity.ActivityEntity;
 import java.util.List;
-import zd.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Receives the alarms in the fetched alarm's range and starts the conflict check with request code
  * 1 when the range has any alarm, otherwise 2.
  */
-public final class AlarmListObserver implements u_2<List<ActivityEntity>> {
+public final class AlarmListObserver implements SingleObserver<List<ActivityEntity>> {
     public final AlarmScheduler scheduler;
     public final int alarmType;
     public final Context context;
@@ -26,7 +26,7 @@ public final class AlarmListObserver implements u_2<List<ActivityEntity>> {
         this.callback = callback;
     }
 
-    @Override public void onSubscribe(ce.b_2 d) {
+    @Override public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         scheduler.disposables.a(d);
     }
 

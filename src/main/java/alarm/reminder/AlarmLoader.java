@@ -7,7 +7,7 @@ import app.entity.ActivityEntity;
 import be.AndroidSchedulers;
 
 import ce.CompositeDisposable;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import timer2.AlarmTimerSnapshot;
 
 import we.Schedulers;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Loads alarms and their detail records and reports them as snapshots.

@@ -7,7 +7,7 @@ import app.entity.ActivityEntity;
 
 import com.vellavan.curriculumplanning.broadCast.OnBootReceiverCallback;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import mf.Intrinsics;
 
 import timer2.AlarmEntry;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Receives the active main alarms and starts loading their detail alarms.

@@ -7,13 +7,13 @@ import app.callback.IndexedCallback;
 import entity.ActivityEntity;
 import java.util.List;
 import app.model.AlarmRecord;
-import zd.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Cancels the system alarms of the alarm's details, then, for request code 1, resolves a
  * conflicting alarm before applyResult runs; other codes go straight to applyResult.
  */
-public final class ConflictCheckObserver implements u_2<List<AlarmRecord>> {
+public final class ConflictCheckObserver implements SingleObserver<List<AlarmRecord>> {
     public final AlarmScheduler scheduler;
     public final Context context;
     public final int requestCode;
@@ -32,7 +32,7 @@ public final class ConflictCheckObserver implements u_2<List<AlarmRecord>> {
         this.callback = callback;
     }
 
-    @Override public void onSubscribe(ce.b_2 d) {
+    @Override public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         scheduler.disposables.a(d);
     }
 

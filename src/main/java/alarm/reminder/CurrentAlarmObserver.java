@@ -6,14 +6,14 @@ import app.entity.ActivityEntity;
 import app.model2.TableMainTimer;
 import app.util.Clock;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mf.Intrinsics;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Reports the main alarms running at the current time; the timer argument is ignored.

@@ -4,11 +4,11 @@ import app.callback.IndexedCallback;
 import app.callback.ListCallback;
 import app.entity.ActivityEntity;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Observes a single alarm lookup and falls back to the main alarm list when nothing usable is found.

@@ -4,14 +4,14 @@ import app.activity.update.AddResultListener;
 import app.callback.ListCallback;
 import app.entity.ActivityEntity;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mf.Intrinsics;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Collects existing alarms whose time range overlaps the target, so a new or edited alarm can be

@@ -5,11 +5,11 @@ import app.entity.ActivityEntity;
 import app.model.AlarmRecord;
 import app.util.Clock;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import timer2.AlarmTimerSnapshot;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Observer that combines a main alarm with its loaded detail record.

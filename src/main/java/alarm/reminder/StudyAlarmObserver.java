@@ -9,13 +9,13 @@ import java.util.List;
 import app.model.AlarmRecord;
 import app.util.AppUtils;
 import app.util.Clock;
-import zd.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Checks the details of a conflicting alarm and marks due ones finished; type 1 looks at every
  * detail whose main end time matches, other types need exactly one detail.
  */
-public final class StudyAlarmObserver implements u_2<List<AlarmRecord>> {
+public final class StudyAlarmObserver implements SingleObserver<List<AlarmRecord>> {
     public final AlarmScheduler scheduler;
     public final ActivityEntity alarm;
     public final Context context;
@@ -28,7 +28,7 @@ public final class StudyAlarmObserver implements u_2<List<AlarmRecord>> {
         this.callback = callback;
     }
 
-    @Override public void onSubscribe(ce.b_2 d) {
+    @Override public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         scheduler.disposables.a(d);
     }
 

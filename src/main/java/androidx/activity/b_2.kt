@@ -123,19 +123,19 @@ class b_2(val a: Int, val b: Any) : Runnable {
             }
             8 -> {
                 val al = b as AddAlarmRoutineActivity
-                al.navController().attach(al)
+                al.navController().addOnDestinationChangedListener(al)
 
             }
             9 -> {
                 val al = b as AddTimerActivity
                 NavControllerFinder.input(al, R.id.nav_add_timer_fragment)
-                    .attach(al)
+                    .addOnDestinationChangedListener(al)
             }
             10 -> {
                 val al = b as ShowProcessAlarmActivity
-                (al.supportFragmentManager.findFragmentById(R.id.nav_process_alarm_fragment) as NavHostFragment).W()
+                (al.supportFragmentManager.findFragmentById(R.id.nav_process_alarm_fragment) as NavHostFragment).navController
                 NavControllerFinder.input(al, R.id.nav_process_alarm_fragment)
-                    .attach(al)
+                    .addOnDestinationChangedListener(al)
             }
             11 -> {
                 val EditNumberFragment = b as EditNumberFragment

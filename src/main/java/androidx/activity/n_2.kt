@@ -42,11 +42,11 @@ import com.vellavan.curriculumplanning.view.fragment.showProcessAlarm.ShowProces
 import viewstate.ViewState
 import com.yandex.metrica.YandexMetrica
 import messages.Message
-import navutil.navControllerOf
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navControllerOf
 import clicks.ClickListener
-import viewclicks.ClickEvents
-import schedulers.WorkSchedulers
-import uischedulers.MainThreadSchedulers
+import r7.a_2 as ClickEvents
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -151,8 +151,8 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                     // container also stops these streams. Work is subscribed on the background
                     // scheduler and delivered on the main thread.
                     disposables.add(
-                        ViewState.instance!!.changes.subscribeOn(WorkSchedulers.background)
-                            .observeOn(MainThreadSchedulers.main())
+                        ViewState.instance!!.changes.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 IndexedConsumer(
                                     1,
@@ -199,7 +199,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
 
             8 -> {
                 val self = b as AddBraveZaActivity
-                NavControllerFinder.find(self, R.id.nav_add_lost_program_fragment).register(self)
+                NavControllerFinder.find(self, R.id.nav_add_lost_program_fragment).addOnDestinationChangedListener(self)
                 return
             }
 
@@ -214,8 +214,8 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                     // Same lazy singleton and scheduler pairing as the add-alarm branch, here
                     // driving the timer label.
                     disposables.add(
-                        ViewState.instance!!.changes.subscribeOn(WorkSchedulers.background)
-                            .observeOn(MainThreadSchedulers.main())
+                        ViewState.instance!!.changes.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 FunctionWrapper(
                                     2,

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
+import app.alarm.task.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import model.activity.ActivityEntity;
 

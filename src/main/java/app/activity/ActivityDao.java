@@ -10,7 +10,7 @@ public interface ActivityDao {
 
     je.a_2 deleteActivity(long id);
 
-    oe.a_2 findActivity(long id);
+    je.a_2 findActivity(long id);
 
     oe.a_2 findActivityServer(long id);
 

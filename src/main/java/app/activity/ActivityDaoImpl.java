@@ -1,7 +1,7 @@
 package app.activity;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import app.alarm.task.RoomDatabase;
+import app.alarm.task.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import model.activity.ActivityEntity;
 

@@ -1,7 +1,7 @@
 package app.activity;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import app.alarm.task.SharedSQLiteStatement;
 
 /**
  * Shared delete of one row; the only placeholder is its id.
@@ -12,7 +12,7 @@ public final class ActivityDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         return "DELETE FROM TMA WHERE id = ?";
     }
 }

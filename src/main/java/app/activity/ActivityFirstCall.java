@@ -3,7 +3,7 @@ package app.activity;
 import android.database.Cursor;
 
 import entity.ActivityEntity;
-import app.alarm.task.h_2;
+import androidx.room.rxjava3.EmptyResultSetException;
 import app.alarm.task.w_2;
 
 import java.util.concurrent.Callable;
@@ -107,7 +107,7 @@ public final class ActivityFirstCall implements Callable {
       // No row found means the query did not match. h_2 is thrown with the query text from
       // statement.a instead of returning null.
       if(result == null)
-          throw new h_2(("Query returned empty result set: " + statement.a));
+          throw new EmptyResultSetException(("Query returned empty result set: " + statement.a));
     } finally {
       // The cursor is closed even when mapping or the empty check throws.
       cursor.close();

@@ -2,7 +2,7 @@ package app.activity;
 
 import com.vellavan.curriculumplanning.data.dbRoom.entity.ActivityEntity;
 
-import app.alarm.task.u_2;
+import app.alarm.task.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ public final class ActivityInsertTask implements Callable {
 
     public final Object call() throws Exception {
         ActivityDaoImpl activityDaoImpl = this.dao;
-        u_2 roomDatabase = activityDaoImpl.database;
+        RoomDatabase roomDatabase = activityDaoImpl.database;
         // The transaction begun here is ended in finally; reaching k marks it for commit, so an
         // exception from the write skips that step.
         roomDatabase.c();

@@ -3,7 +3,7 @@ package app.activity;
 import android.database.Cursor;
 
 import entity.ActivityEntity;
-import app.alarm.task.h_2;
+import androidx.room.rxjava3.EmptyResultSetException;
 import app.alarm.task.w_2;
 
 import java.util.concurrent.Callable;
@@ -102,7 +102,7 @@ public final class ActivityLookupCall implements Callable {
       }
       // An empty result raises h_2, whose message includes the query text from statement.a.
       if(result == null)
-          throw new h_2(("Query returned empty result set: " + statement.a));
+          throw new EmptyResultSetException(("Query returned empty result set: " + statement.a));
     } finally {
       // The cursor is closed on both success and failure, including the h_2 thrown above.
       cursor.close();

@@ -1,6 +1,6 @@
 package app.activity;
 
-import androidx.room.EntityInsertionAdapter;
+import app.alarm.task.i_2;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import model.activity.ActivityEntity;
@@ -9,9 +9,9 @@ import model.activity.ActivityEntity;
  * Binds an ActivityEntity into a full-row UPDATE of TMA: 26 SET values in column order, then the
  * id once more at position 27 for the WHERE clause.
  */
-public final class ActivityUpdateAdapter extends EntityInsertionAdapter {
+public final class ActivityUpdateAdapter extends i_2 {
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+    public final void d(m1.e_2 supportSQLiteStatement, Object entity) {
         ActivityEntity activityEntity = (ActivityEntity) entity;
         // Position 1 rewrites id with the same value bound at 27, so the key of the matched row
         // stays unchanged.
@@ -82,7 +82,7 @@ public final class ActivityUpdateAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         // OR ABORT: a constraint conflict fails the statement and throws. An id with no row
         // matches nothing, and no row changes.
         return "UPDATE OR ABORT `TMA` SET `id` = ?,`idServer` = ?,`nameActivity` = ?,`numberActivity` = ?,`isStudyNoStudy` = ?,`isPublicOrPrivate` = ?,`isTestDescription` = ?,`isNecessaryNoNecessary` = ?,`isImmediateNoImmediate` = ?,`statusActive` = ?,`statusEnd` = ?,`hours24` = ?,`startTimeLong` = ?,`startTimeTxt` = ?,`endTimeLong` = ?,`endTimeTxt` = ?,`lengthRest` = ?,`lengthStudy` = ?,`timeDailyVLong` = ?,`timeDailyVTxt` = ?,`timeWeeklyVLong` = ?,`timeWeeklyVTxt` = ?,`monthV` = ?,`yearV` = ?,`isSendToServer` = ?,`timeZoneDevice` = ? WHERE `id` = ?";

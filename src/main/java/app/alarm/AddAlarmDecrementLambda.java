@@ -1,9 +1,9 @@
 package app.alarm;
 
-import cf.Unit;
+import kotlin.Unit;
 import com.vellavan.curriculumplanning.view.activity.AddAlarmActivity;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Goes one step back in the add-alarm flow and navigates back.
@@ -28,7 +28,7 @@ public final class AddAlarmDecrementLambda extends Lambda implements Function1 {
             addAlarmActivity.step = 1;
         }
         // The navigation call runs even when step was already 1.
-        addAlarmActivity.getNavController().n();
+        addAlarmActivity.getNavController().popBackStack();
         return Unit.INSTANCE;
     }
 }

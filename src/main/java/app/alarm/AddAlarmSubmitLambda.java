@@ -3,11 +3,11 @@ package app.alarm;
 import android.content.Context;
 
 import app.alarm2.AlarmViewModel;
-import cf.Unit;
+import kotlin.Unit;
 import com.vellavan.curriculumplanning.view.activity.AddAlarmActivity;
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 import mf.Intrinsics;
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.schedule.conflict.ConflictChecker;
 import app.studyactivity.viewmodel.StudyActivityViewModel;
 import app.ui.studyform.StudyFormValidator;

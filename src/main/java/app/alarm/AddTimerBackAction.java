@@ -3,9 +3,9 @@ package app.alarm;
 import com.vellavan.curriculumplanning.view.activity.AddTimerActivity;
 
 import app.ui.binding.AddTimerBinding;
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back step of the add-timer wizard: moves back one step, but never below 1, and navigates up.

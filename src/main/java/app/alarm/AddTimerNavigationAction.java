@@ -6,12 +6,12 @@ import com.vellavan.curriculumplanning.view.activity.AddTimerActivity;
 
 import app.preferences.SettingsKt;
 import app.timer.SetTimerShareViewModel;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helper.SharedHelper;
-import internal.Intrinsics;
-import internal.Lambda;
-import app.ui.studyform.NavController;
+import mf.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Forward step of the add-timer wizard: checks the current step, then moves to the next screen for

@@ -97,13 +97,13 @@ public final class AlarmSetupTask implements Runnable {
                         StudyTypeNotifier.instance = new StudyTypeNotifier();
                     }
                     StudyTypeNotifier notifier = StudyTypeNotifier.instance;
-                    zd.l_2 typeChanges = null;
+                    io.reactivex.rxjava3.core.Observable typeChanges = null;
                     if (notifier != null) {
                         typeChanges = notifier.success;
                     }
                     // Study-type changes are produced on one scheduler and delivered on another,
                     // so the label updater touches views from the delivery thread.
-                    zd.l_2 scheduledChanges = typeChanges.subscribeOn(we.a_2.b).observeOn(be.a_2.a());
+                    io.reactivex.rxjava3.core.Observable scheduledChanges = typeChanges.subscribeOn(we.a_2.b).observeOn(be.a_2.a());
                     RegistrationLabelUpdater labelUpdater = new RegistrationLabelUpdater(addAlarmRoutineActivity, labelBinding);
                     // Every subscription goes into the activity's disposable container so it can
                     // be released with the activity.
@@ -122,17 +122,17 @@ public final class AlarmSetupTask implements Runnable {
                 ActivityAddAlarmBinding buttonBinding = addAlarmRoutineActivity.binding;
                 if (buttonBinding != null) {
                     View btnPrevious = buttonBinding.btnPrevious;
-                    zd.l_2<Unit> previousClicks = new r7.a_2(btnPrevious);
+                    io.reactivex.rxjava3.core.Observable<Unit> previousClicks = new r7.a_2(btnPrevious);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Only the first tap in any 500 ms window counts, so a double tap cannot move
                     // back two pages.
-                    zd.l_2 throttledPrevious = previousClicks.throttleFirst(500L, unit);
+                    io.reactivex.rxjava3.core.Observable throttledPrevious = previousClicks.throttleFirst(500L, unit);
                     DecrementAlarmPageAction previousAction = new DecrementAlarmPageAction(addAlarmRoutineActivity);
                     disposables.a(throttledPrevious.subscribe(new DispatchingConsumer(1, previousAction)));
                     LinearLayout btnNext = buttonBinding.btnNext;
                     // The same 500 ms throttle keeps a double tap from running validation and
                     // advancing twice.
-                    zd.l_2 throttledNext = new r7.a_2(btnNext).throttleFirst(500L, unit);
+                    io.reactivex.rxjava3.core.Observable throttledNext = new r7.a_2(btnNext).throttleFirst(500L, unit);
                     NextAlarmPageAction nextAction = new NextAlarmPageAction(addAlarmRoutineActivity);
                     disposables.a(throttledNext.subscribe(new ForwardingConsumer(0, nextAction)));
                     ActivityClickListener closeListener = new ActivityClickListener(1, addAlarmRoutineActivity);

@@ -10,7 +10,7 @@ import app.share.ShareViewModel;
 import app.ui.binding.AddBraveZaBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import mf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -12,7 +12,7 @@ import app.preferences.SettingsKt;
 import app.share.ShareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import mf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.ValidationFeedback;
 

@@ -28,7 +28,7 @@ public final class DecrementAlarmPageAction extends Lambda implements Function1 
         }
         // Navigation moves back even when the step was clamped, so the counter and the back stack
         // can differ.
-        addAlarmRoutineActivity.getNavController().n();
+        addAlarmRoutineActivity.getNavController().popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class DecrementBraveZaPageAction extends Lambda implements Function
         if (step < 1) {
             addBraveZaActivity.step = 1;
         }
-        addBraveZaActivity.getNavController().n();
+        addBraveZaActivity.getNavController().popBackStack();
         return Unit.INSTANCE;
     }
 }

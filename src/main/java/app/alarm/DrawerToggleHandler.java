@@ -1,9 +1,6 @@
 package app.alarm;
 
 import android.view.Gravity;
-import android.view.View;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ui.binding.HomeBinding;
 import kotlin.Unit;
@@ -24,21 +21,15 @@ public final class DrawerToggleHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // 8388613 is the value of Gravity.END, the same side opened below.
-        View findDrawerWithGravity = drawerBinding.drawerLayout.e(8388613);
-        boolean isDrawerShow = findDrawerWithGravity != null ? DrawerLayout.m(findDrawerWithGravity) : false;
+        boolean isDrawerShow = drawerBinding.drawerLayout.isDrawerOpen(8388613);
 
         if (isDrawerShow) {
-            drawerBinding.drawerLayout.c();
+            drawerBinding.drawerLayout.closeDrawers();
         } else {
             int gravity = Gravity.END;
-            View findDrawerWithGravity2 = drawerBinding.drawerLayout.e(gravity);
-            if (findDrawerWithGravity2 == null) {
-                // Opening requires a drawer on the end side; a layout without one throws here.
-                throw new IllegalArgumentException("No drawer view found with gravity " +
-                        DrawerLayout.j(gravity));
-            }
-
-            drawerBinding.drawerLayout.o(findDrawerWithGravity2);
+            // Opening requires a drawer on the end side; a layout without one throws
+            // IllegalArgumentException("No drawer view found with gravity ...") here.
+            drawerBinding.drawerLayout.openDrawer(gravity);
         }
 
         return Unit.INSTANCE;

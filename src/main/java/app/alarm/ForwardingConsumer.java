@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * Rx consumer that hands each value to the wrapped function; the mode only selects which class's
  * static field is read first, and every branch invokes the action the same way.
  */
-public final class ForwardingConsumer implements ee.f_2 {
+public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final Function1 action;
 

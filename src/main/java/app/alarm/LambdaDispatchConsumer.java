@@ -20,8 +20,8 @@ import com.vellavan.curriculumplanning.view.fragment.programRoutine.SetRoutineDa
 import app.detail2.AlarmConflictDialog;
 import app.detail2.ConflictListDialog;
 import app.dialog.HelpNotWorkAlarmDialog;
-import ee.Consumer;
-import lf.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import mf.Intrinsics;
 import app.numbertest.AddNumberFragment;
 import app.dialog.numbertest.NumberTestScreen;

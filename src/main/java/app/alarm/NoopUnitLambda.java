@@ -1,8 +1,8 @@
 package app.alarm;
 
-import cf.Unit;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance that accepts a Unit and does nothing.

@@ -6,7 +6,7 @@ import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.activity.AddTimerActivity;
 
 import app.ui.binding.AddTimerBinding;
-import kotlin.jvm.internal.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Switches the timer form between register mode and type-selection mode.

@@ -6,7 +6,7 @@ import app.alarm2.AlarmViewModel;
 import app.callback.ResultCallback;
 import app.countdown.Resource;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import mf.Intrinsics;
 import timer2.AlarmTimerSnapshot;
 
 /**

@@ -1,10 +1,10 @@
 package app.alarm;
 
-import cf.Unit;
+import kotlin.Unit;
 import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 import mf.Intrinsics;
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called on each tick with a Long. The value is only null-checked, and the activity's onTick runs

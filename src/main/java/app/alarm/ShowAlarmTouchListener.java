@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Closes the alarm screen when the finger is lifted from it.

@@ -4,7 +4,7 @@ import android.view.Window;
 
 import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Runnable shared by two jobs. Type 0 prepares the window, and any other value finishes the alarm.

@@ -25,7 +25,7 @@ import app.daily.DailyDoneFragment;
 import deferred.DeferredUpdate;
 import app.detail.ActionRunnable;
 import mf.Intrinsics;
-import mf.Ref;
+import kotlin.jvm.internal.Ref;
 import app.timepicker.TimeLengthStudyDialog;
 import app.timepicker.TimeStartEndDialog;
 import util.FormatUtils;

@@ -43,11 +43,11 @@ import app.util.AppUtils;
 import callbacks.ResourceCallback;
 import datetime.DateTimeFormatter;
 import alarm.setup.LengthSelectedListener;
-import internal.Intrinsics;
+import mf.Intrinsics;
 import lostmodel.EntityLostActivity;
-import app.ui.studyform.NavController;
-import app.ui.studyform.NavDestination;
-import navutil.NavigationUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import app.countdown.Resource;
 import response.ResponseData;
 import routine.RoutineListDialog;
@@ -291,7 +291,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             NavDestination destination = nav.getCurrentDestination();
             // Navigates up only while this fragment is the current destination, so a second quick
             // click does not pop another screen.
-            if (destination != null && destination.id == R.id.EditItemProgramDailyNoStudyFragment) {
+            if (destination != null && destination.getId() == R.id.EditItemProgramDailyNoStudyFragment) {
                 NavController nav2 = host.navController;
                 if (nav2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -308,7 +308,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
         if (t == 16) {
             RoutineProgramFragment host = (RoutineProgramFragment) self;
-            NavigationUtils.findNavController(host).navigateUp();
+            NavHostFragment.findNavController(host).navigateUp();
             return;
         }
         if (t == 17) {
@@ -346,7 +346,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         NavDestination destination = nav.getCurrentDestination();
         // The current-destination check keeps a repeated click from firing the action twice, since
         // the action is defined from SettingFragment.
-        if (destination != null && destination.id == R.id.SettingFragment) {
+        if (destination != null && destination.getId() == R.id.SettingFragment) {
             Bundle bundle = new Bundle();
             // Passes id 1 to the audio settings screen.
             bundle.putInt("id", 1);

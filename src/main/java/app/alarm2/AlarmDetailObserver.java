@@ -16,9 +16,9 @@ import mf.Intrinsics;
 
 import timer2.AlarmTimerSnapshot;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Combines the loaded main alarm with its detail alarm into a snapshot.

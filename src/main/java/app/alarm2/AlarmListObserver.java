@@ -10,9 +10,9 @@ import e8.ActivityEntity;
 
 import mf.Intrinsics;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.List;
 

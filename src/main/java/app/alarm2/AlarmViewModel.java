@@ -28,7 +28,7 @@ import app.util.DailyAlarmTimes;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
 import ce.CompositeDisposable;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import e8.ActivityEntity;
 
@@ -37,7 +37,7 @@ import mf.Intrinsics;
 import timer2.AlarmTimerSnapshot;
 import timer2.TimerDetailList;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import app.wrapper.AlarmDetailWrapper;
 import ce.CompositeDisposable;
 import log.LogEntry;
 import mf.Intrinsics;
-import r6.Gson;
+import com.google.gson.Gson;
 
 public final class AlarmRegistrar
 {
@@ -99,7 +99,7 @@ public final class AlarmRegistrar
                 try
                 {
                     Gson gson = new Gson();
-                    jsonString = gson.g(detailWrapper, AlarmDetailWrapper.class);
+                    jsonString = gson.toJson(detailWrapper, AlarmDetailWrapper.class);
                 }
                 catch (Exception e)
                 {

@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.callback.IndexedCallback;
 import app.model.AlarmRecord;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mf.Intrinsics;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 public final class NoStudyListObserver implements SingleObserver
 {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView_d;
 
 import com.vellavan.curriculumplanning.R;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Selection list that reuses the analyze row layout. Rows 0 and 1 get the select colour and a
  * circle icon, and the selected row gets a tick.
  */
-public final class AnalyzeSelectAdapter extends RecyclerView.d {
+public final class AnalyzeSelectAdapter extends RecyclerView_d {
     public int selectedPosition;
     public final Context context;
     public List<String> items;
@@ -33,7 +34,7 @@ public final class AnalyzeSelectAdapter extends RecyclerView.d {
         this.context = context;
     }
 
-    public static final class SelectViewHolder extends RecyclerView.a0_2 {
+    public static final class SelectViewHolder extends RecyclerView.ViewHolder {
         public final AnalyzeItemBinding binding;
 
         public SelectViewHolder(AnalyzeItemBinding binding) {
@@ -42,7 +43,7 @@ public final class AnalyzeSelectAdapter extends RecyclerView.d {
         }
     }
     @Override
-    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         mf.g_2.f("parent", parent);
         if (inflater == null) {
             inflater = LayoutInflater.from(context);
@@ -52,7 +53,7 @@ public final class AnalyzeSelectAdapter extends RecyclerView.d {
         return new SelectViewHolder(binding);
     }
     @Override
-    public final void h(RecyclerView.a0_2 viewHolder, int position) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
         SelectViewHolder holder = (SelectViewHolder) viewHolder;
         int selectedPosition = this.selectedPosition;
         List<String> list = this.items;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView_d;
 
 import com.vellavan.curriculumplanning.R;
 
@@ -19,7 +20,7 @@ import java.util.List;
  * Row adapter for analysis periods. Row 0, 1 and 2 get daily, weekly and monthly icons, and the
  * row equal to selectedPosition is drawn with a tick.
  */
-public final class AnalyzeTypeAdapter extends RecyclerView.d {
+public final class AnalyzeTypeAdapter extends RecyclerView_d {
     public final Context context;
     public int selectedPosition;
     public List<String> items;
@@ -33,7 +34,7 @@ public final class AnalyzeTypeAdapter extends RecyclerView.d {
     }
     public LayoutInflater inflater;
 
-    public static final class ItemViewHolder extends RecyclerView.a0_2 {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final AnalyzeItemBinding binding;
 
         public ItemViewHolder(AnalyzeItemBinding binding) {
@@ -43,7 +44,7 @@ public final class AnalyzeTypeAdapter extends RecyclerView.d {
     }
 
     @Override
-    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         mf.g_2.f("parent", parent);
         if (inflater == null) {
             inflater = LayoutInflater.from(context);
@@ -55,7 +56,7 @@ public final class AnalyzeTypeAdapter extends RecyclerView.d {
 
 
     @Override
-    public final void h(RecyclerView.a0_2 viewHolder, int position) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         int selectedPosition = this.selectedPosition;
         List<String> list = this.items;

@@ -16,8 +16,8 @@ import java.util.List;
 public final class HolderClickListener implements View.OnClickListener {
     /** 0 = chart root click in StudyChartAdapter; any other value selects an OS version in OsAdapter. */
     public final int type;
-    public final RecyclerView.a0_2 holder;
-    public final RecyclerView.d parent;
+    public final RecyclerView.ViewHolder holder;
+    public final RecyclerView.Adapter parent;
     @Override
     public final void onClick(View view) {
         switch (this.type) {
@@ -37,10 +37,9 @@ public final class HolderClickListener implements View.OnClickListener {
                 OsAdapter.OsViewHolder holder = (OsAdapter.OsViewHolder) this.holder;
                 mf.g_2.f("this$0", adapter);
                 mf.g_2.f("$holder", holder);
-                RecyclerView recyclerView = holder.r;
                 // With no attached RecyclerView the position is -1. The versions lookup below
                 // would then fail on index -1.
-                adapter.selectedOs = recyclerView == null ? -1 : recyclerView.G(holder);
+                adapter.selectedOs = holder.getAbsoluteAdapterPosition();
                 OsAdapter.OnOsSelectedListener osSelectedListener = adapter.listener;
                 // A missing listener throws after the selection has already been stored.
                 if (osSelectedListener == null) {
@@ -48,9 +47,8 @@ public final class HolderClickListener implements View.OnClickListener {
                         throw null;
                 }
                     List<Integer> versions = adapter.versions;
-                    RecyclerView recyclerView2 = holder.r;
-                    osSelectedListener.onOsSelected(((Number) versions.get(recyclerView2 == null ? -1 : recyclerView2.G(holder))).intValue());
-                    adapter.f();
+                    osSelectedListener.onOsSelected(((Number) versions.get(holder.getAbsoluteAdapterPosition())).intValue());
+                    adapter.notifyDataSetChanged();
             }
         }
     }
@@ -59,7 +57,7 @@ public final class HolderClickListener implements View.OnClickListener {
      * Parent and holder must match the type: StudyChartAdapter and DetailViewHolder for 0,
      * OsAdapter and OsViewHolder otherwise, or the casts fail when clicked.
      */
-    public HolderClickListener(RecyclerView.d parent, RecyclerView.a0_2 holder, int type) {
+    public HolderClickListener(RecyclerView.Adapter parent, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.parent = parent;
         this.holder = holder;

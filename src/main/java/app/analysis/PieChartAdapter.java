@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView_d;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.vellavan.curriculumplanning.R;
@@ -27,7 +28,7 @@ import java.util.List;
  * Shows at most one row: a pie chart of non-study activities, with the total hours and a share
  * button.
  */
-public final class PieChartAdapter extends RecyclerView.d<RecyclerView.a0_2> {
+public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolder> {
 
 	public DataListNoStudiesAnalyseModel summary;
     public String centerText;
@@ -57,13 +58,13 @@ public final class PieChartAdapter extends RecyclerView.d<RecyclerView.a0_2> {
     }
 
     @Override
-    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         mf.g_2.f("parent", parent);
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(this.context);
         }
         ItemPieChartTypeNoStudyBinding pieChartTypeNoStudyBinding;
-        RecyclerView.a0_2 holder;
+        RecyclerView.ViewHolder holder;
         if (viewType == this.itemType) {
             LayoutInflater inflater1 = this.inflater;
             mf.g_2.c(inflater1);
@@ -89,15 +90,15 @@ public final class PieChartAdapter extends RecyclerView.d<RecyclerView.a0_2> {
     }
 
     @Override
-    public final void h(RecyclerView.a0_2 holder, int position) {
+    public final void h(RecyclerView.ViewHolder holder, int position) {
 
         int i = 0;
-        if (holder.f == headerType) {
+        if (holder.getItemViewType() == headerType) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             return;
         }
 
-        if (holder.f != this.itemType) {
+        if (holder.getItemViewType() != this.itemType) {
             return;
         }
 
@@ -264,7 +265,7 @@ public final class PieChartAdapter extends RecyclerView.d<RecyclerView.a0_2> {
     /**
      * An inner class rather than static, so each holder keeps a reference to its adapter.
      */
-    public final class PieChartViewHolder extends RecyclerView.a0_2 {
+    public final class PieChartViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemPieChartTypeNoStudyBinding binding;
 
@@ -274,7 +275,7 @@ public final class PieChartAdapter extends RecyclerView.d<RecyclerView.a0_2> {
         }
     }
 
-    public static final class HeaderViewHolder extends RecyclerView.a0_2 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(ItemBarChartTypeBinding binding) {
             super(binding.root);
         }

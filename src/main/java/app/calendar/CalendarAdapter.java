@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView_d;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.customview.calendar.selectOneDay.ItemCalenderViewOneSelect;
@@ -25,7 +26,7 @@ import listeners.DayClickListener;
 /**
  * Lays out one month row per RecordGroup. All rows share a single SelectionState.
  */
-public final class CalendarAdapter extends RecyclerView.d
+public final class CalendarAdapter extends RecyclerView_d
 {
     public final int mode;
     public final Context context;
@@ -34,7 +35,7 @@ public final class CalendarAdapter extends RecyclerView.d
     public final SelectionState state;
 
     @Override
-    public final void h(RecyclerView.a0_2 holder, int position)
+    public final void h(RecyclerView.ViewHolder holder, int position)
     {
         ItemHolder holder2 = (ItemHolder)holder;
         // The position must be within items, otherwise get throws.
@@ -68,14 +69,14 @@ public final class CalendarAdapter extends RecyclerView.d
     }
 
     @Override
-    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType)
     {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_calendar_select_one_time, parent, false);
         return new ItemHolder(inflate);
     }
 
-    public static final class ItemHolder extends RecyclerView.a0_2
+    public static final class ItemHolder extends RecyclerView.ViewHolder
     {
         public final ItemCalenderViewOneSelect view;
 

@@ -12,14 +12,14 @@ import com.vellavan.customview.calendar.selectOneDay.CalenderOneSelect;
 /**
  * Keeps the calendar's month title in step with the scrolled position.
  */
-public final class CalendarScrollListener extends RecyclerView.q_2
+public final class CalendarScrollListener extends RecyclerView.OnScrollListener
 {
     public final CalenderOneSelect calendar;
     public final u_2 snapHelper;
 
     // Updates the month title once scrolling has come to rest
     @Override
-    public final void a(int newState, RecyclerView recyclerView)
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState)
     {
         if (newState == 0)
         {
@@ -28,7 +28,7 @@ public final class CalendarScrollListener extends RecyclerView.q_2
             if (centerView != null)
             {
                 calendar.layoutManager.getClass();
-                int position = RecyclerView.l_2.G(centerView);
+                int position = calendar.layoutManager.getPosition(centerView);
                 CalenderOneSelect calenderOneSelect = calendar;
                 // The title is built from the position, the shared TextBitmapRenderer.version and
                 // the calendar's days.

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import cf.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CancelCallback extends Lambda implements Function1 {
 

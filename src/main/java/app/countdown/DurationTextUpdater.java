@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.util.Clock;
-import internal.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Writes an optional prefix plus a duration split into hours, minutes and seconds. The actual

@@ -28,20 +28,20 @@ import app.dialog.numbertest.StudySwitchFragment;
 import app.update.UpdateDialogFragment;
 import alarm.process.TimerFragment;
 
-import ee.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One adapter for several callback interfaces; type picks the branch, and every branch ends up
  * handing the value to consumer.
  */
-public final class FunctionWrapper implements n_2, ee.f_2, t_2 {
+public final class FunctionWrapper implements Function, io.reactivex.rxjava3.functions.Consumer, t_2 {
     public final int type;
     /**
      * Invoked once per callback; its return value is used only by apply.
      */
-    public final lf.l_2 consumer;
+    public final kotlin.jvm.functions.Function1 consumer;
 
-    public FunctionWrapper(int type, lf.l_2 consumer) {
+    public FunctionWrapper(int type, kotlin.jvm.functions.Function1 consumer) {
         this.type = type;
         this.consumer = consumer;
     }
@@ -178,11 +178,11 @@ public final class FunctionWrapper implements n_2, ee.f_2, t_2 {
         switch (type) {
             case 0:
                 // The result must be a cf.j_2, otherwise the cast throws ClassCastException.
-                return (cf.j_2) consumer.invoke(value);
+                return (kotlin.Unit) consumer.invoke(value);
             case 16:
             default:
                 int a = ShowAlarmActivity.UNSET_VALUE;
-                return (cf.j_2) consumer.invoke(value);
+                return (kotlin.Unit) consumer.invoke(value);
         }
     }
 }

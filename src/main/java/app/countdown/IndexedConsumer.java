@@ -19,9 +19,9 @@ import app.savedialog.SaveDetailDialog;
 import app.dialog.numbertest.StudySwitchFragment;
 import app.update.UpdateDialogFragment;
 
-import rxfunctions.Consumer;
-import functions.Function1;
-import internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import mf.Intrinsics;
 
 // Passes every received value on to the wrapped function; the index selects the owning screen.
 public final class IndexedConsumer implements Consumer {

@@ -25,9 +25,9 @@ import app.ui.main.SaveRoutineDialog;
 import app.dialog.PermissionNotificationsDialog;
 import app.dialog.numbertest.EditRoutineFragment;
 
-import rxfunctions.Consumer;
-import functions.Function1;
-import internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import mf.Intrinsics;
 
 // Passes every received value on to the wrapped function; the index selects the owning screen.
 public final class IndexedObserver implements Consumer, t_2 {

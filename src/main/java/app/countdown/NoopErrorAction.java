@@ -1,8 +1,8 @@
 package app.countdown;
 
 import results.EmptyResult;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler that swallows the Throwable, so a failed stream ends without a crash.

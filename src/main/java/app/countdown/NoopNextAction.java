@@ -1,8 +1,8 @@
 package app.countdown;
 
 import results.EmptyResult;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Next-value handler that ignores its EmptyResult argument.

@@ -14,7 +14,7 @@ public final class NotificationChannels {
      * Always uses the fixed alarm channel id; channelName only matters the first time that channel
      * is created.
      */
-    public static y.m_2.d createDefaultChannel(Context context, String channelName) {
+    public static androidx.core.app.NotificationCompat.Builder createDefaultChannel(Context context, String channelName) {
         NotificationChannel notificationChannel;
         if (Build.VERSION.SDK_INT >= 26) {
             // Importance 4 is high, so alarm notifications can pop up and make sound.
@@ -35,10 +35,10 @@ public final class NotificationChannels {
         }
         // Below API 26 the channel id is ignored by the platform, so the same builder works on all
         // versions.
-        return new y.m_2.d(context, "CHANNEL_ID_ALARM_MANAGER_ACTIVITY");
+        return new androidx.core.app.NotificationCompat.Builder(context, "CHANNEL_ID_ALARM_MANAGER_ACTIVITY");
     }
 
-    public static y.m_2.d createChannel(Context context, String channelId, String channelName, String channelDescription) {
+    public static androidx.core.app.NotificationCompat.Builder createChannel(Context context, String channelId, String channelName, String channelDescription) {
         if (Build.VERSION.SDK_INT >= 26) {
             // Importance 2 is low; with vibration and sound turned off below, these notifications
             // stay silent.
@@ -57,6 +57,6 @@ public final class NotificationChannels {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
-        return new y.m_2.d(context, channelId);
+        return new androidx.core.app.NotificationCompat.Builder(context, channelId);
     }
 }

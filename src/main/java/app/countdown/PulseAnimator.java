@@ -7,14 +7,14 @@ import androidx.activity.i_2;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.CompositeDisposable;
+import ce.CompositeDisposable;
 import results.EmptyResult;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import mainthread.UiSchedulers;
-import observables.Observable2;
-import schedulers.WorkSchedulers;
+import kotlin.jvm.functions.Function1;
+import mf.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class PulseAnimator {
     /**
@@ -32,8 +32,8 @@ public final class PulseAnimator {
         disposables.d();
         // A tick every 1500 ms is produced off the main thread and delivered on the main thread,
         // where views may be animated.
-        Observable2 ticks = Observable2.interval(1500L, TimeUnit.MILLISECONDS)
-                .subscribeOn(WorkSchedulers.background).observeOn(UiSchedulers.mainThread());
+        Observable ticks = Observable.interval(1500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // On every tick the view is scaled up and faded out.
         final class PulseTick extends Lambda implements Function1 {
             /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.e1;
 import com.vellavan.curriculumplanning.R;
 
 import me.grantland.widget.AutofitTextView;
-import internal.Intrinsics;
+import mf.Intrinsics;
 
 /**
  * Writes "<initialText> <value> <test2 string> " into the text view. The value gets the large

@@ -17,9 +17,9 @@ import me.grantland.widget.AutofitTextView;
 import joining.StringJoiner;
 import prefixing.PrefixedText;
 import spans.TextBitmapRenderer;
-import internal.Intrinsics;
+import mf.Intrinsics;
 import formatting.FormatUtils;
-import colors.ContextColors;
+import compat.ContextColors;
 
 /**
  * Runnable that fills a text field with a duration; the mode is fixed by the constructor used.

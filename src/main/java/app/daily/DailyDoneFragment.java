@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import be.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import cd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.vellavan.curriculumplanning.R;
 
@@ -24,14 +24,14 @@ import app.util.DailyAlarmTimes;
 
 import me.grantland.widget.AutofitTextView;
 
-import t2.DailyDoneBinding;
+import viewbinding.DailyDoneBinding;
 
 import app.ui.ServiceStatusFragment;
 
 import app.viewmodel.tablesave.ConflictListCallback;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 
-import we.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import curriculum.save.ChunkedListLoader;
 import curriculum.save.IdListObserver;
@@ -155,7 +155,7 @@ public final class DailyDoneFragment extends ServiceStatusFragment
         // The query runs on the IO scheduler and its result is delivered on the main thread, where
         // the observer may touch views.
         saveManager.repository.database.dao.getByDay(timestamp)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IdListObserver(saveManager, loader));
 

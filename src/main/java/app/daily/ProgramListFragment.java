@@ -20,11 +20,11 @@ import app.model.AlarmRecord;
 
 import app.countdown.PulseAnimator;
 
-import cd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.vellavan.curriculumplanning.R;
 
-import app.ui.studyform.NavDestination;
+import androidx.navigation.NavDestination;
 
 import e8.ActivityEntity;
 
@@ -236,9 +236,7 @@ public final class ProgramListFragment extends ServiceStatusFragment
 
 
         // Fails fast when the fragment is no longer attached to an activity
-        requireActivity();
-
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The flag is checked again because requireActivity and building the layout happen in
         // between.
@@ -258,7 +256,7 @@ public final class ProgramListFragment extends ServiceStatusFragment
                 NavDestination nd = AlarmSaveCallback.findNavController(ProgramListFragment.this).getCurrentDestination();
                 // Navigation happens only while the daily home screen is the current destination,
                 // so a second tap after navigating does not navigate again.
-                if (nd != null && nd.id == R.id.DailyHomeFragment) {
+                if (nd != null && nd.getId() == R.id.DailyHomeFragment) {
                     Bundle b = new Bundle();
                     b.putBoolean("isSplash", true);
                     AlarmSaveCallback.findNavController(ProgramListFragment.this)
@@ -273,7 +271,7 @@ public final class ProgramListFragment extends ServiceStatusFragment
 
 
                 NavDestination nd = AlarmSaveCallback.findNavController(ProgramListFragment.this).getCurrentDestination();
-                if (nd != null && nd.id == R.id.DailyHomeFragment && itemModel != null) {
+                if (nd != null && nd.getId() == R.id.DailyHomeFragment && itemModel != null) {
 
                     Bundle b = new Bundle();
                     b.putParcelable("data", itemModel);

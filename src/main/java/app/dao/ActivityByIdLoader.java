@@ -2,9 +2,9 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.alarm.task.EmptyResultException;
+import androidx.room.rxjava3.EmptyResultSetException;
 import app.alarm.task.RoomSQLiteQuery;
-import app.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.model2.TableMainTimer;
 
 import java.util.concurrent.Callable;
@@ -149,7 +149,7 @@ public final class ActivityByIdLoader implements Callable {
                 message.append("Query returned empty result set: ");
                 message.append(this.query.sql);
                 // The message carries the SQL text to show which query came back empty.
-                throw new EmptyResultException(message.toString());
+                throw new EmptyResultSetException(message.toString());
 
             }
         } finally {

@@ -1,20 +1,18 @@
 package app.dao;
 
 import app.model2.TableMainTimer;
-import app.record.AlarmRecord;
-import app.stream.Flowable;
 
 public interface ActivityDao {
-    Flowable getAllActivities();
+    oe.a_2 getAllActivities();
 
     /**
      * baseTime is a long timestamp lower bound for the activities returned.
      */
-    Flowable observeActivitiesSince(long baseTime);
+    oe.a_2 observeActivitiesSince(long baseTime);
 
-    AlarmRecord observeActivityRecord(TableMainTimer idTimer);
+    je.a_2 observeActivityRecord(TableMainTimer idTimer);
 
-    Flowable observeActivityById(long id);
+    oe.a_2 observeActivityById(long id);
 
     long insertActivity(TableMainTimer todo);
 

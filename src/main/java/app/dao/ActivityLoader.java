@@ -2,9 +2,9 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.alarm.task.EmptyResultException;
+import androidx.room.rxjava3.EmptyResultSetException;
 import app.alarm.task.RoomSQLiteQuery;
-import app.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.model2.TableMainTimer;
 
 import java.util.concurrent.Callable;
@@ -144,7 +144,7 @@ public final class ActivityLoader implements Callable {
                 message.append("Query returned empty result set: ");
                 message.append(this.query.sql);
                 // The SQL text in the message identifies which query came back empty.
-                throw new EmptyResultException(message.toString());
+                throw new EmptyResultSetException(message.toString());
             }
 
         } finally {

@@ -1,8 +1,8 @@
 package app.dataholder;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import zd.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Completion observer for ScheduleDatabaseHolder; onSubscribe adds the disposable to the holder's

@@ -1,8 +1,8 @@
 package app.dataholder;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import zd.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Same behaviour as ScheduleHolderSubscriber: it registers subscriptions with the holder and drops

@@ -8,7 +8,7 @@ import timer2.DataAlarmTimer;
  * Alarm row action for typeModel 2: sends a remove event with the row index and main alarm to the
  * listener.
  */
-public final class ActivitySelectLambda extends mf.h_2 implements lf.l_2 {
+public final class ActivitySelectLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AlarmTimerAdapter fragment;
     public final int index;
     public final AlarmTimerAdapter.AlarmViewHolder viewHolder;
@@ -16,7 +16,7 @@ public final class ActivitySelectLambda extends mf.h_2 implements lf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        cf.j_2 unit = (cf.j_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         ActivityEntity activityEntity = this.state.mainAlarm;
         // Rows with no main alarm or another type produce no event.
         if (activityEntity != null) {
@@ -31,7 +31,7 @@ public final class ActivitySelectLambda extends mf.h_2 implements lf.l_2 {
             }
         }
         // Always returns the unit value, whether or not an event was sent.
-        return cf.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActivitySelectLambda(DataAlarmTimer dataAlarmTimer, AlarmTimerAdapter alarmTimerAdapter, int i, AlarmTimerAdapter.AlarmViewHolder alarmViewHolder) {

@@ -8,14 +8,14 @@ import timer2.DataAlarmTimer;
  * Click action for an alarm row: typeModel 2 forwards the row's main alarm as an insert event, any
  * other type resets the listener.
  */
-public final class ActivityStateLambda extends mf.h_2 implements lf.l_2 {
+public final class ActivityStateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AlarmTimerAdapter fragment;
     public final int index;
     public final DataAlarmTimer state;
 
     @Override
     public final Object invoke(Object obj) {
-        cf.j_2 unit = (cf.j_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         DataAlarmTimer dataAlarmTimer = this.state;
         if (dataAlarmTimer.typeModel == 2) {
             ItemEventListener itemEventListener = this.fragment.listener;
@@ -34,7 +34,7 @@ public final class ActivityStateLambda extends mf.h_2 implements lf.l_2 {
                 itemEventListener2.onReset();
             }
         }
-        return cf.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActivityStateLambda(DataAlarmTimer dataAlarmTimer, AlarmTimerAdapter alarmTimerAdapter, int i) {

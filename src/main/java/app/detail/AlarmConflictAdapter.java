@@ -14,7 +14,7 @@ import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.app.callback.AlarmSaveCallback;
 import app.ui.binding.SaveRoutineDialogBinding;
-import com.vellavan.curriculumplanning.app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import timer2.ConflictModel;
 
 import java.util.ArrayList;

@@ -182,7 +182,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         } else {
                             PulseAnimator animator = this.timerCallback;
                             if (animator != null) {
-                                ce.a_2 animatorDisposables = animator.disposables;
+                                ce.CompositeDisposable animatorDisposables = animator.disposables;
                                 if (animatorDisposables != null) {
                                     // The animator's disposables are shared, so this stops pulses
                                     // started for other rows too.
@@ -260,7 +260,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         shadow.setVisibility(0);
                         PulseAnimator animator = this.timerCallback;
                         if (animator != null) {
-                            ce.a_2 animatorDisposables = animator.disposables;
+                            ce.CompositeDisposable animatorDisposables = animator.disposables;
                             if (animatorDisposables != null) {
                                 animatorDisposables.d();
                             }
@@ -279,27 +279,27 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
             }
 
             ConstraintLayout itemClickView = binding.btnClickItem;
-            zd.l_2<Unit> clicks = new r7.a_2(itemClickView);
+            io.reactivex.rxjava3.core.Observable<Unit> clicks = new r7.a_2(itemClickView);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // All four click streams are throttled to one event per second; the subscriptions
             // build up in disposables with each bind.
-            zd.l_2 throttledClicks = clicks.throttleFirst(1000L, unit);
+            io.reactivex.rxjava3.core.Observable throttledClicks = clicks.throttleFirst(1000L, unit);
             ExpiredEditGuard expiredEditGuard = new ExpiredEditGuard(mainItem, this, position);
-            ce.b_2 disposable = throttledClicks.subscribe(new SwitchedConsumer(5, expiredEditGuard));
+            io.reactivex.rxjava3.disposables.Disposable disposable = throttledClicks.subscribe(new SwitchedConsumer(5, expiredEditGuard));
             ce.a_2 disposables = this.disposables;
             disposables.a(disposable);
             ConstraintLayout itemLongClickView = binding.btnClickItem;
             // A second stream on btnClickItem is handled by ActivityStateLambda, separately from
             // the plain click guard.
-            zd.l_2 itemLongClicks = cd.a_2.t(itemLongClickView).throttleFirst(1000L, unit);
+            io.reactivex.rxjava3.core.Observable itemLongClicks = cd.a_2.t(itemLongClickView).throttleFirst(1000L, unit);
             ActivityStateLambda activityStateLambda = new ActivityStateLambda(mainItem, this, position);
             disposables.a(itemLongClicks.subscribe(new IndexedConsumer(8, activityStateLambda)));
             View clickSwitch = binding.clickSwitch;
             // Switch clicks go through ProgramTimeCheckLambda rather than straight to the switch.
-            zd.l_2 switchClicks = new r7.a_2(clickSwitch).throttleFirst(1000L, unit);
+            io.reactivex.rxjava3.core.Observable switchClicks = new r7.a_2(clickSwitch).throttleFirst(1000L, unit);
             ProgramTimeCheckLambda programTimeCheckLambda = new ProgramTimeCheckLambda(mainItem, this, position, viewHolder);
             disposables.a(switchClicks.subscribe(new FunctionWrapper(6, programTimeCheckLambda)));
-            zd.l_2 switchLongClicks = cd.a_2.t(clickSwitch).throttleFirst(1000L, unit);
+            io.reactivex.rxjava3.core.Observable switchLongClicks = cd.a_2.t(clickSwitch).throttleFirst(1000L, unit);
             ActivitySelectLambda activitySelectLambda = new ActivitySelectLambda(mainItem, this, position, viewHolder);
             disposables.a(switchLongClicks.subscribe(new DispatchConsumer(3, activitySelectLambda)));
         }

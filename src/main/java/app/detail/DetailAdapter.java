@@ -20,7 +20,7 @@ import app.preferences.SettingsKt;
 import app.time.TimeUtils;
 import app.ui.binding.SetAlarmTypeStudyBinding;
 import app.util.AppUtils;
-import com.vellavan.curriculumplanning.app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.vellavan.curriculumplanning.model.activity.ActivityEntity;
 import com.vellavan.customview.CustomCheckBox;
 

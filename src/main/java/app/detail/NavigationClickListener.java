@@ -97,24 +97,24 @@ public final class NavigationClickListener implements View.OnClickListener {
                         return;
                     }
                     calenderOneSelect.layoutManager.getClass();
-                    position = RecyclerView.l_2.G(view);
+                    position = calenderOneSelect.layoutManager.getPosition(view);
                     if (position == 0) {
                         return;
                     }
-                    calenderOneSelect.recyclerView.c0(position - 1);
+                    calenderOneSelect.recyclerView.smoothScrollToPosition(position - 1);
                     return;
                 } else {
                     if (view == null) {
                         return;
                     }
                     calenderOneSelect.layoutManager.getClass();
-                    position = RecyclerView.l_2.G(view);
+                    position = calenderOneSelect.layoutManager.getPosition(view);
                     // Example: with 7 items, position 6 is the last index, so no further scroll
                     // happens.
                     if (position == calenderOneSelect.adapter.c() - 1) {
                         return;
                     }
-                    calenderOneSelect.recyclerView.c0(position + 1);
+                    calenderOneSelect.recyclerView.smoothScrollToPosition(position + 1);
                     return;
                 }
         }

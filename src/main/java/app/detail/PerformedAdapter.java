@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ErrorCallback;
@@ -36,7 +36,7 @@ public final class PerformedAdapter extends RecyclerView.Adapter {
     public TableDetailSaveViewModel tracker;
     public int viewType;
 
-    public PerformedAdapter(u_2 context) {
+    public PerformedAdapter(FragmentActivity context) {
         this.context = context;
     }
 

@@ -13,14 +13,14 @@ import timer2.DataAlarmTimer;
  * Toggle action for an alarm row of typeModel 2: refuses changes once the program's end time has
  * passed, otherwise reports the new toggle state.
  */
-public final class ProgramTimeCheckLambda extends mf.h_2 implements lf.l_2 {
+public final class ProgramTimeCheckLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AlarmTimerAdapter fragment;
     public final AlarmTimerAdapter.AlarmViewHolder viewHolder;
     public final DataAlarmTimer state;
 
     @Override
     public final Object invoke(Object obj) {
-        cf.j_2 unit = (cf.j_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         ActivityEntity activityEntity = this.state.mainAlarm;
         // Rows without a main alarm or of another type ignore the action.
         if (activityEntity != null) {
@@ -42,7 +42,7 @@ public final class ProgramTimeCheckLambda extends mf.h_2 implements lf.l_2 {
                 }
             }
         }
-        return cf.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IndexedCallback;
@@ -48,7 +48,7 @@ public final class RoutineAdapter extends RecyclerView.Adapter {
     public SelectionCallback selectionListener;
     public boolean selectionActive = false;
 
-    public RoutineAdapter(u_2 context) {
+    public RoutineAdapter(FragmentActivity context) {
         this.context = context;
         this.disposables = new ce.a_2();
     }
@@ -176,19 +176,19 @@ public final class RoutineAdapter extends RecyclerView.Adapter {
             }
 
             ConstraintLayout clickTarget = (ConstraintLayout) viewHolder.binding.b;
-            zd.l_2<Unit> clicks = new r7.a_2(clickTarget);
+            io.reactivex.rxjava3.core.Observable<Unit> clicks = new r7.a_2(clickTarget);
             // Clicks are throttled to one per second, so a quick double tap toggles or opens only
             // once.
-            zd.l_2 throttledClicks = clicks.throttleFirst(1000L, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable throttledClicks = clicks.throttleFirst(1000L, TimeUnit.MILLISECONDS);
             ToggleClickHandler toggleHandler = new ToggleClickHandler(this, routine, viewHolder, position);
-            ce.b_2 disposable = throttledClicks.subscribe(new IndexedConsumer(7, toggleHandler));
+            io.reactivex.rxjava3.disposables.Disposable disposable = throttledClicks.subscribe(new IndexedConsumer(7, toggleHandler));
             // Every bind adds new subscriptions to disposables, and the shown code never removes
             // them here.
             this.disposables.a(disposable);
 
             // A second stream on the same view goes to DeleteClickHandler, which always toggles
             // selection.
-            zd.l_2 deleteClicks = cd.a_2.t(clickTarget).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable deleteClicks = cd.a_2.t(clickTarget).throttleFirst(1000L, TimeUnit.MILLISECONDS);
 
             DeleteClickHandler deleteHandler = new DeleteClickHandler(this, routine, viewHolder, position);
             this.disposables.a(deleteClicks.subscribe(new FunctionWrapper(5, deleteHandler)));

@@ -31,13 +31,12 @@ import compat.ContextColors;
 import app.countdown.FunctionWrapper;
 import app.countdown.IndexedConsumer;
 import app.countdown.IndexedObserver;
-import disposable.CompositeDisposable;
-import rxview.ViewClickObservable;
+import ce.CompositeDisposable;
+import com.jakewharton.rxbinding4.view.RxView;
 import app.routine.table.TableDetailRoutineProgram;
 import textstyle.TextBitmapRenderer;
 import app.time.TimeUtils;
-import viewutil.LazyFactory;
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for routine detail rows that supports a multi-select mode. While selectionMode is true
@@ -65,7 +64,7 @@ public final class RoutineDetailAdapter extends RecyclerView.Adapter {
 
     }
 
-    public RoutineDetailAdapter(androidx.fragment.app.u_2 context) {
+    public RoutineDetailAdapter(androidx.fragment.app.FragmentActivity context) {
     this.context = context;
     }
 
@@ -238,18 +237,18 @@ public final class RoutineDetailAdapter extends RecyclerView.Adapter {
             // Each bind adds new subscriptions to the shared disposables. They are released only
             // when that container is disposed, not when a holder is rebound. throttleFirst ignores
             // repeat clicks within 1000 ms, so a double tap acts only once.
-            disposables.add(new ViewClickObservable(mHolder.binding.contentLayout)
+            disposables.add(RxView.clicks(mHolder.binding.contentLayout)
                     .throttleFirst(1000L,TimeUnit.MILLISECONDS)
                     .subscribe(new FunctionWrapper(4, new RoutineItemClickAction(this,item,mHolder,position))));
 
             // A long press always toggles selection. It can therefore start selection mode even
             // while the mode is off.
-            disposables.add(LazyFactory.longClicks(mHolder.binding.contentLayout)
+            disposables.add(RxView.longClicks(mHolder.binding.contentLayout)
                     .throttleFirst(1000L,TimeUnit.MILLISECONDS)
                     .subscribe(new IndexedConsumer(6, new ItemToggleAction(this,item,mHolder,position))));
 
             // A tap on the checkbox toggles the same item as a row tap in selection mode.
-            disposables.add(new ViewClickObservable((CustomCheckBox) mHolder.binding.addNewButtonLayout)
+            disposables.add(RxView.clicks((CustomCheckBox) mHolder.binding.addNewButtonLayout)
                     .throttleFirst(1000L,TimeUnit.MILLISECONDS)
                     .subscribe(new IndexedObserver(4, new DeleteToggleAction(this,item,mHolder,position))));
         }

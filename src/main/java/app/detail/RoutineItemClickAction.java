@@ -1,8 +1,8 @@
 package app.detail;
 
 import app.callback.ListResultCallback;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import result.EmptyResult;
 import app.routine.table.TableDetailRoutineProgram;
 

@@ -26,7 +26,7 @@ import app.preferences.SettingsKt;
 import textstyle.TextBitmapRenderer;
 import app.util.AppUtils;
 import app.util.Clock;
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 

@@ -183,13 +183,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                         return;
                     }
                     calenderOneSelect.layoutManager.getClass();
-                    position = RecyclerView.l_2.G(snapView);
+                    position = calenderOneSelect.layoutManager.getPosition(snapView);
                     // Example: with 12 items and item 11 snapped, the scroll is skipped because 11
                     // is the last index.
                     if (position == calenderOneSelect.adapter.c() - 1) {
                         return;
                     }
-                    calenderOneSelect.recyclerView.c0(position + 1);
+                    calenderOneSelect.recyclerView.smoothScrollToPosition(position + 1);
                     return;
                 }
 
@@ -197,12 +197,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                     return;
                 }
                 calenderOneSelect.layoutManager.getClass();
-                position = RecyclerView.l_2.G(snapView);
+                position = calenderOneSelect.layoutManager.getPosition(snapView);
                 // Position 0 is the first item, so there is nothing earlier to scroll to.
                 if (position == 0) {
                     return;
                 }
-                calenderOneSelect.recyclerView.c0(position - 1);
+                calenderOneSelect.recyclerView.smoothScrollToPosition(position - 1);
                 break;
         }
     }

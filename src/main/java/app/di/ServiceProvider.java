@@ -7,7 +7,7 @@ import com.vellavan.curriculumplanning.data.dbRoom.Database;
 
 import app.clock.Clock;
 import app.database.AppDatabase;
-import app.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.inject.Supplier;
 import app.network.ApiProvider;
 import app.provider.Provider;

@@ -1,10 +1,10 @@
 package app.dialog;
 
-import cf.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CloseAction extends Lambda implements Function1<Object, Object>
 {
@@ -30,7 +30,7 @@ public final class CloseAction extends Lambda implements Function1<Object, Objec
         {
             listener.onSettingsClick();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

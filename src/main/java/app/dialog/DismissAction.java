@@ -1,10 +1,10 @@
 package app.dialog;
 
-import cf.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the dialog and reports the confirmation to its listener.
@@ -33,6 +33,6 @@ public final class DismissAction extends Lambda implements Function1<Object, Obj
         {
             listener.onConfirm();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,9 +29,8 @@ public final class ListResultCallback implements IndexedCallback<List<? extends 
         {
             int n = RoutineListDialog.ZERO;
             RoutineListDialog dialog = host;
-            dialog.requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-            linearLayoutManager.d1(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(dialog.requireContext());
+            linearLayoutManager.setOrientation(1);
             StudyActivitiesListBinding  binding = dialog.binding;
             RecyclerView recyclerView = null;
             if (binding != null)

@@ -1,13 +1,13 @@
 package app.network;
 
-import mf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 
 /**
  * Lazy factory for the API interface backed by the primary Retrofit instance.
  */
-public final class ApiCreator extends h_2 implements lf.a_2 {
+public final class ApiCreator extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ApiCreator INSTANCE = new ApiCreator();
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import mf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 
@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
  * Lazy factory for the API interface backed by retrofitAlt; ApiProvider.apiService is built from
  * this one.
  */
-public final class ApiCreatorAlt extends h_2 implements lf.a_2 {
+public final class ApiCreatorAlt extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ApiCreatorAlt INSTANCE = new ApiCreatorAlt();
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import cf.f_2;
+import kotlin.Lazy;
 
 import dg.w_2;
 
@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
  * Static holder for the lazily built Retrofit instances and API service shared across the app.
  */
 public final class ApiProvider {
-    public static final f_2 retrofit;
-    public static final f_2 retrofitAlt;
+    public static final Lazy retrofit;
+    public static final Lazy retrofitAlt;
 
     static  {
         // Static fields are set in this order; the lazy factories only read them later, on first
@@ -27,7 +27,7 @@ public final class ApiProvider {
         // null and throw.
         authInterceptor = new AuthInterceptor();
     }
-    public static final f_2 apiService;
+    public static final Lazy apiService;
     public static final AuthInterceptor authInterceptor;
 
     public static final class NetworkModule {
@@ -35,7 +35,7 @@ public final class ApiProvider {
          * Each call builds a new client, so every Retrofit instance gets its own connection pool.
          */
         public static final w_2 createHttpClient() {
-            final f_2 lazyHolder = retrofit;
+            final Lazy lazyHolder = retrofit;
             final w_2.b_2 builder = new w_2.b_2();
             builder.s = c_2.d(TimeUnit.SECONDS);
             builder.u = c_2.d(TimeUnit.SECONDS);

@@ -1,8 +1,8 @@
 package app.network;
 
-import cf.f_2;
+import kotlin.Lazy;
 
-import mf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Lazy factory for the primary Retrofit instance: Gson for bodies, RxJava2 for call adaptation.
  */
-public final class RetrofitCreator extends h_2 implements lf.a_2 {
+public final class RetrofitCreator extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RetrofitCreator INSTANCE = new RetrofitCreator();
 
     public RetrofitCreator() {
@@ -25,7 +25,7 @@ public final class RetrofitCreator extends h_2 implements lf.a_2 {
                         .baseUrl("https://api.planner.example")
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        f_2 lazyHolder = ApiProvider.retrofit;
+        Lazy lazyHolder = ApiProvider.retrofit;
         // The client is created here, on first use, so the interceptor static field is set by
         // then.
         return builder.client(ApiProvider.NetworkModule.createHttpClient())

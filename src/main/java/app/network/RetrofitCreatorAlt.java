@@ -1,8 +1,8 @@
 package app.network;
 
-import cf.f_2;
+import kotlin.Lazy;
 
-import mf.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Lazy factory for the alternate Retrofit instance, configured the same way as the primary one.
  */
-public final class RetrofitCreatorAlt extends h_2 implements lf.a_2 {
+public final class RetrofitCreatorAlt extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RetrofitCreatorAlt INSTANCE = new RetrofitCreatorAlt();
 
     public RetrofitCreatorAlt() {
@@ -25,7 +25,7 @@ public final class RetrofitCreatorAlt extends h_2 implements lf.a_2 {
                         .baseUrl("https://api.planner.example")
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        f_2 lazyHolder = ApiProvider.retrofit;
+        Lazy lazyHolder = ApiProvider.retrofit;
         // Gets its own HTTP client, separate from the one used by the primary instance.
         return builder.client(ApiProvider.NetworkModule.createHttpClient()).build();
     }

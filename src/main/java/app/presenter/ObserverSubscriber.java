@@ -6,7 +6,7 @@ import app.time.TimeUtils;
 /**
  * Relays the end of a stream to an indexed callback: 1 means completion, -1 means error.
  */
-public final class ObserverSubscriber implements zd.c_2 {
+public final class ObserverSubscriber implements io.reactivex.rxjava3.core.CompletableObserver {
     public final IndexedCallback<String> emitter;
     public final TablePresenter presenter;
 
@@ -16,7 +16,7 @@ public final class ObserverSubscriber implements zd.c_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         mf.g_2.f("d", disposable);
         // The subscription is kept in the presenter's container so it can be disposed with the
         // presenter.

@@ -6,7 +6,7 @@ import app.activity.update.AddResultListener;
 /**
  * Same contract as ObserverSubscriber: 1 signals completion, -1 signals error.
  */
-public final class SingleSubscriber implements zd.c_2 {
+public final class SingleSubscriber implements io.reactivex.rxjava3.core.CompletableObserver {
     public final IndexedCallback<String> emitter;
     public final TablePresenter presenter;
 
@@ -16,7 +16,7 @@ public final class SingleSubscriber implements zd.c_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         mf.g_2.f("d", disposable);
         // It registers with the presenter's disposables so the subscription can be disposed there.
         this.presenter.disposables.a(disposable);

@@ -28,11 +28,11 @@ public final class TablePresenter {
         // Completion reports 1 and an error reports -1 to the callback, on the scheduler chosen
         // below.
         zd.b_2 observable = this.repository.updateActivity(tableActivity);
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         // Both subscribing and observing happen on the same scheduler
-        observable.e(scheduler).c(scheduler).a(new zd.c_2() {
+        observable.e(scheduler).c(scheduler).a(new io.reactivex.rxjava3.core.CompletableObserver() {
             @Override
-            public final void onSubscribe(ce.b_2 disposable) {
+            public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 mf.g_2.f("d", disposable);
                 TablePresenter.this.disposables.a(disposable);
             }

@@ -116,7 +116,7 @@ public final class TmsByDayAndActivity implements Callable<TmsRecord> {
       }
       if (result == null) {
         // The message includes query.a, so callers never receive a null record.
-        throw new i1.h_2(new StringBuilder("Query returned empty result set: ").append(query.a).toString());
+        throw new androidx.room.rxjava3.EmptyResultSetException(new StringBuilder("Query returned empty result set: ").append(query.a).toString());
       }
     } finally {
       // The cursor is closed in finally, including when the empty-result exception is thrown.

@@ -1,9 +1,9 @@
 package app.query;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.alarm.task.RoomDatabase;
+import app.alarm.task.RoomSQLiteQuery;
+import app.alarm.task.SharedSQLiteStatement;
+import sqlite.SupportSQLiteStatement;
 
 import app.model.TmsRecord;
 

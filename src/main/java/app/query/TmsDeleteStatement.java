@@ -1,7 +1,7 @@
 package app.query;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import app.alarm.task.SharedSQLiteStatement;
 
 /**
  * Shared delete statement with one placeholder, the row id.

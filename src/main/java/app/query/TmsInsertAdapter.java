@@ -22,7 +22,7 @@ public final class TmsInsertAdapter extends i1.i_2 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement,
+    public final void d(m1.e_2 supportSQLiteStatement,
                         Object item) {
         // item must be a TmsRecord. Anything else fails with ClassCastException.
         TmsRecord objCom = (TmsRecord) item;

@@ -2,7 +2,7 @@ package app.query;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
+import app.alarm.task.RoomSQLiteQuery;
 import app.model.DataRow;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ public final class TmsUpdateAdapter extends i1.i_2 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object item) {
+    public final void d(m1.e_2 supportSQLiteStatement, Object item) {
         TmsRecord objCom = (TmsRecord) item;
         supportSQLiteStatement.bindLong(1, objCom.id);
         supportSQLiteStatement.bindLong(2, objCom.idServer);

@@ -1,7 +1,7 @@
 package app.query;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import app.alarm.task.SharedSQLiteStatement;
 
 /**
  * Binds the new name at 1 and the row id at 2.

@@ -1,7 +1,7 @@
 package app.query;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import app.alarm.task.SharedSQLiteStatement;
 
 /**
  * Binds name at 1, visibility at 2, and id at 3.

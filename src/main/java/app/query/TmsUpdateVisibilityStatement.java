@@ -1,7 +1,7 @@
 package app.query;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import app.alarm.task.SharedSQLiteStatement;
 
 /**
  * Binds the visibility value at 1 and the row id at 2.

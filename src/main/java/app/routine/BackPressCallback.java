@@ -36,7 +36,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             self.observeRoutines();
         } else {
             // Without a selection, back is passed to navigation.
-            qc.a_2.j(self).n();
+            qc.a_2.j(self).popBackStack();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.routine;
 
-import cf.Unit;
+import kotlin.Unit;
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.RoutineProgramFragment;
 import app.routine.conflict.ScheduleConflictViewModel;
 import app.routine.table.TableMainRoutineProgram;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import app.routine.table.TableMainRoutineProgram;
 import observer.AssumptionRepository;
 import observer.CallbackObserver;
 import we.Schedulers;
-import zd.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.RoutineProgramFragment;
-import app.ui.studyform.NavDestination;
+import androidx.navigation.NavDestination;
 
 public final class NavigateEditRoutineRunnable implements Runnable {
     public final RoutineProgramFragment fragment;

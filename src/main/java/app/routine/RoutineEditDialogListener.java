@@ -9,7 +9,7 @@ import com.vellavan.curriculumplanning.view.fragment.programRoutine.RoutineProgr
 import app.routine.dialog.EditOrSelectRoutineDialog;
 import app.routine.table.TableMainRoutineProgram;
 import app.ui.binding.ListScreenBinding;
-import app.ui.studyform.NavDestination;
+import androidx.navigation.NavDestination;
 import render.TextBitmapRenderer;
 
 public final class RoutineEditDialogListener implements EditOrSelectRoutineDialog.RoutineDialogListener {

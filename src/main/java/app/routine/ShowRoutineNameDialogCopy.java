@@ -1,10 +1,10 @@
 package app.routine;
 
-import cf.Unit;
+import kotlin.Unit;
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.RoutineProgramFragment;
 import app.routine.dialog.NameRoutineDialog;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowRoutineNameDialogCopy extends Lambda implements Function1 {
     public final RoutineProgramFragment fragment;

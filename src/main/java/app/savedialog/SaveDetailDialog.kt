@@ -20,7 +20,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 
 import entity.ActivityEntity
 
-import r7.ViewClickObservable
+import r7.a_2 as ViewClickObservable
 
 import timer2.GetNumberTrueAndFalseTestModel
 

@@ -28,7 +28,7 @@ import app.preferences.isLanguageApplication
 
 import entity.ActivityEntity
 
-import r7.ViewClickObservable
+import r7.a_2 as ViewClickObservable
 
 import timer2.TimeAndNameModel
 
@@ -91,12 +91,12 @@ class SaveListDialog (val detail: TableMainTimer?, val items:ArrayList<ActivityE
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(LambdaDispatchConsumer(5, DismissClickAction(this))))
             val layoutManager = LinearLayoutManager(O())
-                layoutManager.d1(RecyclerView.VERTICAL)
+                layoutManager.setOrientation(RecyclerView.VERTICAL)
                 item.recyclerView.layoutManager = layoutManager
                 val dialogAdapter = SaveDetailAdapter(O())
                 // The adapter shares the dialog's items list rather than a copy made here.
                 dialogAdapter.items = items
-                dialogAdapter.f()
+                dialogAdapter.notifyDataSetChanged()
             item.recyclerView.adapter = dialogAdapter
         }
     }

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import androidx.room.EmptyResultSetException;
-import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.EmptyResultSetException;
+import app.alarm.task.w_2;
 import androidx.room.util.CursorUtil;
 
 import java.util.List;
@@ -17,14 +17,14 @@ import json.ObjectListJson;
  * no row.
  */
 public final class ActivityQueryCallable implements Callable {
-  public final RoomSQLiteQuery query;
+  public final w_2 query;
 
   /**
    * The DAO whose database runs the query; the callable holds no connection of its own.
    */
   public final TdsDaoImpl this$0;
 
-  public ActivityQueryCallable(TdsDaoImpl tdsDaoImpl, RoomSQLiteQuery query) {
+  public ActivityQueryCallable(TdsDaoImpl tdsDaoImpl, w_2 query) {
     this$0 = tdsDaoImpl;
     this.query = query;
   }

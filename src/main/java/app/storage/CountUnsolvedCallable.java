@@ -34,7 +34,7 @@ public final class CountUnsolvedCallable implements Callable<Long> {
             // The exception is thrown only if the cursor has no row or the value is NULL. The
             // message includes the query text.
             if (_result == null) {
-                throw new i1.h_2("Query returned empty result set: " + statement.a);
+                throw new androidx.room.rxjava3.EmptyResultSetException("Query returned empty result set: " + statement.a);
             }
             return _result;
         } finally {

@@ -34,7 +34,7 @@ public final class CountUnsolvedInDayCallable implements Callable<Long> {
             // The exception is raised only for a missing row or a NULL value. A count of 0 is
             // returned normally.
             if (_result == null) {
-                throw new i1.h_2("Query returned empty result set: " + statement.a);
+                throw new androidx.room.rxjava3.EmptyResultSetException("Query returned empty result set: " + statement.a);
             }
             return _result;
         } finally {

@@ -39,7 +39,7 @@ public final class TdsInsertAdapter extends i_2 {
         } else {
             stmt.n(9, value.getNameActivity());
         }
-        final r6.j_2 __listJson = ObjectListJson.gson;
+        final com.google.gson.Gson __listJson = ObjectListJson.gson;
         // effectPercentNoStudy is stored as JSON text and is bound with n() without a null check.
         final String _tmp_3 = ObjectListJson.toJson(value.getEffectPercentNoStudy());
         stmt.n(10, _tmp_3);

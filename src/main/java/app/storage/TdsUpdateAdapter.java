@@ -37,7 +37,7 @@ public final void d(final e_2 stmt, final Object o) {
     } else {
         stmt.n(9, value.getNameActivity());
     }
-    final r6.j_2 __listJson = ObjectListJson.gson;
+    final com.google.gson.Gson __listJson = ObjectListJson.gson;
     final String _tmp_3 = ObjectListJson.toJson(value.getEffectPercentNoStudy());
     stmt.n(10, _tmp_3);
     stmt.L(11, value.getNumberActivity());

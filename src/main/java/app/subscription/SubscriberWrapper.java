@@ -6,7 +6,7 @@ import app.callback.IndexedCallback;
  * Observer for one write that stores its subscription in the repository's shared container and
  * reports the outcome to the callback as -1 for error, 1 for completion.
  */
-public final class SubscriberWrapper implements zd.c_2 {
+public final class SubscriberWrapper implements io.reactivex.rxjava3.core.CompletableObserver {
     public final SubscriptionRepository repository;
     public final IndexedCallback<String> callback;
 
@@ -16,7 +16,7 @@ public final class SubscriberWrapper implements zd.c_2 {
     }
 
     @Override
-    public void onSubscribe(ce.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         mf.g_2.f("d", d);
         repository.disposables.a(d);
     }

@@ -6,7 +6,7 @@ import app.callback.IndexedCallback;
  * Same behaviour as SubscriberWrapper: the subscription goes to the repository container, errors
  * report index -1 and completion reports index 1.
  */
-public final class SubscriberWrapperCopy implements zd.c_2 {
+public final class SubscriberWrapperCopy implements io.reactivex.rxjava3.core.CompletableObserver {
     public final SubscriptionRepository repository;
     public final IndexedCallback<String> callback;
 
@@ -16,7 +16,7 @@ public final class SubscriberWrapperCopy implements zd.c_2 {
     }
 
     @Override
-    public void onSubscribe(ce.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         mf.g_2.f("d", d);
         repository.disposables.a(d);
     }

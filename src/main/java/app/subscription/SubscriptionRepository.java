@@ -34,9 +34,9 @@ public final class SubscriptionRepository {
         dao.insert(item)
                 .e(we.a_2.b)
                 .c(we.a_2.b)
-                .a(new zd.c_2() {
+                .a(new io.reactivex.rxjava3.core.CompletableObserver() {
                     @Override
-                    public final void onSubscribe(ce.b_2 d) {
+                    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                         mf.g_2.f("d", d);
                         // Registering the subscription here keeps it in the repository's container
                         // for the life of the insert.

@@ -29,8 +29,8 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 import config.ConfigHolder;
 import config.ValueProvider;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import app.analysis.ComparisonAnalysisAdapter;
 import app.analysis.RangeAnalysisAdapter;
@@ -74,8 +74,8 @@ import instantapps.InstantAppsSupport;
 
 import timerange.AnalyzeTimeRange;
 
-import jvm.Intrinsics;
-import jvm.KClassRef;
+import mf.Intrinsics;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 import reflect.TypeRef;
 
@@ -166,7 +166,7 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
             }
 
             // Vertical, not reversed list layout.
-            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
             RecyclerView list = binding != null ? binding.recyclerView : null;
             if (list != null) {
                 list.setLayoutManager(manager);
@@ -212,8 +212,7 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
                 }
             }
 
-            activity.getApplicationContext();
-            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(activity.getApplicationContext(), 1, false);
             RecyclerView list = binding != null ? binding.recyclerView : null;
             if (list != null) {
                 list.setLayoutManager(manager);
@@ -304,7 +303,7 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
     // Returns the boxed wrapper class for primitive types.
     public static final Class javaObjectType(TypeRef type) {
         Intrinsics.f("<this>", type);
-        Class javaClass = ((KClassRef) type).getJavaClass();
+        Class javaClass = ((ClassBasedDeclarationContainer) type).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }

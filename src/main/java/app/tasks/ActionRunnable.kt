@@ -18,15 +18,15 @@ import com.vellavan.curriculumplanning.app.event.EventPayload
 import com.vellavan.curriculumplanning.app.event.PayloadListener
 import com.vellavan.curriculumplanning.app.preferences.isLanguageApplication
 import com.vellavan.curriculumplanning.app.provider.ProvidedValue
-import com.vellavan.curriculumplanning.app.rx.MainSchedulerProvider
-import com.vellavan.curriculumplanning.app.rx.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.vellavan.curriculumplanning.app.text.TextBitmapRenderer
 import app.timepicker.TimeLengthStudyDialog
 import app.ui.binding.ActivityAddAlarmBinding
 import app.ui.binding.AddTimerBinding
 import com.vellavan.curriculumplanning.app.ui.binding.DailyHomeBinding
 import app.ui.binding.DualPickerBinding
-import com.vellavan.curriculumplanning.app.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.util.DailyAlarmTimes
 import com.vellavan.curriculumplanning.app.util.ItemHolder
 import com.vellavan.curriculumplanning.app.util.StringJoiner
@@ -287,8 +287,8 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
                         val date = times.calendar.timeInMillis
                         val cb2 = DurationCallback(holder)
                         cb.loadDisposables.dao.loadTimes(activityNumber, date)
-                            .subscribeOn(SchedulerProvider.IO)
-                            .observeOn(MainSchedulerProvider.getMainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 ConflictCountCallback(
                                     cb,

@@ -31,7 +31,7 @@ import uf.a1_2
 import uf.x
 import uf.z0_2
 import z1.f_2
-import cf.c_2
+import kotlin.Pair as c_2
 import gf.d
 import k5.l_2
 import o3.a_2

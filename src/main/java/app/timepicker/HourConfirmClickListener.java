@@ -3,7 +3,7 @@ package app.timepicker;
 import android.view.View;
 
 import mf.g_2;
-import mf.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Confirms the hour and minute chosen in the dialog and then calls W on the dialog.
@@ -11,11 +11,11 @@ import mf.o_2;
 public final class HourConfirmClickListener implements View.OnClickListener {
     public final TimeLengthLostDialog owner;
 
-    public final o_2 hour;
+    public final Ref.IntRef hour;
 
-    public final o_2 minute;
+    public final Ref.IntRef minute;
 
-    public HourConfirmClickListener(TimeLengthLostDialog timeLengthDialog, o_2 hourRef, o_2 minuteRef) {
+    public HourConfirmClickListener(TimeLengthLostDialog timeLengthDialog, Ref.IntRef hourRef, Ref.IntRef minuteRef) {
         this.owner = timeLengthDialog;
         this.hour = hourRef;
         this.minute = minuteRef;
@@ -25,17 +25,17 @@ public final class HourConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimeLengthLostDialog dialog = this.owner;
         g_2.f("this$0", dialog);
-        o_2 hour = this.hour;
+        Ref.IntRef hour = this.hour;
         g_2.f("$hour", hour);
-        o_2 minute = this.minute;
+        Ref.IntRef minute = this.minute;
         g_2.f("$minute", minute);
         TimeLengthLostDialog.TimeChangeListener listener = dialog.timeListener;
         // With no listener set, the choice is dropped, yet W is still called on the dialog.
         if (listener != null) {
             // The values are read at click time, so they reflect the last wheel selections written
             // into the shared holders.
-            int hourValue = hour.a;
-            int minuteValue = minute.a;
+            int hourValue = hour.element;
+            int minuteValue = minute.element;
             listener.onTimeChanged(hourValue, minuteValue);
         }
         dialog.W();

@@ -3,7 +3,7 @@ package app.timepicker;
 import com.vellavan.customview.numberPicker.WheelPicker;
 
 import mf.g_2;
-import mf.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Writes the selected wheel value into a shared holder; variant zero skips the
@@ -12,9 +12,9 @@ import mf.o_2;
 public final class WheelValueListener implements WheelPicker.OnValueSelectedListener {
 
     public final int variant;
-    public final o_2 target;
+    public final Ref.IntRef target;
 
-    public WheelValueListener(o_2 targetRef, int variant) {
+    public WheelValueListener(Ref.IntRef targetRef, int variant) {
         this.variant = variant;
         this.target = targetRef;
     }
@@ -23,18 +23,18 @@ public final class WheelValueListener implements WheelPicker.OnValueSelectedList
     public final void onValueSelected(Object obj) {
         switch (variant) {
             case 0:
-                o_2 valueRef = this.target;
+                Ref.IntRef valueRef = this.target;
                 g_2.f("$minute", valueRef);
                 // parseInt throws NumberFormatException if the wheel item text is not a plain
                 // integer.
-                valueRef.a = Integer.parseInt(obj.toString());
+                valueRef.element = Integer.parseInt(obj.toString());
                 break;
             default:
                 // static read that makes sure the dialog class is initialized
                 int i = TimeLengthStudyDialog.INIT_TRIGGER;
-                o_2 minuteRef = this.target;
+                Ref.IntRef minuteRef = this.target;
                 g_2.f("$minute", minuteRef);
-                minuteRef.a = Integer.parseInt(obj.toString());
+                minuteRef.element = Integer.parseInt(obj.toString());
                 break;
         }
     }

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.c_2
 import com.vellavan.curriculumplanning.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Base for bottom sheets: fixed theme and dim, key handling, a full expand on show, and two
  * subscription scopes tied to the view and to started state.
  */
-open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
+open class BaseBottomSheetDialog : c_2() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -36,7 +36,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         return true;
     }
 
-    public DialogKeyListener(BaseBottomSheetDialog baseBottomSheetDialog, com.google.android.material.bottomsheet.b_2 bottomSheetDialog) {
+    public DialogKeyListener(BaseBottomSheetDialog baseBottomSheetDialog, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         owner=baseBottomSheetDialog;
         dialog=bottomSheetDialog;
     }

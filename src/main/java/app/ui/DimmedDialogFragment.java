@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n_2;
 import androidx.lifecycle.g0_2;
 
@@ -47,7 +47,7 @@ public class DimmedDialogFragment extends n_2 {
     @Override
     public void v(Bundle bundle) {
         super.v(bundle);
-        if (h0_2.K(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132083823");
         }
         // dialog style and theme
@@ -89,7 +89,7 @@ public class DimmedDialogFragment extends n_2 {
     @Override
     public Dialog Z(Bundle bundle) {
         Dialog dialog = super.Z(bundle);
-        dialog.setOnKeyListener(new FragmentKeyListener(this, (androidx.activity.j_2) dialog));
+        dialog.setOnKeyListener(new FragmentKeyListener(this, (androidx.activity.ComponentDialog) dialog));
         return dialog;
     }
 

@@ -24,7 +24,7 @@ public final class FragmentKeyListener implements DialogInterface.OnKeyListener 
         return true;
     }
 
-    public FragmentKeyListener(DimmedDialogFragment dimmedDialogFragment, androidx.activity.j_2 componentDialog) {
+    public FragmentKeyListener(DimmedDialogFragment dimmedDialogFragment, androidx.activity.ComponentDialog componentDialog) {
         owner=dimmedDialogFragment;
         dialog=componentDialog;
     }

@@ -7,18 +7,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Keeps the sheet from being dragged closed unless canceledOnTouch is set.
  */
-public final class SheetStateCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.c_2 {
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BaseBottomSheetDialog owner;
     @Override
-    public final void c(View view, int state) {
+    public final void onStateChanged(View view, int state) {
         BaseBottomSheetDialog owner = this.owner;
         // state 1 is dragging, 3 is expanded
         if (state == 1) {
             if (!owner.canceledOnTouch) {
-                BottomSheetBehavior behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.w(view);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
                 // Pushing the sheet back to expanded as soon as dragging starts stops it from
                 // collapsing.
-                behavior.E(3);
+                behavior.setState(3);
             }
         }
     }
@@ -28,5 +28,5 @@ public final class SheetStateCallback extends com.google.android.material.bottom
     }
 
     @Override
-    public final void b(View view) {}
+    public final void onSlide(View view, float slideOffset) {}
 }

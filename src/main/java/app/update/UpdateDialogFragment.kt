@@ -9,7 +9,7 @@ import androidx.fragment.app.q_2
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.curriculumplanning.app.preferences.isLanguageApplication
-import com.vellavan.curriculumplanning.app.rx.ViewClickObservable
+import r7.a_2 as ViewClickObservable
 import app.ui.DimmedDialogFragment
 import app.ui.binding.ItemTitleIconBinding
 import java.util.concurrent.TimeUnit

@@ -33,7 +33,7 @@ import java.util.Date
 import ld.DailyTimeInfo
 import ld.JalaliDate
 import me.grantland.widget.AutofitTextView
-import z.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
     companion object {

@@ -11,8 +11,8 @@ import app.timer.TableDetailTimer;
 
 import timer2.DataMainTimerAndListDetailTimer;
 
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,9 +6,6 @@ import room.RoomStatement;
 
 import factory.LazyFactory;
 
-import completable.AlarmRecord;
-import flowable.Flowable;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -31,19 +28,19 @@ public final class TiaDaoImpl implements TiaDao {
     }
 
     @Override
-    public final AlarmRecord insert(TableInfoAssumption tableInfoAssumption) {
+    public final je.a_2 insert(TableInfoAssumption tableInfoAssumption) {
         UpdateTiaCallable updateTiaCallable = new UpdateTiaCallable(this, tableInfoAssumption);
-        return new AlarmRecord(updateTiaCallable);
+        return new je.a_2(updateTiaCallable);
     }
 
     @Override
-    public final AlarmRecord delete(TableInfoAssumption tableInfoAssumption) {
+    public final je.a_2 delete(TableInfoAssumption tableInfoAssumption) {
         InsertTiaCallable insertTiaCallable = new InsertTiaCallable(this, tableInfoAssumption);
-        return new AlarmRecord(insertTiaCallable);
+        return new je.a_2(insertTiaCallable);
     }
 
     @Override
-    public final Flowable findAll() {
+    public final oe.a_2 findAll() {
         RoomStatement roomStatement;
         // The query has one placeholder, and it is bound to 1 below, so findAll returns only rows
         // whose typeAssumption is 1.

@@ -3,21 +3,21 @@ package assumption.cache;
 import json.ObjectListJson;
 import model.InfoItemAssumption;
 import model.TableInfoAssumption;
-import room.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.alarm.task.RoomDatabase;
 
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import checks.NullChecks;
 
-import serializer.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Maps a TableInfoAssumption onto the nine TIA columns in the order the INSERT lists them.
  */
-public final class TiaInsertAdapter extends EntityAdapter {
+public final class TiaInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id. OR ABORT makes
@@ -39,7 +39,7 @@ public final class TiaInsertAdapter extends EntityAdapter {
         } else {
             supportSQLiteStatement.bindString(6, tableInfoAssumption.nameActivity);
         }
-        JsonSerializer gson = ObjectListJson.gson;
+        Gson gson = ObjectListJson.gson;
         List<InfoItemAssumption> list = tableInfoAssumption.infoAssumptionList;
         NullChecks.checkNotNullParameter("list", list);
         // The list must be non-null and is stored as one JSON string in the InfoItemAssumption

@@ -6,17 +6,17 @@ import json.ObjectListJson;
 import json.ObjectListTypeToken;
 import model.TableInfoAssumption;
 import typetoken.TypeToken;
-import app.alarm.task.EmptyResultException;
+import androidx.room.rxjava3.EmptyResultSetException;
 import room.RoomStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import checks.NullChecks;
 
-import serializer.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Reads the first row of the bound query into a TableInfoAssumption and releases the statement
@@ -63,12 +63,12 @@ public final class TiaQueryCallable implements Callable {
                 } else {
                     json = query.getString(columnIndexOrThrow7);
                 }
-                JsonSerializer gson = ObjectListJson.gson;
+                Gson gson = ObjectListJson.gson;
                 NullChecks.checkNotNullParameter("value", json);
                 TypeToken typeToken = new ObjectListTypeToken();
                 // The item list is stored as a single JSON text column and is parsed back into a
                 // List here.
-                Object fromJson = new JsonSerializer().fromJson(json, typeToken.type);
+                Object fromJson = new Gson().fromJson(json, typeToken.type);
                 NullChecks.checkNotNullExpressionValue("Gson().fromJson(value, listType)", fromJson);
                 List list = (List) fromJson;
                 // The flag is stored as an integer, and any non-zero value reads back as true.
@@ -80,7 +80,7 @@ public final class TiaQueryCallable implements Callable {
             if (object != null) {
                 return object;
             }
-            throw new EmptyResultException("Query returned empty result set: " + this.query.sql);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.query.sql);
         } finally {
             // The cursor is closed on both return and throw, including when the result is empty.
             query.close();

@@ -3,22 +3,22 @@ package assumption.cache;
 import json.ObjectListJson;
 import model.InfoItemAssumption;
 import model.TableInfoAssumption;
-import room.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.alarm.task.RoomDatabase;
 
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import checks.NullChecks;
 
-import serializer.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Maps a TableInfoAssumption onto the UPDATE statement, where the tenth parameter selects the row
  * by id.
  */
-public final class TiaUpdateAdapter extends EntityAdapter {
+public final class TiaUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         // OR ABORT makes a constraint conflict fail the statement. A row whose id is not in the
@@ -40,7 +40,7 @@ public final class TiaUpdateAdapter extends EntityAdapter {
         } else {
             supportSQLiteStatement.bindString(6, tableInfoAssumption.nameActivity);
         }
-        JsonSerializer gson = ObjectListJson.gson;
+        Gson gson = ObjectListJson.gson;
         List<InfoItemAssumption> list = tableInfoAssumption.infoAssumptionList;
         NullChecks.checkNotNullParameter("list", list);
         // The list must be non-null and is written as one JSON string, in the same format the

@@ -19,7 +19,7 @@ public final class UpdateTiaCallable implements Callable {
         RoomDatabase roomDatabase = tiaDaoImpl.database;
         roomDatabase.beginTransaction();
         try {
-            tiaDaoImpl.updateAdapter.update(this.tia);
+            tiaDaoImpl.updateAdapter.handle(this.tia);
             roomDatabase.setTransactionSuccessful();
             return null;
         } finally {

@@ -8,8 +8,8 @@ import com.vellavan.curriculumplanning.data.dbRoom.Database;
 import app.callback.IndexedCallback;
 import app.storage.TdsDao;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import ce.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import entity.ActivityEntity;
 
@@ -17,12 +17,12 @@ import java.util.List;
 
 import checks.NullChecks;
 
-import schedulers.AppSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import reactive.Observable;
-import reactive.Scheduler;
-import reactive.Single;
-import reactive.Subscriber;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Wraps the database DAO. Every subscription it starts is added to disposables so the
@@ -37,9 +37,9 @@ public final class AssumptionRepository {
      * with the error message.
      */
     public final synchronized void saveAssumption(ActivityEntity activityEntity, IndexedCallback<String> indexedCallback) {
-        Observable insert = this.dao.insert(activityEntity);
-        Scheduler scheduler = AppSchedulers.scheduler;
-        insert.subscribeOn(scheduler).observeOn(scheduler).subscribe(new Subscriber() {
+        Completable insert = this.dao.insert(activityEntity);
+        Scheduler scheduler = Schedulers.io();
+        insert.subscribeOn(scheduler).observeOn(scheduler).subscribe(new CompletableObserver() {
             @Override
             public final void onSubscribe(Disposable disposable) {
                 NullChecks.checkNotNullParameter("d", disposable);

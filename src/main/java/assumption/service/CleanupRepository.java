@@ -7,7 +7,7 @@ import com.vellavan.curriculumplanning.data.dbRoom.Database;
 
 import app.query.TmsDao;
 
-import disposable.CompositeDisposable;
+import ce.CompositeDisposable;
 
 /**
  * Holds the subscriptions made by the error observers so they can all be cancelled in one call.

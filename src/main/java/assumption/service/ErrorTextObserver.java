@@ -3,9 +3,9 @@ package assumption.service;
 import app.callback.IndexedCallback;
 import save.SaveCallbacks;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Subscriber;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 import checks.NullChecks;
 
@@ -13,7 +13,7 @@ import checks.NullChecks;
  * Reports the result to the callback, with 1 and "success" on completion or -1 and the error text
  * on failure.
  */
-public final class ErrorTextObserver implements Subscriber {
+public final class ErrorTextObserver implements CompletableObserver {
     public final CleanupRepository repository;
     public final IndexedCallback<String> callback;
 

@@ -3,9 +3,9 @@ package assumption.service;
 import app.callback.IndexedCallback;
 import seltetix.NextDeleteCallback;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Subscriber;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 import checks.NullChecks;
 
@@ -13,7 +13,7 @@ import checks.NullChecks;
  * Registers its subscription with the repository so it can be disposed with the others. On
  * completion it reports code 1 with "success".
  */
-public final class SaveCompletionObserver implements Subscriber {
+public final class SaveCompletionObserver implements CompletableObserver {
     public final AssumptionRepository repository;
     public final IndexedCallback<String> callback;
 

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.timer.listeners.FragmentFlagCallback;
 import app.timer.listeners.WifiNetPaymentDialog;
@@ -106,7 +106,7 @@ public final class InventoryQueryTask implements Runnable {
                     Toast.makeText(wifiNetPaymentDialog.O().getApplicationContext(), "اتصال به مایکت انجام نشده است", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                u_2 activity = wifiNetPaymentDialog.M();
+                FragmentActivity activity = wifiNetPaymentDialog.M();
                 String str = wifiNetPaymentDialog.productId;
                 WifiNetPaymentDialog.PurchaseListener purchaseListener = wifiNetPaymentDialog.purchaseListener;
                 // Both checks run before billingService is used.

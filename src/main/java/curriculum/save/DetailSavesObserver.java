@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.callback.IndexedCallback;
 import be.AndroidSchedulers;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
 import we.Schedulers;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * After the detail query, loads the existing main record for the same range and hands both to

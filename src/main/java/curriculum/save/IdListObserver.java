@@ -3,9 +3,9 @@ package curriculum.save;
 import java.util.List;
 
 import app.callback.IndexedCallback;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Turns a single list result into IndexedCallback form: status 1 with the list on success, status

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.callback.ResultCallback;
 import app.countdown.Resource;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
 import n2.ResultSink;
 import n8.ActivityEntity;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Wraps the study-list query result into a Resource for a ResultCallback.

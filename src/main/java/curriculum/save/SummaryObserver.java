@@ -3,11 +3,11 @@ package curriculum.save;
 import java.util.List;
 
 import app.callback.IndexedCallback;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
 import n8.ActivityEntity;
 import timer2.PerformedDailyModel;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * One step of the per-id summary chain: folds the activities found for ids[index] into one

@@ -3,11 +3,11 @@ package curriculum.save;
 import java.util.List;
 
 import app.callback.IndexedCallback;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
 import n8.ActivityEntity;
 import p8.TmsRecord;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Receives the existing main record, if any, and runs the insert, update or delete decision.

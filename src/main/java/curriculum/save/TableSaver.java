@@ -18,7 +18,7 @@ import n8.ActivityEntity;
 import p.FormatUtils;
 import p8.TmsRecord;
 import we.Schedulers;
-import zd.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import zd.Single;
 
 /**
@@ -71,7 +71,7 @@ public final class TableSaver {
         String messageTxt = null;
 
         try {
-            messageTxt = new r6.j_2().g(new AssumptionKey(startMain, endMain), AssumptionKey.class);
+            messageTxt = new com.google.gson.Gson().toJson(new AssumptionKey(startMain, endMain), AssumptionKey.class);
 
         } catch (Exception ignored) {
         }

@@ -1,10 +1,10 @@
 package schedule.tabs
 
 import android.widget.FrameLayout
-import app.ui.binding.DailyHomeBinding
+import com.vellavan.curriculumplanning.app.ui.binding.DailyHomeBinding
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.view.fragment.dailySchedule.DailyHomeFragment
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import pager.PagerLayout
 
 class DailyTabScrollListener(

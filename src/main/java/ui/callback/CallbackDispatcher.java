@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -49,7 +49,7 @@ import calendarview.DayClickListener;
 import callbacks.DialogListener;
 import app.alarm.task.MultiCallback;
 
-import app.ui.studyform.i_2;
+import androidx.navigation.NavController;
 
 import dialogs.LoadingDialog;
 
@@ -61,7 +61,7 @@ import java.util.List;
 
 import messages.MessageHelper;
 
-import mf.o_2;
+import kotlin.jvm.internal.Ref;
 
 import tasks.ActivityRunnable;
 
@@ -77,8 +77,8 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
     @Override
     public final void onHourSelected(Object value) {
         // parseInt throws NumberFormatException when the selected value's text is not an integer.
-        o_2 hour = (o_2) this.target;
-        hour.a = Integer.parseInt(value.toString());
+        Ref.IntRef hour = (Ref.IntRef) this.target;
+        hour.element = Integer.parseInt(value.toString());
 
     }
 
@@ -221,8 +221,8 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
                     // A non-success status and an empty list both leave the screen through
                     // navController.n().
                     if (status != 1) {
-                        i_2 navController = fragment.navController;
-                        navController.n();
+                        NavController navController = fragment.navController;
+                        navController.popBackStack();
                         return;
                     } else {
 
@@ -259,10 +259,9 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
                                 arrayList.clear();
                             }
                             fragment.dayOfWeek = 0;
-                            fragment.M();
 
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-                            linearLayoutManager.d1(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.M());
+                            linearLayoutManager.setOrientation(1);
                             SelteTixBinding binding4 = fragment.binding;
 
                             RecyclerView recyclerView = null;
@@ -273,7 +272,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
                                 recyclerView.setLayoutManager(linearLayoutManager);
                             }
                             fragment.dayOfWeek = listTasks.size();
-                            u_2 requireActivity = fragment.M();
+                            FragmentActivity requireActivity = fragment.M();
                             DetailAdapter timerHelper = new DetailAdapter(requireActivity);
                             fragment.timerHelper = timerHelper;
                             DetailItemListener detailItemListener = new DetailItemListener(fragment);
@@ -281,7 +280,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
                             // list do not reach it.
                             timerHelper.items = listTasks;
                             timerHelper.listener = detailItemListener;
-                            timerHelper.f();
+                            timerHelper.notifyDataSetChanged();
 
                             SelteTixBinding binding5 = fragment.binding;
                             RecyclerView listView = null;
@@ -298,8 +297,8 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
 
 
                         } else {
-                            i_2 navController2 = fragment.navController;
-                            navController2.n();
+                            NavController navController2 = fragment.navController;
+                            navController2.popBackStack();
                             return;
                         }
                     }

@@ -34,14 +34,14 @@ import app.alarm.dialog.RestartAlarmDialog;
 import analyze.AnalyzeStudyType;
 import bus.RxBus;
 import callback.ActionCallback;
-import contentcompat.ContextColors;
+import compat.ContextColors;
 import app.ui.binding.AnalyzeHomeBinding;
 import entity.ActivityEntity;
 import listener.StudyRestLengthListener;
 import braveza.ShareViewModel;
 import model.BraveZa;
-import app.ui.studyform.NavController;
-import app.ui.studyform.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import navutil.NavigationUtil;
 import app.numbertest.EditNumberFragment;
 import app.numbertest.HelpDialogFragment;
@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionId) {
             case 1: {
-                Fragment numberFragment = (EditNumberFragment) target;
+                EditNumberFragment numberFragment = (EditNumberFragment) target;
                 new HelpDialogFragment().c0(numberFragment.h(), "dialogHelpNumberTest");
                 break;
             }
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                DialogFragment paymentDialog = (WifiNetPaymentDialog) target;
+                WifiNetPaymentDialog paymentDialog = (WifiNetPaymentDialog) target;
                 paymentDialog.X(false, false);
                 break;
             }
@@ -215,7 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavDestination destination = NavigationUtil.findNavController(editFragment).getCurrentDestination();
                 // navigateUp is called only if this edit screen is still on top, so a repeated tap
                 // cannot pop a further screen.
-                if (destination != null && destination.id == R.id.EditItemRoutineProgramDailyStudyFragment) {
+                if (destination != null && destination.getId() == R.id.EditItemRoutineProgramDailyStudyFragment) {
                     NavigationUtil.findNavController(editFragment).navigateUp();
                 }
                 break;
@@ -227,10 +227,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 11: {
-                Fragment homeFragment = (HomeFragment) target;
+                HomeFragment homeFragment = (HomeFragment) target;
                 NavDestination destination = NavigationUtil.findNavController(homeFragment).getCurrentDestination();
                 // AddAlarmActivity starts only while HomeFragment is the current destination.
-                if (destination != null && destination.id == R.id.HomeFragment) {
+                if (destination != null && destination.getId() == R.id.HomeFragment) {
                     Context context = homeFragment.O();
                     homeFragment.U(new Intent(context, AddAlarmActivity.class));
                 }
@@ -266,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavDestination destination = navController.getCurrentDestination();
                 // The player opens only while SetAudioFragment is still the current destination.
                 // Once navigation has left that screen, a second tap does nothing.
-                if (destination != null && destination.id == R.id.SetAudioFragment) {
+                if (destination != null && destination.getId() == R.id.SetAudioFragment) {
                     NavigationUtil.findNavController(audioFragment).navigate(R.id.actionSetting_playerFragment, bundle, null);
                 }
                 break;
@@ -276,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavDestination destination = settingFragment.navController.getCurrentDestination();
                 // Navigation to SetAudioFragment happens only while SettingFragment is current, so
                 // a repeated tap cannot push the screen twice.
-                if (destination != null && destination.id == R.id.SettingFragment) {
+                if (destination != null && destination.getId() == R.id.SettingFragment) {
                     Bundle bundle = new Bundle();
                     // The "id" argument is always 3 from this entry point.
                     bundle.putInt("id", 3);

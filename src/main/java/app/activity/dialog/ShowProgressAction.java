@@ -6,12 +6,12 @@ import app.activity.update.ActivityCorrectionViewModel;
 
 import app.ui.binding.DeleteAlarmDialogBinding;
 
-import cf.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import mf.Intrinsics;
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowProgressAction extends Lambda implements Function1 {
 

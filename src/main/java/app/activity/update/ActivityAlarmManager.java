@@ -43,7 +43,7 @@ public final class ActivityAlarmManager {
         synchronized (alarmRepo) {
             alarmsSingle = alarmRepo.detailAlarmRepository.repository.loadDetailAlarm(id);
         }
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         alarmsSingle.e(scheduler)
                 .c(be.a_2.a())
                 .a(new ChainStepObserver(startIndex, listener, manager, ids));
@@ -56,7 +56,7 @@ public final class ActivityAlarmManager {
     public static final void deleteAlarmsOf(ActivityAlarmManager manager, TableActivity tableActivity, IndexedCallback listener) {
         StudyListSource source = manager.tableManager.tableDetailRepository;
         zd.t_2 idsSingle = source.studyRemote.dao.findDetailIds(tableActivity.numberActivity);
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         idsSingle.e(scheduler)
                 .c(be.a_2.a())
                 .a(new ListIdObserver(manager, tableActivity, listener));
@@ -65,7 +65,7 @@ public final class ActivityAlarmManager {
     public static final void deleteDetailAlarmsOf(ActivityAlarmManager manager, TableActivity tableActivity, IndexedCallback listener) {
         StudyListSource source = manager.tableManager.tableDetailRepository;
         zd.t_2 idsSingle = source.tableRemote.dao.findMainIds(tableActivity.numberActivity);
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         idsSingle.e(scheduler)
                 .c(be.a_2.a())
                 .a(new DetailIdsObserver(manager, tableActivity, listener));
@@ -73,7 +73,7 @@ public final class ActivityAlarmManager {
 
     public static final void deleteMainAlarmsOf(ActivityAlarmManager manager, TableActivity tableActivity, IndexedCallback listener) {
         zd.t_2 idsSingle = manager.alarmRepository.mainTimerRepository.dao.findMainIds(tableActivity.numberActivity);
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         idsSingle.e(scheduler)
                 .c(be.a_2.a())
                 .a(new ListIdCompleteObserver(manager, listener));

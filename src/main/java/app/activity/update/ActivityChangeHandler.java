@@ -42,7 +42,7 @@ public final class ActivityChangeHandler {
         StudyListSource source = activityChangeHandler.tableDetailViewModel.tableDetailRepository;
         long activityNumber = tableActivity.numberActivity;
         zd.t_2 detailIdsSingle = source.studyRemote.dao.findDetailIds(activityNumber);
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         detailIdsSingle.e(scheduler).c(be.a_2.a())
          .a(new CheckActivityObserver(i, tableActivity, listener, activityChangeHandler));
     }
@@ -52,7 +52,7 @@ public final class ActivityChangeHandler {
         StudyListSource source = activityChangeHandler.tableDetailViewModel.tableDetailRepository;
         long activityNumber = tableActivity.numberActivity;
         zd.t_2 mainIdsSingle = source.tableRemote.dao.findMainIds(activityNumber);
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         mainIdsSingle.e(scheduler).c(be.a_2.a())
          .a(new ActivityNameCheckObserver(i, tableActivity, listener, activityChangeHandler));
     }
@@ -61,7 +61,7 @@ public final class ActivityChangeHandler {
                                            IndexedCallback listener, ActivityChangeHandler activityChangeHandler) {
         long activityNumber = tableActivity.numberActivity;
         zd.t_2 mainIdsSingle = activityChangeHandler.timerViewModel.mainTimerRepository.dao.findMainIds(activityNumber);
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         mainIdsSingle.e(scheduler).c(be.a_2.a())
          .a(new ActivitySaveObserver(i, tableActivity, listener, activityChangeHandler));
     }
@@ -103,7 +103,7 @@ public final class ActivityChangeHandler {
      */
     public final void updateActivity(TableActivity tableActivity, int i, IndexedCallback<String> listener) {
         zd.t_2 mainIdsSingle = alarmViewModel.repository.mainAlarmRepository.dao.getMainAlarmById(tableActivity.numberActivity);
-        zd.s_2 scheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         mainIdsSingle.e(scheduler).c(be.a_2.a())
          .a(new ActivityChangeObserver(i, tableActivity, listener, this));
     }

@@ -12,7 +12,7 @@ import model.activity.TableActivity;
 /**
  * First observer of the change chain; non-empty main alarm lists are updated in the background.
  */
-public final class ActivityChangeObserver implements zd.u_2 {
+public final class ActivityChangeObserver implements io.reactivex.rxjava3.core.SingleObserver {
     public final int mode;
     public final TableActivity activity;
     public final IndexedCallback<String> listener;
@@ -27,7 +27,7 @@ public final class ActivityChangeObserver implements zd.u_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         mf.g_2.f("d", d);
         this.handler.disposables.a(d);
     }

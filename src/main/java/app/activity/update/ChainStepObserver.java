@@ -18,7 +18,7 @@ import app.model.AlarmRecord;
  * Handles one step of a chain over ids: cancels the alarms loaded for ids[index], reschedules that
  * id, then moves to index+1 or reports the end.
  */
-public final class ChainStepObserver implements zd.u_2 {
+public final class ChainStepObserver implements io.reactivex.rxjava3.core.SingleObserver {
     public final ActivityAlarmManager manager;
     public final List<Long> ids;
     public final int index;
@@ -32,7 +32,7 @@ public final class ChainStepObserver implements zd.u_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         mf.g_2.f("d", d);
         this.manager.disposables.a(d);
     }
@@ -57,7 +57,7 @@ public final class ChainStepObserver implements zd.u_2 {
                 }
                 DatabaseHolder databaseHolder = this.manager.detailTable.repository.detailAlarmRepository;
                 zd.b_2 completable = databaseHolder.repository.observeDetailById(alarm.id);
-                zd.s_2 scheduler = we.a_2.b;
+                io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
                 completable.e(scheduler).c(scheduler).a(new CacheHolderSubscriber(databaseHolder));
             }
         }

@@ -11,7 +11,7 @@ import model.activity.TableActivity;
 /**
  * Handles detail ids for an activity change; non-empty lists are updated off the main thread.
  */
-public final class CheckActivityObserver implements zd.u_2 {
+public final class CheckActivityObserver implements io.reactivex.rxjava3.core.SingleObserver {
     public final int mode;
     public final TableActivity activity;
     public final IndexedCallback<String> listener;
@@ -25,7 +25,7 @@ public final class CheckActivityObserver implements zd.u_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         mf.g_2.f("d", d);
         this.handler.disposables.a(d);
     }

@@ -12,7 +12,7 @@ import model.activity.TableActivity;
 /**
  * Second deletion stage; the ReportTask runs on the background executor for non-empty lists.
  */
-public final class DetailIdsObserver implements zd.u_2 {
+public final class DetailIdsObserver implements io.reactivex.rxjava3.core.SingleObserver {
     public final ActivityAlarmManager manager;
     public final TableActivity activity;
     public final IndexedCallback<String> listener;
@@ -24,7 +24,7 @@ public final class DetailIdsObserver implements zd.u_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         mf.g_2.f("d", d);
         this.manager.disposables.a(d);
     }

@@ -10,7 +10,7 @@ import app.callback.IndexedCallback;
 /**
  * Last deletion stage; reports completion with code 2 whether or not ids exist.
  */
-public final class ListIdCompleteObserver implements zd.u_2 {
+public final class ListIdCompleteObserver implements io.reactivex.rxjava3.core.SingleObserver {
     public final ActivityAlarmManager manager;
     public final IndexedCallback<String> listener;
 
@@ -20,7 +20,7 @@ public final class ListIdCompleteObserver implements zd.u_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         mf.g_2.f("d", d);
         this.manager.disposables.a(d);
     }

@@ -9,7 +9,7 @@ import model.activity.TableActivity;
  * Entry point: if main alarm ids exist, their alarms are cancelled and rescheduled one by one
  * before rows are deleted.
  */
-public final class MainAlarmIdsObserver implements zd.u_2 {
+public final class MainAlarmIdsObserver implements io.reactivex.rxjava3.core.SingleObserver {
     public final ActivityAlarmManager manager;
     public final TableActivity activity;
     public final IndexedCallback<String> listener;
@@ -21,7 +21,7 @@ public final class MainAlarmIdsObserver implements zd.u_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         mf.g_2.f("d", d);
         this.manager.disposables.a(d);
     }

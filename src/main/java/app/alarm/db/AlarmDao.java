@@ -14,13 +14,13 @@ public interface AlarmDao {
     
     public oe.a_2 findStartAlarm(long id);
     
-    public je.a_2 findEndAlarm(long id);
+    public oe.a_2 findEndAlarm(long id);
     
     public oe.a_2 findServerAlarm(long id);
     
     public je.a_2 toSetting(AlarmRecord alarm);
     
-    public oe.a_2 findAlarmSetting(long id);
+    public je.a_2 findAlarmSetting(long id);
     
     public oe.a_2 findAlarmGroup(long id);
     

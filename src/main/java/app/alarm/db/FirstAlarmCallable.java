@@ -71,7 +71,7 @@ public final class FirstAlarmCallable implements Callable {
                 
                 // The message includes the statement's a field to identify the query that found no
                 // row.
-                throw new i1.h_2("Query returned empty result set: " + this.statement.a);
+                throw new androidx.room.rxjava3.EmptyResultSetException("Query returned empty result set: " + this.statement.a);
             }
             
         } finally {

@@ -70,7 +70,7 @@ public final class OptionalAlarmCallable implements Callable {
             else {
                 
                 // The message carries the statement's a field to identify the empty query.
-                throw new i1.h_2("Query returned empty result set: " + this.statement.a);
+                throw new androidx.room.rxjava3.EmptyResultSetException("Query returned empty result set: " + this.statement.a);
             }
             
         } finally {

@@ -72,7 +72,7 @@ public final class RequiredAlarmCallable implements Callable {
                 
                 // The message carries the statement's a field so the failing query can be
                 // identified.
-                throw new i1.h_2("Query returned empty result set: " + this.statement.a);
+                throw new androidx.room.rxjava3.EmptyResultSetException("Query returned empty result set: " + this.statement.a);
             }
             
         } finally {

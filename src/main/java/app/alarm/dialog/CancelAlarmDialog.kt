@@ -16,7 +16,7 @@ import app.entity.ActivityEntity
 import app.model.AlarmRecord
 import app.settings.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.datepicker.c_2
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
@@ -72,7 +72,7 @@ class CancelAlarmDialog(
         var id = R.id.lineTop
         // Views are checked in a fixed order, and the first one missing decides the error message.
         // For example, if no is absent, id is R.id.no and txtTitle is never looked up.
-        val lineTop = ViewLookup.findChildViewById(view, R.id.lineTop)
+        val lineTop = ViewLookup.findChildViewById<View>(view, R.id.lineTop)
         if (lineTop != null) {
             id = R.id.loading
             val loading = ViewLookup.findChildViewById(view, R.id.loading) as ProgressBar?

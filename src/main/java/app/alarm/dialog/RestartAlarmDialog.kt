@@ -15,7 +15,7 @@ import app.entity.ActivityEntity
 import app.settings.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import ui.clicklisteners.ClickHandler
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.datepicker.c_2
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
@@ -64,7 +64,7 @@ class RestartAlarmDialog(
         var id = R.id.lineTop
         // Lookups run in a fixed order, and id always names the first view not found, which is the
         // one reported in the exception.
-        val lineTop = ViewLookup.findChildViewById(view, R.id.lineTop)
+        val lineTop = ViewLookup.findChildViewById<View>(view, R.id.lineTop)
         if (lineTop != null) {
             id = R.id.loading
             val loading = ViewLookup.findChildViewById(view, R.id.loading) as ProgressBar?

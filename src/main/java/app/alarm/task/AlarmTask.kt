@@ -1,6 +1,7 @@
 package app.alarm.task
 
 import android.content.Context
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener as SharedPreferences_OnSharedPreferenceChangeListener
 import android.os.PowerManager
 import android.widget.Toast
 import app.callback.ResultCallback

@@ -51,10 +51,10 @@ public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnVal
 
     @Override
     public void onValueSelected(Object value) {
-        mf.o_2 minute = (mf.o_2) target;
+        kotlin.jvm.internal.Ref.IntRef minute = (kotlin.jvm.internal.Ref.IntRef) target;
         // The selected value must be a decimal integer string, otherwise parseInt throws
         // NumberFormatException.
-        minute.a = Integer.parseInt(value.toString());
+        minute.element = Integer.parseInt(value.toString());
     }
 
     @Override

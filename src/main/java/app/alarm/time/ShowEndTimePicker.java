@@ -1,6 +1,6 @@
 package app.alarm.time;
 
-import cf.Unit;
+import kotlin.Unit;
 
 import com.vellavan.curriculumplanning.view.fragment.addAlarm.step5Study.SetTimeStartEndStudyAlarmFragment;
 
@@ -8,10 +8,10 @@ import app.studyactivity.viewmodel.StudyActivityViewModel;
 
 import time.TimeValue;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import mf.Intrinsics;
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.timepicker.TimeStartEndDialog;
 

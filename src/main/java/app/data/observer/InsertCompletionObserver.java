@@ -6,7 +6,7 @@ import app.callback.IndexedCallback;
  * Reports the outcome of an insert to the callback as 1 for completion or -1 for error, each with
  * a text message.
  */
-public final class InsertCompletionObserver implements zd.c_2 {
+public final class InsertCompletionObserver implements io.reactivex.rxjava3.core.CompletableObserver {
     public final IndexedCallback<String> observer;
     public final ActivityDataSource owner;
 
@@ -16,7 +16,7 @@ public final class InsertCompletionObserver implements zd.c_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         mf.g_2.f("d", disposable);
         // The subscription is kept by the owner's container so it can be disposed together with
         // the owner's other work.

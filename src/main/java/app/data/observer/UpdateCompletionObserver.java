@@ -6,7 +6,7 @@ import app.callback.IndexedCallback;
  * Reports the outcome of an update as 1 on completion or -1 on error, with a message naming the
  * operation.
  */
-public final class UpdateCompletionObserver implements zd.c_2 {
+public final class UpdateCompletionObserver implements io.reactivex.rxjava3.core.CompletableObserver {
     public final IndexedCallback<String> observer;
     public final ActivityDataSource owner;
 
@@ -16,7 +16,7 @@ public final class UpdateCompletionObserver implements zd.c_2 {
     }
 
     @Override
-    public final void onSubscribe(ce.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         mf.g_2.f("d", disposable);
         // Registered with the owner so the pending update can be disposed with the rest of the
         // owner's subscriptions.

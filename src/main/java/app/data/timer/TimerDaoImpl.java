@@ -1,7 +1,7 @@
 package app.data.timer;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import app.alarm.task.RoomSQLiteQuery;
 
 import model.TimerRecord;
 

@@ -2,9 +2,9 @@ package app.data.timer;
 
 import android.database.Cursor;
 
-import androidx.room.EmptyResultSetException;
+import androidx.room.rxjava3.EmptyResultSetException;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import app.alarm.task.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import model.TimerRecord;

@@ -3,10 +3,10 @@ package app.data.timer;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.alarm.task.i_2;
+import androidx.room.EntityInsertionAdapter;
 import model.TimerRecord;
 
-public final class TimerInsertAdapter extends i_2 {
+public final class TimerInsertAdapter extends EntityInsertionAdapter {
     public TimerInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -3,7 +3,7 @@ package app.data.timer;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import app.alarm.task.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import model.TimerRecord;

@@ -3,10 +3,10 @@ package app.data.timer;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.alarm.task.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import model.TimerRecord;
 
-public final class TimerUpdateAdapter extends i_2 {
+public final class TimerUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public TimerUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

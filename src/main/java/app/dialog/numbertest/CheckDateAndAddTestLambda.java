@@ -5,13 +5,13 @@ import app.numbertest.AddNumberFragment;
 import app.ui.binding.AlarmTimerSwitchTestDialogBinding;
 import app.util.AppUtils;
 import app.util.Clock;
-import cf.j_2;
+import kotlin.Unit;
 import java.util.Calendar;
-import lf.l_2;
-import mf.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import timer2.TimeAndNameModel;
 
-public final class CheckDateAndAddTestLambda extends h_2 implements l_2 {
+public final class CheckDateAndAddTestLambda extends Lambda implements Function1 {
     public final StudyChangeDialog dialog;
     public final Calendar calendar;
     public final boolean flag;
@@ -58,6 +58,6 @@ public final class CheckDateAndAddTestLambda extends h_2 implements l_2 {
             // Without a test, the dialog is finished with a null test model.
             StudyChangeDialog.finishWithSelection(dialog, binding, flag, requestCode, calendar, null);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

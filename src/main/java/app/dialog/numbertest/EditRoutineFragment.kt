@@ -12,8 +12,8 @@ import androidx.core.view.ViewCompat
 import app.model2.TableMainTimer
 import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
-import app.ui.ViewClickObservable
-import app.util.ContextColors
+import r7.a_2 as ViewClickObservable
+import androidx.core.content.ContextCompat as ContextColors
 import com.google.android.material.datepicker.c_2
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication

@@ -1,14 +1,14 @@
 package app.dialog.numbertest;
 
-import cf.j_2;
-import lf.l_2;
-import mf.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler on the routine editor. It dismisses the fragment, then reports choice 1 to its
  * number test dialog listener.
  */
-public final class OnAddTestLambda extends h_2 implements l_2 {
+public final class OnAddTestLambda extends Lambda implements Function1 {
 	public final EditRoutineFragment fragment;
 
 	public OnAddTestLambda(EditRoutineFragment editRoutineFragment) {
@@ -24,6 +24,6 @@ public final class OnAddTestLambda extends h_2 implements l_2 {
 		if (numberTestDialogListener != null) {
 			numberTestDialogListener.onSelect(1);
 		}
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

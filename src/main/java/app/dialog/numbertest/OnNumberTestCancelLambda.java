@@ -1,14 +1,14 @@
 package app.dialog.numbertest;
 
-import cf.j_2;
-import lf.l_2;
-import mf.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the number test dialog's cancel choice. It dismisses the screen first, then
  * reports choice 1 to the listener.
  */
-public final class OnNumberTestCancelLambda extends h_2 implements l_2 {
+public final class OnNumberTestCancelLambda extends Lambda implements Function1 {
     public final NumberTestScreen screen;
 
     public OnNumberTestCancelLambda(NumberTestScreen screen) {
@@ -24,6 +24,6 @@ public final class OnNumberTestCancelLambda extends h_2 implements l_2 {
         if (numberTestListener != null) {
             numberTestListener.onSelect(1);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.dialog.numbertest;
 
-import cf.j_2;
-import lf.l_2;
-import mf.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the retry choice. It dismisses the screen, then reports choice 2 to the
  * listener.
  */
-public final class OnNumberTestRetryLambda extends h_2 implements l_2 {
+public final class OnNumberTestRetryLambda extends Lambda implements Function1 {
     public final NumberTestScreen screen;
 
     public OnNumberTestRetryLambda(NumberTestScreen screen) {
@@ -25,6 +25,6 @@ public final class OnNumberTestRetryLambda extends h_2 implements l_2 {
         if (numberTestListener != null) {
             numberTestListener.onSelect(2);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

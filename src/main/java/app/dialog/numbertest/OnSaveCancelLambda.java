@@ -1,13 +1,13 @@
 package app.dialog.numbertest;
 
-import cf.j_2;
-import lf.l_2;
-import mf.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a cancel to the fragment's switch listener.
  */
-public final class OnSaveCancelLambda extends h_2 implements l_2 {
+public final class OnSaveCancelLambda extends Lambda implements Function1 {
 	public final StudySwitchFragment fragment;
 
 	public OnSaveCancelLambda(StudySwitchFragment fragment) {
@@ -23,6 +23,6 @@ public final class OnSaveCancelLambda extends h_2 implements l_2 {
 		if (switchListener != null) {
 			switchListener.onCancel();
 		}
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

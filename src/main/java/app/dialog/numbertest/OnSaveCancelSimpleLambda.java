@@ -1,13 +1,13 @@
 package app.dialog.numbertest;
 
-import cf.j_2;
-import lf.l_2;
-import mf.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a cancel to the dialog's study change listener.
  */
-public final class OnSaveCancelSimpleLambda extends h_2 implements l_2 {
+public final class OnSaveCancelSimpleLambda extends Lambda implements Function1 {
 	public final StudyChangeDialog dialog;
 
 	public OnSaveCancelSimpleLambda(StudyChangeDialog dialog) {
@@ -22,6 +22,6 @@ public final class OnSaveCancelSimpleLambda extends h_2 implements l_2 {
 		if (onStudyChangeListener != null) {
 			onStudyChangeListener.onCancel();
 		}
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,13 +6,13 @@ import app.numbertest.AddNumberFragment;
 import app.ui.binding.AlarmTimerSwitchTestDialogBinding;
 import app.util.AppUtils;
 import app.util.Clock;
-import cf.j_2;
+import kotlin.Unit;
 import java.util.Calendar;
-import lf.l_2;
-import mf.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import timer2.TimeAndNameModel;
 
-public final class ShowNumberTestDialogLambda extends h_2 implements l_2 {
+public final class ShowNumberTestDialogLambda extends Lambda implements Function1 {
     public final boolean flag;
     public final AlarmRecord detailModel;
     public final ActivityEntity itemModel;
@@ -48,6 +48,6 @@ public final class ShowNumberTestDialogLambda extends h_2 implements l_2 {
             // Here the test argument is null, so submitSwitch must accept a missing test.
             StudySwitchFragment.submitSwitch(owner, model, flag, calendar, itemModel, detailModel, requestCode, null);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

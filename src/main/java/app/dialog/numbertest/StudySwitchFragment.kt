@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.vellavan.curriculumplanning.app.BaseApplication
-import app.countdown.ViewClickObservable
+import r7.a_2 as ViewClickObservable
 import app.model.ActivityEntity
 import app.model.AlarmRecord
 import timer2.GetNumberTrueAndFalseTestModel

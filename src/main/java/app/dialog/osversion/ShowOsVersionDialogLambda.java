@@ -1,16 +1,16 @@
 package app.dialog.osversion;
 
 import app.ui.binding.FragmentHelpNotWorkAlarmBinding;
-import cf.j_2;
+import kotlin.Unit;
 import com.vellavan.curriculumplanning.view.fragment.helpQuestionRepetitious.HelpNotWorkAlarmFragment;
-import lf.l_2;
-import mf.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import versionpicker.OsVersionDialog;
 
 /**
  * Opens the Android version picker.
  */
-public final class ShowOsVersionDialogLambda extends h_2 implements l_2 {
+public final class ShowOsVersionDialogLambda extends Lambda implements Function1 {
 	public final HelpNotWorkAlarmFragment fragment;
 	public final FragmentHelpNotWorkAlarmBinding binding;
 
@@ -27,6 +27,6 @@ public final class ShowOsVersionDialogLambda extends h_2 implements l_2 {
 		OsVersionDialog osVersionDialog = new OsVersionDialog(helpNotWorkAlarmFragment.sdkVersionGroup);
 		osVersionDialog.onVersionSelectedListener = new OsVersionSelectedCallback(helpNotWorkAlarmFragment, binding);
 		osVersionDialog.c0(helpNotWorkAlarmFragment.h(), "dialogNumberOsAndroidFragment");
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,13 +8,13 @@ import app.callback.IndexedCallback;
 import app.subscription.SubscriberWrapper;
 import app.subscription.SubscriberWrapperCopy;
 import app.subscription.SubscriptionRepository;
-import be.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import ce.CompositeDisposable;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import log.LogEntry;
 import mf.Intrinsics;
-import we.Schedulers;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Runs log queries off the main thread and keeps their subscriptions so they can be released with

@@ -1,9 +1,9 @@
 package app.log.viewmodel;
 
 import app.callback.IndexedCallback;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Maps the last inserted id to a status: 1 with the id when positive, otherwise -1 with 0.

@@ -2,8 +2,8 @@ package app.routine.conflict;
 
 import app.callback.ListCallback;
 import app.routine.table.TableDetailRoutineProgram;
-import ce.Disposable;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,8 +3,8 @@ package app.routine.conflict;
 import app.callback.IndexedCallback;
 import app.routine.FixRoutineTimesCallback;
 import app.routine.table.TableDetailRoutineProgram;
-import ce.Disposable;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.List;
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 import app.callback.IndexedCallback;
 import app.routine.table.TableMainRoutineProgram;
 import app.util.Clock;
-import be.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import ce.CompositeDisposable;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observer.TableRepository;
 import observer.TableUpdateObserver;
 import we.Schedulers;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.List;
 

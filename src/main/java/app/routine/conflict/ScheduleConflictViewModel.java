@@ -3,15 +3,15 @@ package app.routine.conflict;
 import androidx.lifecycle.ViewModel;
 import app.callback.IndexedCallback;
 import app.routine.table.TableDetailRoutineProgram;
-import be.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import ce.CompositeDisposable;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observer.AssumptionRepository;
 import observer.LoggingObserver;
 import observer.UpdateObserver;
 import timer2.ConflictModel;
 import we.Schedulers;
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.FragmentSetBraveZaLengthStudyBinding;
+import com.vellavan.curriculumplanning.databinding.FragmentSetBraveZaLengthStudyBinding;
 
 import app.effect.EffectType;
 

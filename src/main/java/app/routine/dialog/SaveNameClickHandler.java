@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.FragmentSetBraveZaLengthStudyBinding;
+import com.vellavan.curriculumplanning.databinding.FragmentSetBraveZaLengthStudyBinding;
 
 import app.helper.TextBitmapRenderer;
 

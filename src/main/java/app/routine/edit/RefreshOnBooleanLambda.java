@@ -2,9 +2,9 @@ package app.routine.edit;
 
 import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyStudyFragment;
 
-import cf.Unit;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the routine item with its times once the result arrives.
@@ -16,7 +16,7 @@ public final class RefreshOnBooleanLambda extends Lambda implements Function1 {
         // The argument is ignored. Every call saves the fragment's current routine item.
         EditItemRoutineProgramDailyStudyFragment.updateTimesAndSave(fragment.routineItem, fragment);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshOnBooleanLambda(EditItemRoutineProgramDailyStudyFragment fragment) {

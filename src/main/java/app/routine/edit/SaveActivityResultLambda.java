@@ -2,9 +2,9 @@ package app.routine.edit;
 
 import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyStudyFragment;
 
-import cf.Unit;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import model.activity.TableActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class SaveActivityResultLambda extends Lambda implements Function1 
             fragment.M().finish();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SaveActivityResultLambda(EditItemRoutineProgramDailyStudyFragment fragment) {

@@ -4,11 +4,11 @@ import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyNoStudyFragment;
 
 import app.study.dialog.StudyTypeDialog;
-import cf.Unit;
-import app.ui.studyform.NavController;
-import app.ui.studyform.NavDestination;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the activity list dialog while the edit screen is the current destination.
@@ -17,10 +17,10 @@ public final class ShowNoStudyListLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         NavController navController = fragment.navController;
-        NavDestination currentDestination = navController.g();
+        NavDestination currentDestination = navController.getCurrentDestination();
         // The dialog is opened only while the edit screen is the current destination. A tap that
         // arrives after navigating away does nothing.
-        if (currentDestination != null && currentDestination.h == R.id.EditItemRoutineProgramDailyNoStudyFragment) {
+        if (currentDestination != null && currentDestination.getId() == R.id.EditItemRoutineProgramDailyNoStudyFragment) {
             // The value 2 is passed to the dialog as given.
             final StudyTypeDialog typeDialog = new StudyTypeDialog(2);
 
@@ -33,7 +33,7 @@ public final class ShowNoStudyListLambda extends Lambda implements Function1 {
             // Show the dialog
             typeDialog.c0(fragment.h(), "showListStudyOrNoStudyActivitiesFragment");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ShowNoStudyListLambda(EditItemRoutineProgramDailyNoStudyFragment fragment) {

@@ -2,10 +2,10 @@ package app.routine.edit;
 
 import app.timepicker.TimeStartEndDialog;
 import app.util.Clock;
-import cf.Unit;
+import kotlin.Unit;
 import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyNoStudyFragment;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the time picker for the start time.
@@ -25,7 +25,7 @@ public final class ShowStartTimePickerLambda extends Lambda implements Function1
 
         startTimePicker.c0(fragment.h(), "");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ShowStartTimePickerLambda(EditItemRoutineProgramDailyNoStudyFragment fragment) {

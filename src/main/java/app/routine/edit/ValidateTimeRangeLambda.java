@@ -2,12 +2,12 @@ package app.routine.edit;
 
 import app.routine.conflict.ScheduleConflictViewModel;
 import app.routine.table.TableDetailRoutineProgram;
-import cf.Unit;
+import kotlin.Unit;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyStudyFragment;
 import display.TextBitmapRenderer;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the start and end times of the routine item and, when they are valid,
@@ -60,7 +60,7 @@ public final class ValidateTimeRangeLambda extends Lambda implements Function1 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ValidateTimeRangeLambda(EditItemRoutineProgramDailyStudyFragment fragment) {

@@ -2,8 +2,8 @@ package app.schedule.data;
 
 import android.database.Cursor;
 
-import androidx.room.EmptyResultSetException;
-import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.EmptyResultSetException;
+import app.alarm.task.w_2;
 import androidx.room.util.CursorUtil;
 
 import app.routine.table.TableMainRoutineProgram;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class RoutineByIdQuery implements Callable<TableMainRoutineProgram> {
     public final RoutineProgramDaoImpl dao;
-    public final RoomSQLiteQuery statement;
+    public final w_2 statement;
 
-    public RoutineByIdQuery(final RoutineProgramDaoImpl dao, final RoomSQLiteQuery statement) {
+    public RoutineByIdQuery(final RoutineProgramDaoImpl dao, final w_2 statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -2,7 +2,7 @@ package app.schedule.data;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
+import app.alarm.task.w_2;
 import androidx.room.util.CursorUtil;
 
 import app.routine.table.TableMainRoutineProgram;
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class RoutineListQuery implements Callable<List<? extends TableMainRoutineProgram>> {
     public final RoutineProgramDaoImpl dao;
-    public final RoomSQLiteQuery statement;
+    public final w_2 statement;
 
-    public RoutineListQuery(final RoutineProgramDaoImpl dao, final RoomSQLiteQuery statement) {
+    public RoutineListQuery(final RoutineProgramDaoImpl dao, final w_2 statement) {
         this.dao = dao;
         this.statement = statement;
     }

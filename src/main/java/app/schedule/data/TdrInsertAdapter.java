@@ -15,14 +15,14 @@ public final class TdrInsertAdapter extends i1.i_2 {
     }
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         // "nullif(?, 0)" turns an id of 0 into NULL so SQLite assigns a new id; OR ABORT makes a
         // duplicate id fail the insert.
         return "INSERT OR ABORT INTO `TDR` (`id`,`idServer`,`parentId`,`nameActivity`,`numberActivity`,`isStudyNoStudy`,`selectedRv`,`isPublicOrPrivate`,`isTestDescription`,`isNecessaryNoNecessary`,`isImmediateNoImmediate`,`hours24`,`startTimeLong`,`startTimeTxt`,`endTimeLong`,`endTimeTxt`,`lengthRest`,`lengthStudy`,`isSendToServer`,`timeZoneDevice`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void d(m1.e_2 supportSQLiteStatement, Object obj) {
         TableDetailRoutineProgram tableDetailRoutineProgram = (TableDetailRoutineProgram) obj;
         // Binding order must follow the column list in createQuery; index 1 is id.
         supportSQLiteStatement.bindLong(1, tableDetailRoutineProgram.id);

@@ -15,14 +15,14 @@ public final class TdrUpdateAdapter extends i1.i_2 {
     }
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         // All twenty columns are rewritten, so every field of the object must be filled, not just
         // the changed ones; OR ABORT fails on a constraint clash.
         return "UPDATE OR ABORT `TDR` SET `id` = ?,`idServer` = ?,`parentId` = ?,`nameActivity` = ?,`numberActivity` = ?,`isStudyNoStudy` = ?,`selectedRv` = ?,`isPublicOrPrivate` = ?,`isTestDescription` = ?,`isNecessaryNoNecessary` = ?,`isImmediateNoImmediate` = ?,`hours24` = ?,`startTimeLong` = ?,`startTimeTxt` = ?,`endTimeLong` = ?,`endTimeTxt` = ?,`lengthRest` = ?,`lengthStudy` = ?,`isSendToServer` = ?,`timeZoneDevice` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void d(m1.e_2 supportSQLiteStatement, Object obj) {
         TableDetailRoutineProgram tableDetailRoutineProgram = (TableDetailRoutineProgram) obj;
         // Indexes 1 to 20 follow the SET list in order; a reordering here silently writes values
         // to the wrong columns.

@@ -18,10 +18,9 @@ public final class ListListener implements IndexedCallback<List<? extends TableA
         if (index == 1) {
             StudyTypeDialog typeDialog = dialog;
             RecyclerView recyclerView;
-            typeDialog.O();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(typeDialog.O());
             // Orientation 1 lays out the list vertically.
-            linearLayoutManager.d1(1);
+            linearLayoutManager.setOrientation(1);
             // With no binding the manager and adapter are built but attached to nothing.
             if (typeDialog.binding != null) {
                 recyclerView = ((RecyclerView) typeDialog.binding.recyclerList);
@@ -47,7 +46,7 @@ public final class ListListener implements IndexedCallback<List<? extends TableA
             // refreshed.
             if (list != null) {
                 adapter.items = list;
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         }
     }

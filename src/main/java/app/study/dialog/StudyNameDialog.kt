@@ -16,7 +16,7 @@ import app.ui.BaseBottomSheetDialog
 import app.ui.binding.StudyNameDialogBinding
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import model.activity.TableActivity
 
 /**

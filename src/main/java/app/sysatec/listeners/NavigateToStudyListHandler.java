@@ -26,7 +26,7 @@ public final class NavigateToStudyListHandler extends Lambda implements Function
     public final Object invoke(Object obj) {
         Unit openEditFormResult = (Unit) obj;
         boolean z = true;
-        d1.i_2 navController = fragment.navigator;
+        androidx.navigation.NavController navController = fragment.navigator;
         // The nav controller must be set first; when it is not, the Kotlin uninitialized-property
         // error is thrown.
         if (navController == null) {
@@ -34,10 +34,10 @@ public final class NavigateToStudyListHandler extends Lambda implements Function
             throw null;
         }
 
-        d1.u_2 currentDestination = navController.g();
+        androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
         // With no destination or another destination on top, z is false and nothing opens, so a
         // second tap after navigating away does nothing.
-        if (currentDestination == null || currentDestination.h != R.id.EditItemProgramDailyStudyFragment) {
+        if (currentDestination == null || currentDestination.getId() != R.id.EditItemProgramDailyStudyFragment) {
             z = false;
         }
 

@@ -1,14 +1,14 @@
 package app.sysatec.listeners;
 
 import app.schedule.conflict.ConflictChecker;
-import cf.Unit;
+import kotlin.Unit;
 import cg.TextBitmapRenderer;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
 import e8.ActivityEntity;
 import app.util.Clock;
-import lf.Function1;
-import mf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Save handler: validates the program's times and shows the first failing rule as a toast before

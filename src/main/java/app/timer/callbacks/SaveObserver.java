@@ -8,7 +8,7 @@ import app.viewmodel.tablesave.TableDetailSaveViewModel;
  * An observer for the result of a save operation.
  * It also dismisses the loading dialog before forwarding a result.
  */
-public final class SaveObserver implements IndexedCallback, zd.u_2 {
+public final class SaveObserver implements IndexedCallback, io.reactivex.rxjava3.core.SingleObserver {
     public final TableDetailSaveViewModel viewModel;
     public final IndexedCallback callback;
 
@@ -21,7 +21,7 @@ public final class SaveObserver implements IndexedCallback, zd.u_2 {
     }
 
     @Override
-    public void onSubscribe(ce.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // Kept in the view model's container so the subscription can be disposed with it.
         viewModel.disposables.a(d);
     }

@@ -14,7 +14,7 @@ public final class TimerNotifyLambda extends Lambda implements Function1 {
     public final Object invoke(Object v) {
         Unit unit = (Unit) v;
         // The Unit argument is ignored; each call navigates one step back.
-        AlarmSaveCallback.findNavController(fragment).navigateBack();
+        AlarmSaveCallback.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
     }
 

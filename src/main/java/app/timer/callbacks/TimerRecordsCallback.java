@@ -24,7 +24,7 @@ public final class TimerRecordsCallback implements IndexedCallback<List<? extend
                 long recordId = result.get(i).recordId;
                 TimerRecordRepository repository = timerTaskViewModel.timerRecordRepository;
                 zd.b_2 deletion = repository.recordDao.deleteById(recordId);
-                zd.s_2 scheduler = we.a_2.b;
+                io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
                 // Each deletion is subscribed separately, so one failed delete does not stop the
                 // others.
                 deletion.e(scheduler).c(scheduler).a(new DeleteRecordObserver(repository));

@@ -1,10 +1,10 @@
 package app.timer.listeners;
 
-import cf.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that queries purchases on the payment dialog when invoked.
@@ -25,6 +25,6 @@ public final class ShowDialogLambda extends Lambda implements Function1 {
 
 		// Passes true, while the billing setup path passes false.
 		this.fragment.queryPurchases(true);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

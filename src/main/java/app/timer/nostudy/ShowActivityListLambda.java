@@ -4,11 +4,11 @@ import app.study.dialog.StudyTypeDialog;
 
 import com.vellavan.curriculumplanning.view.fragment.addTimer.step2NoStudy.SetNameNoStudyTimerFragment;
 
-import cf.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the activity list dialog for the no-study timer step.
@@ -29,7 +29,7 @@ public final class ShowActivityListLambda extends Lambda implements Function1 {
 		listDialog.setListener(new ActivityListActionListener(listDialog, fragment));
 		// The tag lets the fragment manager tell this dialog apart from other dialogs.
 		listDialog.c0(fragment.h(), "showListStudyOrNoStudyActivitiesFragment");
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public ShowActivityListLambda(final SetNameNoStudyTimerFragment fragment) {

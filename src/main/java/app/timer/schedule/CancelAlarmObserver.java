@@ -6,14 +6,14 @@ import app.countdown.AlarmScheduler;
 
 import app.model.AlarmRecord;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import entity.ActivityEntity;
 
 import java.util.Iterator;
 import java.util.List;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Removes the end alarm from the detail records of a timer that a new timer now directly follows.

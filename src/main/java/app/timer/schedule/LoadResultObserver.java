@@ -8,7 +8,7 @@ import app.countdown.Resource;
 
 import app.model.AlarmRecord;
 
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import entity.ActivityEntity;
 
@@ -16,7 +16,7 @@ import timer2.AlarmTimerSnapshot;
 
 import deferred.DeferredUpdate;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Posts the detail record for a main alarm, or the error, to the callback on the main thread.

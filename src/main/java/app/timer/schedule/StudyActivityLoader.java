@@ -13,7 +13,7 @@ import app.detail.ActionRunnable;
 import alarm.reminder.AlarmRepository;
 
 import ce.CompositeDisposable;
-import ce.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import entity.ActivityEntity;
 
@@ -23,7 +23,7 @@ import timer2.AlarmTimerSnapshot;
 
 import app.model.AlarmRecord;
 
-import zd.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Loads alarm records from the repository off the main thread and posts results to the callback on

@@ -4,11 +4,11 @@ import com.vellavan.curriculumplanning.view.fragment.addTimer.step2Study.SetName
 
 import app.study.dialog.StudyTypeDialog;
 
-import cf.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the activity list dialog for the timer name screen, with a listener that routes select,

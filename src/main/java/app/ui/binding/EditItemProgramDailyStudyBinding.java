@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.vellavan.curriculumplanning.R;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import me.grantland.widget.AutofitTextView;
 

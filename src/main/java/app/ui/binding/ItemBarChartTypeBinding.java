@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellavan.curriculumplanning.R;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import me.grantland.widget.AutofitTextView;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.vellavan.curriculumplanning.R;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import me.grantland.widget.AutofitTextView;
 

@@ -1,21 +1,21 @@
 package app.ui.main;
 
-import cf.j_2;
+import kotlin.Unit;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mf.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelLambda extends h_2 implements l_2 {
+public final class CancelLambda extends Lambda implements Function1 {
     public final SaveRoutineDialog dialog;
 
     @Override
     public final Object invoke(Object obj) {
-        j_2 unit = (j_2) obj;
+        Unit unit = (Unit) obj;
         if (dialog.resultListener != null) {
             dialog.resultListener.onCancel();
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public CancelLambda(SaveRoutineDialog saveRoutineDialog) {

@@ -5,20 +5,20 @@ import android.widget.ProgressBar;
 import app.routine.conflict.RoutineProgramViewModel;
 import app.ui.binding.SaveRoutineDialogBinding;
 
-import cf.j_2;
+import kotlin.Unit;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mf.g_2;
-import mf.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProgressLambda extends h_2 implements l_2 {
+public final class ProgressLambda extends Lambda implements Function1 {
     public final SaveRoutineDialogBinding binding;
     public final SaveRoutineDialog dialog;
 
     @Override
     public final Object invoke(Object obj) {
-        j_2 unit = (j_2) obj;
+        Unit unit = (Unit) obj;
         ((ProgressBar) binding.progressBar).setVisibility(0);
         binding.actionView.setVisibility(4);
         SaveRoutineDialog d = dialog;
@@ -32,7 +32,7 @@ public final class ProgressLambda extends h_2 implements l_2 {
         }
         RoutineListener listener = new RoutineListener(d);
         viewModel.saveRoutine(d.presenter, listener);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProgressLambda(SaveRoutineDialogBinding binding, SaveRoutineDialog dialog) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import app.ui.binding.GuidelineItemBinding
-import app.ui.binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import ui.osversion.OsAdapter

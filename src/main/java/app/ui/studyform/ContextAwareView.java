@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Adds nothing to NavigationController beyond this constructor.
  */
-public final class ContextAwareView extends NavigationController {
+public final class ContextAwareView extends androidx.navigation.NavController {
 
   public ContextAwareView(Context context) {
     super(context);

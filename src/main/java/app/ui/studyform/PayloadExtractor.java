@@ -1,13 +1,13 @@
 package app.ui.studyform;
 
-import functions.UnaryFunction;
-import runtime.ArityFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Single-argument function that maps a destination node to its next field.
  */
-public final class PayloadExtractor extends ArityFunction implements UnaryFunction {
+public final class PayloadExtractor extends Lambda implements Function1 {
     public static final PayloadExtractor instance = new PayloadExtractor();
 
     public PayloadExtractor() {

@@ -288,7 +288,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     ViewState viewState = ViewState.instance;
                     if (viewState != null) {
-                        xe.a_2<Boolean> subject = viewState.updateSubject;
+                        io.reactivex.rxjava3.subjects.PublishSubject<Boolean> subject = viewState.updateSubject;
                         if (subject != null) {
                             subject.onNext(true);
                             return;
@@ -363,10 +363,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SelteTixFragment selteTixFragment = (SelteTixFragment) this.obj;
                 int i11 = SelteTixFragment.defaultValue;
                 mf.g_2.f("this$0", selteTixFragment);
-                d1.i_2 navController = selteTixFragment.navController;
+                androidx.navigation.NavController navController = selteTixFragment.navController;
                 // A null navController throws here instead of returning silently.
                 if (navController != null) {
-                    navController.n();
+                    navController.popBackStack();
                     return;
                 }
                 mf.g_2.j("navController");
@@ -376,21 +376,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                 EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment = (EditItemRoutineProgramDailyNoStudyFragment) this.obj;
                 int i12 = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE8;
                 mf.g_2.f("this$0", editItemRoutineProgramDailyNoStudyFragment);
-                d1.i_2 navController2 = editItemRoutineProgramDailyNoStudyFragment.navController;
+                androidx.navigation.NavController navController2 = editItemRoutineProgramDailyNoStudyFragment.navController;
                 if (navController2 == null) {
                     mf.g_2.j("navController");
                     throw null;
                 }
-                d1.u_2 currentDestination = navController2.g();
+                androidx.navigation.NavDestination currentDestination = navController2.getCurrentDestination();
                 // The branch acts only while the current destination is this fragment, so a click
                 // arriving after navigation has moved on does nothing.
-                if (currentDestination != null && currentDestination.h == R.id.EditItemRoutineProgramDailyNoStudyFragment) {
+                if (currentDestination != null && currentDestination.getId() == R.id.EditItemRoutineProgramDailyNoStudyFragment) {
                     condition = 1;
                 }
                 if (condition != 0) {
-                    d1.i_2 navController3 = editItemRoutineProgramDailyNoStudyFragment.navController;
+                    androidx.navigation.NavController navController3 = editItemRoutineProgramDailyNoStudyFragment.navController;
                     if (navController3 != null) {
-                        navController3.n();
+                        navController3.popBackStack();
                         return;
                     } else {
                         mf.g_2.j("navController");
@@ -414,7 +414,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (mediaPlayer3 != null) {
                         mediaPlayer3.pause();
                     }
-                    // API 22 and up load the icon through a0.g_2.b with the current context's
+                    // API 22 and up load the icon through ResourcesCompat.getDrawable with the current context's
                     // resources and a null theme. Older versions use z.b_2.d with the fragment's
                     // context.
                     if (Build.VERSION.SDK_INT >= 22) {
@@ -427,7 +427,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             return;
                         }
                         Context context = BaseApplication.appContext;
-                        appCompatImageView.setImageDrawable(a0.g_2.b(BaseApplication.ContextProvider.currentContext().getResources(), R.drawable.ic_play, null));
+                        appCompatImageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(BaseApplication.ContextProvider.currentContext().getResources(), R.drawable.ic_play, null));
                         return;
                     }
                     PlayerBinding playerBinding2 = playerFragment.binding;
@@ -458,7 +458,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             return;
                         }
                         Context context = BaseApplication.appContext;
-                        appCompatImageView3.setImageDrawable(a0.g_2.b(BaseApplication.ContextProvider.currentContext().getResources(), R.drawable.ic_pause, null));
+                        appCompatImageView3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(BaseApplication.ContextProvider.currentContext().getResources(), R.drawable.ic_pause, null));
                         return;
                     }
                     PlayerBinding playerBinding4 = playerFragment.binding;
@@ -480,9 +480,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SettingFragment settingFragment = (SettingFragment) this.obj;
                 int i14 = SettingFragment.DEFAULT_VALUE;
                 mf.g_2.f("this$0", settingFragment);
-                d1.i_2 navController4 = settingFragment.navController;
+                androidx.navigation.NavController navController4 = settingFragment.navController;
                 if (navController4 != null) {
-                    navController4.n();
+                    navController4.popBackStack();
                     return;
                 }
                 mf.g_2.j("navController");

@@ -2,15 +2,15 @@ package app.viewmodel.tablesave;
 
 import app.callback.IndexedCallback;
 import app.detail.DurationCallback;
-import ce.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mf.g_2;
-import zd.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Same mapping as ConflictCountObserver, delivered to a duration callback: 1 with the value, or -1
  * with null.
  */
-public final class ConflictCountCallback implements u_2 {
+public final class ConflictCountCallback implements SingleObserver {
 	public final TableDetailSaveViewModel viewModel;
 	public final IndexedCallback<Long> callback;
 
@@ -20,7 +20,7 @@ public final class ConflictCountCallback implements u_2 {
 	}
 
 	@Override
-	public final void onSubscribe(b_2 disposable) {
+	public final void onSubscribe(Disposable disposable) {
 		g_2.f("d", disposable);
 		viewModel.disposables.a(disposable);
 	}

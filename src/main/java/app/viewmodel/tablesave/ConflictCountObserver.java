@@ -1,15 +1,15 @@
 package app.viewmodel.tablesave;
 
 import app.callback.IndexedCallback;
-import ce.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
 import mf.g_2;
-import zd.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Turns a count result into index 1 with a Long. A failure becomes index -1 with null.
  */
-public final class ConflictCountObserver implements u_2 {
+public final class ConflictCountObserver implements SingleObserver {
 	public final TableDetailSaveViewModel viewModel;
 	public final IndexedCallback<Long> callback;
 
@@ -19,7 +19,7 @@ public final class ConflictCountObserver implements u_2 {
 	}
 
 	@Override
-	public final void onSubscribe(b_2 disposable) {
+	public final void onSubscribe(Disposable disposable) {
 		g_2.f("d", disposable);
 		viewModel.disposables.a(disposable);
 	}

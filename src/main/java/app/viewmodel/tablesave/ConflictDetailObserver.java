@@ -2,17 +2,17 @@ package app.viewmodel.tablesave;
 
 import app.callback.ResultCallback;
 import app.countdown.Resource;
-import ce.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 import mf.g_2;
 import tabledetail.ActivityEntity;
-import zd.u_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Receives the conflict list for a table detail and hands it on as a Resource. Its subscription is
  * tracked so the view model can dispose of it.
  */
-public final class ConflictDetailObserver implements u_2 {
+public final class ConflictDetailObserver implements SingleObserver {
 	public final TableDetailSaveViewModel viewModel;
 	public final ResultCallback<List<ActivityEntity>> callback;
 
@@ -22,7 +22,7 @@ public final class ConflictDetailObserver implements u_2 {
 	}
 
 	@Override
-	public final void onSubscribe(b_2 disposable) {
+	public final void onSubscribe(Disposable disposable) {
 		g_2.f("d", disposable);
 		viewModel.disposables.a(disposable);
 	}

@@ -10,13 +10,12 @@ import android.os.Looper
 import android.os.Process
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
-import c1.e_2
-import c1.f_2
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication as f_2
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
 import com.vellavan.curriculumplanning.R
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import e.h_2
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import preferences.isChangeThemeApp
@@ -34,8 +33,8 @@ class BaseApplication : f_2() {
         // theme check, finds an initialized lateinit field instead of throwing.
         context = this
 
-        e_2.e(this)
-        h_2.y()
+        MultiDex.install(this)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // Find the current process name so AppMetrica is activated only in the main process
         var processName = ""
@@ -60,7 +59,7 @@ class BaseApplication : f_2() {
         }
 
         // For apply theme(light&dark)
-        h_2.C(if (isChangeThemeApp(ContextProvider.currentContext())) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+        AppCompatDelegate.setDefaultNightMode(if (isChangeThemeApp(ContextProvider.currentContext())) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
 
         //for apply language app
         getSharedPreferences(

@@ -20,7 +20,7 @@ import locale.isLanguageApplication
 import preferences.getStartTime
 import preferences.saveStartTime
 import render.TextBitmapRenderer
-import disposable.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import runnable.ActivityRunnable
 import app.util.Clock
 import time.appendTime

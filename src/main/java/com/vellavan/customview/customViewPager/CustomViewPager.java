@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 /**
  * Pager whose swiping can be switched off; with it off no touch is intercepted or handled.
  */
-public class CustomViewPager extends u1.b_2
+public class CustomViewPager extends androidx.viewpager.widget.ViewPager
 {
 
     public boolean pagingEnabled = true;

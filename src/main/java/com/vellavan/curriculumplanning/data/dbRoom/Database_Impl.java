@@ -30,8 +30,8 @@ import timertask.TimerTaskDao;
 import app.dao.TtmtDao;
 import value.ValueSink;
 
-import app.alarm.task.f_2;
-import app.alarm.task.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import app.alarm.task.v;
 
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public final class Database_Impl extends Database {
   public volatile TimerDaoImpl _timerDao;
 
   @Override
-  public final m1.b_2 e(final f_2 configuration) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper e(final DatabaseConfiguration configuration) {
     // a() creates every table, and b() compares every table's actual layout against the expected
     // one. Both lists must describe the same 15 tables with identical column names, types,
     // nullability, primary-key positions and defaults.
@@ -603,24 +603,24 @@ public final class Database_Impl extends Database {
     });
     // The context is read from the configuration before the helper is built, and a missing one is
     // rejected here rather than later.
-    final Context context = configuration.b;
+    final Context context = configuration.context;
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // The final false argument is passed through unchanged; changing it alters how this helper is
     // constructed.
-    return new n1.b_2(context, configuration.c, _openHelper, false);
+    return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, configuration.name, _openHelper, false);
   }
 
   @Override
-  public final m_2 d() {
+  public final InvalidationTracker d() {
     // Both maps are empty, so no shadow tables or views are registered alongside the tracked
     // tables.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These names must list every table created in a(). A table missing here is created but is not
     // passed into this tracking object.
-    return new m_2(this, _shadowTablesMap, _viewTables, "TA","TMA","TDA","TG","TIA","TMS","TDS","TTMT","TTDT","TSPT","TL","TTRange","TPMassage","TMR","TDR");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "TA","TMA","TDA","TG","TIA","TMS","TDS","TTMT","TTDT","TSPT","TL","TTRange","TPMassage","TMR","TDR");
   }
 
   @Override
@@ -647,16 +647,16 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public final Set<Class<? extends j1.a_2>> g() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> g() {
     // Returns an empty set, so no automatic migration specs are supplied.
-    final HashSet<Class<? extends j1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j1.a_2>>();
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public final List f() {
     // Returns an empty list of migrations, built from a zero-length array.
-    return Arrays.asList(new j1.b_2[0]);
+    return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
 
   // Lazy double-checked creation: the fast path skips locking once the DAO exists. The second null

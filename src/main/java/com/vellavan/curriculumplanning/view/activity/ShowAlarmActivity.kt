@@ -30,7 +30,7 @@ import app.alarm.AlarmPlayerStartListener
 import app.model.AlarmRecord
 import app.ui.util.TextBitmapRenderer
 import id.DateTimeFormatter
-import app.scheduler.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.alarm2.AlarmViewModel
@@ -48,7 +48,7 @@ import app.callback.ResultCallback
 import qc.AlarmSaveCallback
 import app.viewmodel.tablesave.TableDetailSaveViewModel
 import timer2.AlarmTimerSnapshot
-import z.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import java.io.File
 import java.util.concurrent.TimeUnit

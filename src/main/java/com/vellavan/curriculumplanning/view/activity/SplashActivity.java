@@ -21,29 +21,29 @@ import app.alarm3.NoStudyListObserver;
 import app.callback.IndexedCallback;
 import app.countdown.IndexedConsumer;
 import core.EmptyResult;
-import disposable.CompositeDisposable;
+import ce.CompositeDisposable;
 import timer2.TableActivityEdit;
-import function.Function1;
-import json.JsonBuilder;
-import json.JsonSyntaxException;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import mf.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.alarm.SplashFacilitiesCallback;
 import app.alarm.SplashLoadListener;
 import app.alarm.SplashLogCallback;
 import log.LogEntry;
 import app.log.viewmodel.LogViewModel;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import model.activity.TableActivity;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import alarm.reminder.AlarmRepository;
 import save.SaveRequest;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.startup.StartupChecker;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import types.Primitives;
 import app.util.Clock;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.viewmodel.SpecialFacilitiesViewModel;
 import app.viewmodel.TimerViewModel;
 
@@ -174,8 +174,8 @@ public final class SplashActivity extends BaseActivity {
                     // Activities are read on a background thread and delivered on the main thread,
                     // where the observer and conflict listener run.
                     viewModel.repository.dao.getActivities()
-                            .subscribeOn(Schedulers.BACKGROUND)
-                            .observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(loadObserver);
 
                     SpecialFacilitiesViewModel facilitiesViewModel = this.mainViewModel;
@@ -205,9 +205,9 @@ public final class SplashActivity extends BaseActivity {
                         }
                     }
 
-                    Observable2<Long> ticks = Observable2.interval(1L, TimeUnit.SECONDS)
-                            .subscribeOn(Schedulers.BACKGROUND)
-                            .observeOn(MainThreadScheduler.get());
+                    Observable<Long> ticks = Observable.interval(1L, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
 
                     // Kept in compositeDisposable so the timer stops when the activity is
                     // destroyed.
@@ -261,8 +261,8 @@ public final class SplashActivity extends BaseActivity {
         long currentTimeMillis = Clock.now().getTimeInMillis();
         repository.detailAlarmRepository.dao
                 .findFrom(currentTimeMillis)
-                .subscribeOn(Schedulers.BACKGROUND)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NoStudyListObserver(registrar, alarmCallback));
     }
 
@@ -306,7 +306,7 @@ public final class SplashActivity extends BaseActivity {
             try {
                 // Parsing happens inside its own catch so only malformed JSON yields null; any
                 // other failure reaches the outer catch, which takes the same fallback.
-                Object value = new JsonBuilder().create().fromJson(json, TableActivity.class);
+                Object value = new GsonBuilder().create().fromJson(json, TableActivity.class);
                 Class wrapperClass = Primitives.PRIMITIVE_TO_WRAPPER.get(TableActivity.class);
                 parsed = (wrapperClass != null ? wrapperClass : targetClass).cast(value);
             } catch (JsonSyntaxException ignored) {
@@ -350,7 +350,7 @@ public final class SplashActivity extends BaseActivity {
             // A malformed log message leaves the parsed value null
             Object parsed = null;
             try {
-                Object value = new JsonBuilder().create().fromJson(json, SaveRequest.class);
+                Object value = new GsonBuilder().create().fromJson(json, SaveRequest.class);
                 Class wrapperClass = Primitives.PRIMITIVE_TO_WRAPPER.get(SaveRequest.class);
                 parsed = (wrapperClass != null ? wrapperClass : targetClass).cast(value);
             } catch (JsonSyntaxException ignored) {
@@ -392,7 +392,7 @@ public final class SplashActivity extends BaseActivity {
             // A malformed log message leaves the parsed value null
             Object parsed = null;
             try {
-                Object value = new JsonBuilder().create().fromJson(json, TableActivityEdit.class);
+                Object value = new GsonBuilder().create().fromJson(json, TableActivityEdit.class);
                 Class wrapperClass = Primitives.PRIMITIVE_TO_WRAPPER.get(TableActivityEdit.class);
                 parsed = (wrapperClass != null ? wrapperClass : targetClass).cast(value);
             } catch (JsonSyntaxException ignored) {
@@ -455,7 +455,7 @@ public final class SplashActivity extends BaseActivity {
         SpecialFacilitiesViewModel mainViewModel = this.mainViewModel;
         if (mainViewModel != null) {
             mainViewModel.disposables.clear();
-            ((CompositeDisposable) mainViewModel.repository.subscriptions).clear();
+            ((io.reactivex.disposables.CompositeDisposable) mainViewModel.repository.subscriptions).clear();
         }
         // Dispose, unlike clear, also refuses later additions, so no tick or registrar
         // subscription can start after destruction.

@@ -99,7 +99,7 @@ public class CalenderOneSelect extends LinearLayout {
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setAdapter(adapter);
 		// Positions the list on the selected month before it is added to the layout.
-		recyclerView.a0(selectedIndex);
+		recyclerView.scrollToPosition(selectedIndex);
 		if (calendarType == 2){
 			recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 		}
@@ -128,7 +128,7 @@ public class CalenderOneSelect extends LinearLayout {
 		viewMounth.findViewById(R.id.right).setOnClickListener(new ScreenClickListener(this,6,snapHelper));
 		viewMounth.findViewById(R.id.left).setOnClickListener(new NavigationClickListener(this,4,snapHelper));
 
-		recyclerView.h(new SnapScrollListener(this, snapHelper));
+		recyclerView.addOnScrollListener(new SnapScrollListener(this, snapHelper));
 
 
 
@@ -271,7 +271,7 @@ public class CalenderOneSelect extends LinearLayout {
 			}
 		}
 		if (recyclerView != null) {
-			recyclerView.a0(selectedIndex);
+			recyclerView.scrollToPosition(selectedIndex);
 		}
 		if (monthText != null) {
 			monthText.setText(getMonthTitle(calendarType,selectedIndex,days));

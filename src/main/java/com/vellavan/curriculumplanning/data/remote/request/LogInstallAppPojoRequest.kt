@@ -2,7 +2,7 @@ package com.vellavan.curriculumplanning.data.remote.request
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import app.ui.measure.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept from shrinking so the field names survive; each field is sent under the key named in its

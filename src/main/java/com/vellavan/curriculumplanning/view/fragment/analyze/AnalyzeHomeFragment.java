@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +58,7 @@ import subscribers.IndexedConsumer;
 import time.TimeValue;
 import app.util.Clock;
 
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class AnalyzeHomeFragment extends ServiceStatusFragment implements ServiceStatusFragment.ServiceActionListener {
     public static final int DEFAULT_OFFSET = 0;
@@ -125,16 +125,16 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
             binding.study.setOnClickListener(new StudyTabClickListener(11, this));
             binding.noStudy.setOnClickListener(new NoStudyTabClickListener(8, this));
             // Ignore repeated taps on the analysis pickers within one second
-            l_2<cf.j_2> typeClicks = new r7.a_2(binding.btnTypeAnalyze);
+            Observable<kotlin.Unit> typeClicks = new r7.a_2(binding.btnTypeAnalyze);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            l_2<cf.j_2> throttledTypeClicks = typeClicks.throttleFirst(1000L, unit);
-            ce.b_2 typeSubscription = throttledTypeClicks.subscribe(
+            Observable<kotlin.Unit> throttledTypeClicks = typeClicks.throttleFirst(1000L, unit);
+            io.reactivex.rxjava3.disposables.Disposable typeSubscription = throttledTypeClicks.subscribe(
                     new ForwardingConsumer(15, new ShowDialogLambda(this)));
             // Subscriptions go into the fragment's container so they can be disposed along with
             // it.
             ce.a_2 compositeDisposable = disposables;
             compositeDisposable.a(typeSubscription);
-            l_2<cf.j_2> throttledTimeClicks = new r7.a_2(binding.btnTimeAnalyze).throttleFirst(1000L, unit);
+            Observable<kotlin.Unit> throttledTimeClicks = new r7.a_2(binding.btnTimeAnalyze).throttleFirst(1000L, unit);
             compositeDisposable.a(throttledTimeClicks.subscribe(
                     new IndexedConsumer(17, new ShowSettingsLambda(this))));
         }
@@ -186,7 +186,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                     case 0:
                     case 2: {
                         // Show comparative view
-                        u_2 activity = M();
+                        FragmentActivity activity = M();
                         AnalyzeHomeBinding bindData = binding;
                         Typeface typefaceData = font;
                         int comparisonType = currentComparisonType;
@@ -216,7 +216,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                     case 1:
                     case 3: {
                         // Show range from main save
-                        u_2 activity = M();
+                        FragmentActivity activity = M();
                         AnalyzeHomeBinding bindData = binding;
                         Typeface typefaceData = font;
                         int comparisonType = currentComparisonType;
@@ -248,7 +248,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                     case 0:
                     case 2: {
                         // Show comparative view
-                        u_2 activity = M();
+                        FragmentActivity activity = M();
                         AnalyzeHomeBinding bindData = binding;
                         Typeface typefaceData = font;
                         int comparisonType = currentComparisonType;
@@ -272,7 +272,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                     case 1:
                     case 3: {
                         // Show range from main save
-                        u_2 activity = M();
+                        FragmentActivity activity = M();
                         AnalyzeHomeBinding bindData = binding;
                         Typeface typefaceData = font;
                         int comparisonType = currentComparisonType;
@@ -302,7 +302,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                     case 0:
                     case 2: {
                         // Show comparative view
-                        u_2 activity = M();
+                        FragmentActivity activity = M();
                         AnalyzeHomeBinding bindData = binding;
                         Typeface typefaceData = font;
                         int comparisonType = currentComparisonType;
@@ -338,7 +338,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                     case 1:
                     case 3: {
                         // Show range from main save
-                        u_2 activity = M();
+                        FragmentActivity activity = M();
                         AnalyzeHomeBinding bindData = binding;
                         Typeface typefaceData = font;
                         int comparisonType = currentComparisonType;

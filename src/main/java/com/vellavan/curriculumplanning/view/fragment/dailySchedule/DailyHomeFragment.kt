@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import app.alarm2.AlarmViewModel
@@ -31,7 +31,7 @@ import app.routine.conflict.ScheduleConflictViewModel
 import tasks.PostTabLayoutRunnable
 import app.time.ColorResolver
 import app.ui.ServiceStatusFragment
-import databinding.FragmentDailyHomeBinding
+import com.vellavan.curriculumplanning.app.ui.binding.DailyHomeBinding as FragmentDailyHomeBinding
 import app.util.Clock
 import app.util.DailyAlarmTimes
 import schedule.tabs.DailyTabScrollListener

@@ -15,7 +15,7 @@ import model.activity.TableActivity;
 import app.activity.update.ActivityCorrectionViewModel;
 import calendarinfo.DailyTimeInfo;
 import app.util.Clock;
-import cf.j_2;
+import kotlin.Unit;
 import clicklistener.ButtonClickListener;
 import app.alarm.ForwardingConsumer;
 import app.alarm.LambdaDispatchConsumer;
@@ -41,8 +41,8 @@ import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
 
-import zd.l_2;
-import zd.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Screen for editing one non-study entry of a daily routine; the entry arrives as the "data"
@@ -54,7 +54,7 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
 
     public EditItemProgramDailyNoStudyBinding binding;
 
-    public d1.i_2 navController;
+    public androidx.navigation.NavController navController;
 
     public TableDetailRoutineProgram detailRoutineEdit;
 
@@ -171,24 +171,24 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
         ce.a_2 compositeDisposable = this.viewDisposables;
         if (editItemProgramDailyNoStudyBinding3 != null) {
             ConstraintLayout constraintLayout = editItemProgramDailyNoStudyBinding3.btnNameStudy;
-            l_2<j_2> nameStudyClicks = new r7.a_2(constraintLayout);
+            Observable<Unit> nameStudyClicks = new r7.a_2(constraintLayout);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Every tap target drops repeat clicks for one second after the first one, which keeps
             // a double tap from opening two dialogs or saving twice.
-            l_2 observableThrottle = nameStudyClicks.throttleFirst(1000L, unit);
+            Observable observableThrottle = nameStudyClicks.throttleFirst(1000L, unit);
             ShowNoStudyListLambda listLambda = new ShowNoStudyListLambda(this);
             // All subscriptions go into viewDisposables so they are tied to this view's lifetime.
             compositeDisposable.a(observableThrottle.subscribe(new IndexedConsumer(21, listLambda)));
             AutofitTextView timeEnd = editItemProgramDailyNoStudyBinding3.timeEnd;
-            l_2 observableThrottle2 = new r7.a_2(timeEnd).throttleFirst(1000L, unit);
+            Observable observableThrottle2 = new r7.a_2(timeEnd).throttleFirst(1000L, unit);
             ShowEndTimePickerLambda timeEndLambda = new ShowEndTimePickerLambda(this);
             compositeDisposable.a(observableThrottle2.subscribe(new ForwardingConsumer(22, timeEndLambda)));
             AutofitTextView timeStart = editItemProgramDailyNoStudyBinding3.timeStart;
-            l_2 observableThrottle3 = new r7.a_2(timeStart).throttleFirst(1000L, unit);
+            Observable observableThrottle3 = new r7.a_2(timeStart).throttleFirst(1000L, unit);
             ShowStartTimePickerLambda timeStartLambda = new ShowStartTimePickerLambda(this);
             compositeDisposable.a(observableThrottle3.subscribe(new LambdaDispatchConsumer(18, timeStartLambda)));
             TextView register = editItemProgramDailyNoStudyBinding3.register;
-            l_2 observableThrottle4 = new r7.a_2(register).throttleFirst(1000L, unit);
+            Observable observableThrottle4 = new r7.a_2(register).throttleFirst(1000L, unit);
             NoStudyTimeValidator registerLambda = new NoStudyTimeValidator(this);
             compositeDisposable.a(observableThrottle4.subscribe(new IndexedObserver(20, registerLambda)));
             ButtonClickListener closeListener = new ButtonClickListener(11, this);
@@ -200,10 +200,10 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
             ViewState.instance = new ViewState();
         }
         ViewState viewState = ViewState.instance;
-        s_2 io = we.a_2.b;
+        Scheduler io = we.a_2.b;
         // Activity picks are received on the IO scheduler and delivered on the main thread,
         // because the handler touches views.
-        l_2 observableObserveOn = viewState.activityItem.subscribeOn(io).observeOn(be.a_2.a());
+        Observable observableObserveOn = viewState.activityItem.subscribeOn(io).observeOn(be.a_2.a());
         ActivityResultHandler activityItemLambda = new ActivityResultHandler(this);
         compositeDisposable.a(observableObserveOn.subscribe(new IndexedConsumer(22, activityItemLambda)));
     }

@@ -15,7 +15,7 @@ import model.activity.TableActivity;
 import app.activity.update.ActivityCorrectionViewModel;
 import calendarinfo.DailyTimeInfo;
 import app.util.Clock;
-import cf.j_2;
+import kotlin.Unit;
 import ui.clicklisteners.ClickHandler;
 import app.alarm.ForwardingConsumer;
 import app.alarm.LambdaDispatchConsumer;
@@ -47,8 +47,8 @@ import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
 
-import zd.l_2;
-import zd.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Screen for editing one study entry of a daily routine. Besides the shared fields it also handles
@@ -143,7 +143,7 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
         boolean isLanguageApplication = SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext());
         // Stays null unless ViewState exists, and subscribing later relies on viewState.empty
         // having been set.
-        l_2 emptyObservable = null;
+        Observable emptyObservable = null;
         if (!isLanguageApplication) {
             EditItemProgramDailyStudyBinding editItemProgramDailyStudyBinding = this.binding;
             View view3;
@@ -214,9 +214,9 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
         ce.a_2 compositeDisposable = this.viewDisposables;
         if (editItemProgramDailyStudyBinding4 != null) {
             ConstraintLayout constraintLayout = editItemProgramDailyStudyBinding4.btnNameStudy;
-            l_2<j_2> nameStudyClicks = new r7.a_2(constraintLayout);
+            Observable<Unit> nameStudyClicks = new r7.a_2(constraintLayout);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            l_2 observableThrottle = nameStudyClicks.throttleFirst(1000L, unit);
+            Observable observableThrottle = nameStudyClicks.throttleFirst(1000L, unit);
             ShowListDialogAction listLambda = new ShowListDialogAction(this);
             compositeDisposable.a(observableThrottle.subscribe(new ForwardingConsumer(23, listLambda)));
             // The second constructor argument picks the clicked target: 0 for the type button, 1
@@ -226,11 +226,11 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
             NoStudyClickListener typeDescriptionListener = new NoStudyClickListener(this, 0);
             editItemProgramDailyStudyBinding4.typeDescription.setOnClickListener(typeDescriptionListener);
             AutofitTextView timeEnd = editItemProgramDailyStudyBinding4.timeEnd;
-            l_2 observableThrottle2 = new r7.a_2(timeEnd).throttleFirst(1000L, unit);
+            Observable observableThrottle2 = new r7.a_2(timeEnd).throttleFirst(1000L, unit);
             ShowEndTimePickerAction timeEndLambda = new ShowEndTimePickerAction(this);
             compositeDisposable.a(observableThrottle2.subscribe(new FunctionWrapper(18, timeEndLambda)));
             AutofitTextView timeStart = editItemProgramDailyStudyBinding4.timeStart;
-            l_2 observableThrottle3 = new r7.a_2(timeStart).throttleFirst(1000L, unit);
+            Observable observableThrottle3 = new r7.a_2(timeStart).throttleFirst(1000L, unit);
             ShowStartTimePickerAction timeStartLambda = new ShowStartTimePickerAction(this);
             compositeDisposable.a(observableThrottle3.subscribe(new IndexedConsumer(23, timeStartLambda)));
             ClickHandler closeHandler = new ClickHandler(9, this);
@@ -240,7 +240,7 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
             NoStudyClickListener parentRestListener = new NoStudyClickListener(this, 1);
             editItemProgramDailyStudyBinding4.parentRest.setOnClickListener(parentRestListener);
             TextView register = editItemProgramDailyStudyBinding4.register;
-            l_2 observableThrottle4 = new r7.a_2(register).throttleFirst(1000L, unit);
+            Observable observableThrottle4 = new r7.a_2(register).throttleFirst(1000L, unit);
             ValidateTimeRangeLambda registerLambda = new ValidateTimeRangeLambda(this);
             compositeDisposable.a(observableThrottle4.subscribe(new FunctionWrapper(19, registerLambda)));
         }
@@ -250,15 +250,15 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
             ViewState.instance = new ViewState();
         }
         ViewState viewState = ViewState.instance;
-        l_2 activityItem;
+        Observable activityItem;
         if (viewState != null) {
             activityItem = viewState.activityItem;
         } else {
             activityItem = null;
         }
-        s_2 io = we.a_2.b;
+        Scheduler io = we.a_2.b;
         // Activity picks arrive on the main thread; the subscription itself is made on IO.
-        l_2 observableObserveOn = activityItem.subscribeOn(io).observeOn(be.a_2.a());
+        Observable observableObserveOn = activityItem.subscribeOn(io).observeOn(be.a_2.a());
         SaveActivityResultLambda activityItemLambda = new SaveActivityResultLambda(this);
         compositeDisposable.a(observableObserveOn.subscribe(new LambdaDispatchConsumer(19, activityItemLambda)));
         if (ViewState.instance == null) {
@@ -270,7 +270,7 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
         }
         // The empty signal is delivered on the main thread to the refresh handler, which receives
         // a boolean.
-        l_2 observableObserveOn2 = emptyObservable.subscribeOn(io).observeOn(be.a_2.a());
+        Observable observableObserveOn2 = emptyObservable.subscribeOn(io).observeOn(be.a_2.a());
         RefreshOnBooleanLambda emptyLambda = new RefreshOnBooleanLambda(this);
         compositeDisposable.a(observableObserveOn2.subscribe(new IndexedObserver(21, emptyLambda)));
     }

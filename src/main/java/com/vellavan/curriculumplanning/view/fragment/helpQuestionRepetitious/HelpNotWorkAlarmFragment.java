@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import actions.AnalyzeClickAction;
 import app.ui.ServiceStatusFragment;
-import clicks.ClickObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 import collections.ListUtils;
 import app.alarm.ForwardingConsumer;
 import app.ui.binding.FragmentHelpNotWorkAlarmBinding;
@@ -143,7 +143,7 @@ public final class HelpNotWorkAlarmFragment extends ServiceStatusFragment {
             ConstraintLayout btnTypeAnalyze = binding.btnTypeAnalyze;
             // throttleFirst passes the first tap and drops any more taps for 1000 ms. This keeps a
             // quick double tap from starting the analyze action twice.
-            disposables.add(new ClickObservable(btnTypeAnalyze)
+            disposables.add(RxView.clicks(btnTypeAnalyze)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new ForwardingConsumer(20, new AnalyzeClickAction(this, binding))));
         }

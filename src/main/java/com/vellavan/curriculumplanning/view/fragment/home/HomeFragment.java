@@ -34,7 +34,7 @@ import app.alarm.ViewClickHandler;
 import app.alarm2.AlarmViewModel;
 import app.callback.IndexedCallback;
 import app.timer.callbacks.SaveObserver;
-import clickevents.ClickObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 import ui.clicklisteners.ClickHandler;
 import compat.ContextColors;
 import contract.PermissionContract;
@@ -62,10 +62,10 @@ import home.ShowAlarmDialogLambda;
 import home.ShowBazaarDialogLambda;
 import home.ShowDeleteAlarmLambda;
 import home.ViewClickListener;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.model2.TableMainTimer;
 import navhost.AlarmSaveCallback;
-import navigation.ScreenDestination;
+import androidx.navigation.NavDestination;
 import app.numbertest.EditNumberFragment;
 import app.preferences.SettingsKt;
 import process.TimerFragment;
@@ -79,9 +79,8 @@ import time.DailyTimeInfo;
 import app.viewmodel.TimerViewModel;
 import app.ui.ServiceStatusFragment;
 import viewstate.ViewState;
-import views.LazyFactory;
 import views.ViewLookup;
-import workers.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -158,19 +157,19 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
         // or navigate twice; subscriptions go into viewDisposables so they end with the view.
         if (binding != null) {
             viewDisposables.a(
-                    new ClickObservable(binding.imageCenter)
+                    RxView.clicks(binding.imageCenter)
                             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                             .subscribe(new LambdaDispatchConsumer(24, new ShowBazaarDialogLambda(this)))
             );
 
             viewDisposables.a(
-                    new ClickObservable(binding.headerView)
+                    RxView.clicks(binding.headerView)
                             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                             .subscribe(new ForwardingConsumer(21, PostAlarmStatusLambda.INSTANCE))
             );
 
             viewDisposables.a(
-                    new ClickObservable(binding.secondaryBinding.storeProvider)
+                    RxView.clicks(binding.secondaryBinding.storeProvider)
                             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                             .subscribe(new IndexedObserver(22, new OpenAddAlarmLambda(this))));
 
@@ -180,24 +179,24 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
             binding.contentViewA.setOnClickListener(new ViewClickHandler(15, this));
             binding.contentViewB.setOnClickListener(new ClickHandler(11, this));
 
-            viewDisposables.a(new ClickObservable(binding.contentViewC)
+            viewDisposables.a(RxView.clicks(binding.contentViewC)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new ForwardingConsumer(22, new CheckTimerActiveLambda(this))));
 
-            viewDisposables.a(new ClickObservable(binding.itemBinding.switchContainer)
+            viewDisposables.a(RxView.clicks(binding.itemBinding.switchContainer)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new IndexedObserver(23, new OpenEditAlarmLambda(this))));
 
             // Long clicks on the same container get their own stream, so a long press deletes
             // while a short tap edits.
             viewDisposables.a(
-                    LazyFactory.longClicks(binding.itemBinding.switchContainer)
+                    RxView.longClicks(binding.itemBinding.switchContainer)
                             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                             .subscribe(new IndexedConsumer(20, new ShowDeleteAlarmLambda(this)))
             );
 
             viewDisposables.a(
-                    new ClickObservable(binding.itemBinding.clickSwitch)
+                    RxView.clicks(binding.itemBinding.clickSwitch)
                             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                             .subscribe(new FunctionWrapper(25, new ShowAlarmDialogLambda(this)))
             );
@@ -217,8 +216,8 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
         // Errors are observed on the main thread because ReloadLambda touches views.
         viewDisposables.a(
                 viewState.error
-                        .subscribeOn(WorkerSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new FunctionWrapper(24, new ReloadLambda(this))
                         )
@@ -259,7 +258,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                 // When the system says a rationale should be shown, a custom dialog explains the
                 // request first; otherwise the system prompt is launched directly. A null host
                 // counts as no rationale.
-                if (u != null ? u.t() : false) {
+                if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     PermissionNotificationsDialog dialog = new PermissionNotificationsDialog();
                     dialog.listener =  new NotificationPermissionCallback(this);
                     dialog.c0(h(), "dialogPermissionNotificationFragment");
@@ -297,8 +296,8 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                 }
             };
             timeTaskRepository.repository.dao.totalForDay(targetTime)
-                    .e(WorkerSchedulers.io)
-                    .c(MainThreadSchedulers.mainThread())
+                    .e(Schedulers.io())
+                    .c(AndroidSchedulers.mainThread())
                     .a(new ConflictCountObserver(timeTaskRepository, repoCallback));
         }
     }
@@ -308,8 +307,8 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
      * left cannot push the timer screen from elsewhere; the isSplash argument is always true.
      */
     public static final void navigateToProcessTimer(HomeFragment fragment) {
-        ScreenDestination currentDest = AlarmSaveCallback.findNavController(fragment).currentDestination();
-        boolean isOnHome = currentDest != null && currentDest.id == R.id.HomeFragment;
+        NavDestination currentDest = AlarmSaveCallback.findNavController(fragment).getCurrentDestination();
+        boolean isOnHome = currentDest != null && currentDest.getId() == R.id.HomeFragment;
         if (isOnHome) {
             Bundle args = new Bundle();
             args.putBoolean("isSplash", true);
@@ -336,13 +335,13 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                     }
                 };
                 timeTaskRepository.repository.dao.activityForDay(targetTime)
-                        .e(WorkerSchedulers.io)
-                        .c(MainThreadSchedulers.mainThread())
+                        .e(Schedulers.io())
+                        .c(AndroidSchedulers.mainThread())
                         .a(new SaveObserver(timeTaskRepository, callback));
             }
         } else {
-            ScreenDestination currentDest = AlarmSaveCallback.findNavController(this).currentDestination();
-            boolean isOnHome = currentDest != null && currentDest.id == R.id.HomeFragment;
+            NavDestination currentDest = AlarmSaveCallback.findNavController(this).getCurrentDestination();
+            boolean isOnHome = currentDest != null && currentDest.getId() == R.id.HomeFragment;
             if (isOnHome) {
                 pendingTestDialog = true;
                 if (ViewState.instance == null) {

@@ -15,18 +15,18 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.n_2;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
 import listeners.ButtonClickListener;
 
-import media.PlayerBinding;
+import app.player.PlayerBinding;
 
 import playback.CompletionListener;
 
-public final class PlayerFragment extends DialogFragment {
+public final class PlayerFragment extends n_2 {
 
     public PlayerBinding binding;
 
@@ -170,7 +170,7 @@ public final class PlayerFragment extends DialogFragment {
                     return;
                 }
                 Context appContext = BaseApplication.instance;
-                appCompatImageView.setImageDrawable(a0.g_2.b(
+                appCompatImageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(
                         BaseApplication.AppContextHolder.currentContext().getResources(), R.drawable.ic_pause, null));
             } else {
                 PlayerBinding playerBinding2 = this.binding;

@@ -48,12 +48,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mf.r_2;
+import mf.TypeIntrinsics;
 
 import listeners.ClickListener;
 import listeners.DispatchClickListener;
 
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
 
@@ -214,7 +214,7 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
         // editing.
         if (routineId == 0L) {
             qc.a_2.j(CreateRoutineProgramFragment.this)
-                    .n();
+                    .popBackStack();
         }
         CreateRoutineProgramBinding currentBinding = binding;
         if (currentBinding != null) {
@@ -224,12 +224,12 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
                     new DispatchClickListener(14, CreateRoutineProgramFragment.this));
             ConstraintLayout parentTrash = currentBinding.parentTrash;
             mf.g_2.e("parentTrash", parentTrash);
-            l_2<cf.j_2> trashClicks = new r7.a_2(parentTrash);
+            Observable<kotlin.Unit> trashClicks = new r7.a_2(parentTrash);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Ignore repeated taps within one second
-            l_2 throttledTrashClicks = trashClicks.throttleFirst(1000L, unit);
+            Observable throttledTrashClicks = trashClicks.throttleFirst(1000L, unit);
             TrashClickAction trashClickAction = new TrashClickAction(CreateRoutineProgramFragment.this);
-            ce.b_2 trashDisposable = throttledTrashClicks.subscribe(new IndexedConsumer(21, trashClickAction));
+            io.reactivex.rxjava3.disposables.Disposable trashDisposable = throttledTrashClicks.subscribe(new IndexedConsumer(21, trashClickAction));
             // Both click subscriptions go into viewDisposables so they are disposed with the view
             // rather than outliving it.
             ce.a_2 compositeDisposable = viewDisposables;
@@ -237,7 +237,7 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
             AppCompatImageView selectDay = currentBinding.selectDay;
             mf.g_2.e("selectDay", selectDay);
             // Select-day taps use the same one second throttle as the trash area.
-            l_2 throttledSelectDayClicks = new r7.a_2(selectDay).throttleFirst(1000L, unit);
+            Observable throttledSelectDayClicks = new r7.a_2(selectDay).throttleFirst(1000L, unit);
             SelectDayAction selectDayAction = new SelectDayAction(CreateRoutineProgramFragment.this);
             compositeDisposable.a(throttledSelectDayClicks.subscribe(new FunctionWrapper(27, selectDayAction)));
         }
@@ -324,10 +324,9 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
                             parentDefault2.setVisibility(4);
                         }
                     }
-                    fragment.M();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.M());
                     // Orientation 1 is vertical.
-                    linearLayoutManager.d1(1);
+                    linearLayoutManager.setOrientation(1);
                     CreateRoutineProgramBinding binding_4 = fragment.binding;
                     RecyclerView recyclerView = binding_4 != null ? binding_4.rv : null;
                     if (recyclerView != null) {
@@ -337,7 +336,7 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
                     // A new adapter is built on every load instead of updating the old one, so
                     // scroll position is not preserved across reloads.
                     fragment.adapter = new RoutineDetailAdapter(activity);
-                    fragment.adapter.items = r_2.b(loadedItems);
+                    fragment.adapter.items = TypeIntrinsics.b(loadedItems);
                     RoutineDetailAdapter routineAdapter = fragment.adapter;
                     if (routineAdapter != null) {
                         routineAdapter.listener = new RoutineItemListener(fragment);

@@ -3,7 +3,7 @@ package com.vellavan.curriculumplanning.view.fragment.programRoutine;
 import app.alarm.ForwardingConsumer;
 import app.alarm.LambdaDispatchConsumer;
 import app.alarm.ViewClickHandler;
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.callback.IndexedCallback;
 import app.routine.conflict.LogObserver;
 import app.routine.conflict.RoutineProgramViewModel;
@@ -13,7 +13,7 @@ import data.DeleteObserver;
 import data.ProgramRepository;
 import app.ui.binding.ListScreenBinding;
 import app.detail.RoutineAdapter;
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 import app.preferences.SettingsKt;
 import app.routine.BackPressCallback;
 import app.routine.DeleteAllRoutinesLambda;
@@ -22,12 +22,12 @@ import app.routine.FixRoutineTimesCallback;
 import app.routine.RoutineListUpdateCallback;
 import app.routine.ShowRoutineNameDialog;
 import app.routine.ShowRoutineNameDialogCopy;
-import rx.Scheduler;
-import rxbinding.ViewClickObservable;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.routine.table.TableMainRoutineProgram;
 import app.ui.ServiceStatusFragment;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -103,7 +103,7 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
         );
 
         ProgramRepository repository = localMainRoutineViewModel.programRepository;
-        Scheduler io = Schedulers.IO;
+        Scheduler io = Schedulers.io();
         // The delete runs and is observed on the IO scheduler, so the callback is not on the main
         // thread and must post any view work itself.
         repository.dao.deleteById(routineId).subscribeOn(io).observeOn(io).subscribe(new DeleteObserver(repository, deleteCallback));
@@ -138,10 +138,10 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
             // Each button keeps only the first click in any 1000 ms window, so a double tap cannot
             // open two name dialogs.
             viewDisposables.add(androidx.fragment.app.q_2.g("createRoutine", binding.createRoutine, binding.createRoutine).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new LambdaDispatchConsumer(26, new ShowRoutineNameDialog(this))));
-            viewDisposables.add(new ViewClickObservable(binding.fab).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ForwardingConsumer(23, new ShowRoutineNameDialogCopy(this))));
+            viewDisposables.add(RxView.clicks(binding.fab).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ForwardingConsumer(23, new ShowRoutineNameDialogCopy(this))));
             // The same one-second throttle keeps a repeated tap on the trash from firing
             // delete-all twice.
-            viewDisposables.add(new ViewClickObservable(binding.parentTrash).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe( new IndexedObserver(24, new DeleteAllRoutinesLambda(this))));
+            viewDisposables.add(RxView.clicks(binding.parentTrash).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe( new IndexedObserver(24, new DeleteAllRoutinesLambda(this))));
 
         }
 
@@ -159,7 +159,7 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
                  FixRoutineTimesCallback fixCallback = new FixRoutineTimesCallback(this);
                  // Logs are read on IO and delivered on the main thread, so the fix callback may
                  // touch views.
-                 actualDetailViewModel.logRepository.dao.getAll().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogObserver(actualDetailViewModel, fixCallback));
+                 actualDetailViewModel.logRepository.dao.getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogObserver(actualDetailViewModel, fixCallback));
              } else {
                  Intrinsics.throwUninitializedPropertyAccessException("detailRoutineViewModel");
                  throw null;

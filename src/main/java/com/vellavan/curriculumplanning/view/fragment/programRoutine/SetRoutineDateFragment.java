@@ -9,7 +9,7 @@ import contract.StartActivityContract;
 import app.ui.binding.CalendarOneSelectItemBinding;
 import date.DailyTimeInfo;
 import dialog.InfoDialog;
-import intrinsics.Intrinsics;
+import mf.Intrinsics;
 import message.TextBitmapRenderer;
 import app.preferences.SettingsKt;
 import result.ActivityResultHandler;
@@ -17,14 +17,14 @@ import routineactions.CloseDateCallback;
 import app.routine.FreeRunRoutineCheck;
 import routineactions.LoadLogsCallback;
 import routineactions.RoutineStateCallback;
-import rxbinding.ViewClickObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 import selection.WheelSelectListener;
 import app.startup.StartupChecker;
 import app.routine.table.TableMainRoutineProgram;
-import text.StringsKt;
+import tf.StringsKt;
 import app.ui.ServiceStatusFragment;
 import app.util.DailyAlarmTimes;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.viewmodel.TimerViewModel;
 
 import android.content.Intent;
@@ -180,8 +180,8 @@ public final class SetRoutineDateFragment extends ServiceStatusFragment {
         if (binding != null) {
             // Clicks are throttled to one per 1000 ms so a double tap cannot run close or select
             // twice.
-            viewDisposables.add(new ViewClickObservable(binding.btnClose).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new LambdaDispatchConsumer(27, new CloseDateCallback(this))));
-            viewDisposables.add(new ViewClickObservable(binding.selectDay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ForwardingConsumer(24, new FreeRunRoutineCheck(this, binding))));
+            viewDisposables.add(RxView.clicks(binding.btnClose).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new LambdaDispatchConsumer(27, new CloseDateCallback(this))));
+            viewDisposables.add(RxView.clicks(binding.selectDay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ForwardingConsumer(24, new FreeRunRoutineCheck(this, binding))));
         }
     }
 

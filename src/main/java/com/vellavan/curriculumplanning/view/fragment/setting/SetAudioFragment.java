@@ -53,7 +53,7 @@ import ui.clicklisteners.ClickHandler;
 
 public final class SetAudioFragment extends ServiceStatusFragment {
     public FragmentSetAudioBinding binding;
-    public d1.i_2 navController;
+    public androidx.navigation.NavController navController;
     /**
      * The default of 1 is replaced in v by the "id" argument, or by null when the fragment has no
      * arguments.
@@ -160,8 +160,8 @@ public final class SetAudioFragment extends ServiceStatusFragment {
             if (num == null || num.intValue() != 1) {
                 if (num == null || num.intValue() != 3) {
                     if (num == null || num.intValue() != 2) {
-                        d1.i_2 navController = this.navController;
-                        navController.n();
+                        androidx.navigation.NavController navController = this.navController;
+                        navController.popBackStack();
                     } else {
                         Resources resources = O().getResources();
                         i = com.vellavan.curriculumplanning.R.string.non_study_activity_bell;
@@ -259,7 +259,7 @@ public final class SetAudioFragment extends ServiceStatusFragment {
             }
         }
         String[] strArr = new String[]{"_data"};
-        Cursor cursorLoadInBackground = new b1.b_2(context, uri, strArr).j();
+        Cursor cursorLoadInBackground = new androidx.loader.content.CursorLoader(context, uri, strArr, null, null, null).loadInBackground();
         if (cursorLoadInBackground != null) {
             int columnIndexOrThrow = cursorLoadInBackground.getColumnIndexOrThrow("_data");
             if (cursorLoadInBackground.moveToFirst()) {

@@ -67,7 +67,7 @@ import app.time.TimeUtils;
 import app.alarm2.AlarmViewModel;
 import viewmodel.AlarmsObserver;
 
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
     public ShowProcessAlarmBinding binding;
@@ -179,10 +179,10 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
             AutofitTextView changeTypeStudy = this.binding.changeTypeStudy;
 
             // Ignore repeated taps on the study type switch within half a second
-            l_2 clickObservable = new r7.a_2(changeTypeStudy).throttleFirst(500L, TimeUnit.MILLISECONDS);
+            Observable clickObservable = new r7.a_2(changeTypeStudy).throttleFirst(500L, TimeUnit.MILLISECONDS);
 
             ChangeTypeAction action = new ChangeTypeAction(this, binding);
-            ce.b_2 disposable = clickObservable.subscribe(new ForwardingConsumer(25, action));
+            io.reactivex.rxjava3.disposables.Disposable disposable = clickObservable.subscribe(new ForwardingConsumer(25, action));
 
             // Added to the fragment's composite disposable so the subscription can be released
             // along with the fragment.

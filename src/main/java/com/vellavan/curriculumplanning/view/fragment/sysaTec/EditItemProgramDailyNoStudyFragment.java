@@ -28,13 +28,13 @@ import app.sysatec.listeners.OpenEndTimePickerLambda;
 import app.sysatec.listeners.OpenStartTimePickerLambda;
 import app.sysatec.listeners.SaveProgramHandler;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import model.activity.TableActivity;
 
 import app.preferences.SettingsKt;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.alarm.task.MultiCallback;
 
@@ -49,7 +49,7 @@ import app.viewmodel.TimerViewModel;
 
 import viewstate.ViewState;
 
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Calendar;
 
@@ -70,7 +70,7 @@ public final class EditItemProgramDailyNoStudyFragment extends ServiceStatusFrag
     public String endTime = "";
     public Integer sender;
     public int countDay;
-    public d1.i_2 navigator;
+    public androidx.navigation.NavController navigator;
     public TimerViewModel viewModel;
 
     public AlarmViewModel alarmsViewModel;
@@ -166,10 +166,10 @@ public final class EditItemProgramDailyNoStudyFragment extends ServiceStatusFrag
         }
 
         viewState = ViewState.instance;
-        l_2<TableActivity> activityObservable =
+        Observable<TableActivity> activityObservable =
                 viewState.activityItem
-                        .subscribeOn(SchedulerHolder.io)
-                        .observeOn(MainThreadSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
         disposables.a(activityObservable.subscribe(new FunctionWrapper(19, new ActivitySaveHandler(this))));
     }
 

@@ -42,13 +42,13 @@ import app.sysatec.listeners.SaveProgramAction;
 import app.sysatec.listeners.StartTimePickerHandler;
 import app.sysatec.listeners.StudyDurationTextUpdater;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import model.activity.TableActivity;
 
 import app.preferences.SettingsKt;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.time.TimeUtils;
 
@@ -61,7 +61,7 @@ import app.viewmodel.TimerViewModel;
 
 import viewstate.ViewState;
 
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Calendar;
 
@@ -85,7 +85,7 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
     public Integer sender;
     public int countDay;
     public AlarmViewModel alarmsViewModel;
-    public d1.i_2 navigator;
+    public androidx.navigation.NavController navigator;
 
 
     @Override
@@ -203,10 +203,10 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
         }
 
         ViewState viewState = ViewState.instance;
-        l_2<TableActivity> activityObservable =
+        Observable<TableActivity> activityObservable =
                 viewState != null ? viewState.activityItem : null;
-        l_2<TableActivity> activityStream = activityObservable.subscribeOn(SchedulerHolder.io)
-                .observeOn(MainThreadSchedulers.mainThread());
+        Observable<TableActivity> activityStream = activityObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         disposables.a(activityStream.subscribe(new IndexedObserver(17, new SaveActivityLambda(this))));
 
         ViewState emptyState;
@@ -217,12 +217,12 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
         }
 
         emptyState = ViewState.instance;
-        l_2 emptyObservable =
+        Observable emptyObservable =
                 emptyState != null ? emptyState.empty : null;
         // Changes on the empty stream are delivered on the main thread, where
         // RefreshOnToggleLambda can update the view.
-        disposables.a(emptyObservable.subscribeOn(SchedulerHolder.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+        disposables.a(emptyObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FunctionWrapper(20, new RefreshOnToggleLambda(this))));
     }
 

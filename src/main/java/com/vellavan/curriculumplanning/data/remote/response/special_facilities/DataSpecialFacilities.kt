@@ -2,7 +2,7 @@ package com.vellavan.curriculumplanning.data.remote.response.special_facilities
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import app.ui.measure.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null with no default, so a response missing any key fails to decode. Price

@@ -3,7 +3,7 @@ package com.vellavan.curriculumplanning.data.remote.response.special_facilities
 import androidx.annotation.Keep
 import com.vellavan.curriculumplanning.data.remote.response.general.MetaPojo
 import kotlinx.serialization.Serializable
-import app.ui.measure.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The Kotlin property name differs from the payload key "data", so the annotation is what maps it.

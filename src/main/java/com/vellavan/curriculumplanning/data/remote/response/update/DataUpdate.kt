@@ -1,7 +1,7 @@
 package com.vellavan.curriculumplanning.data.remote.response.update
 
 import androidx.annotation.Keep
-import app.ui.measure.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class DataUpdate(

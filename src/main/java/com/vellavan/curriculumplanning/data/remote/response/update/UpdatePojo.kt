@@ -2,7 +2,7 @@ package com.vellavan.curriculumplanning.data.remote.response.update
 
 import androidx.annotation.Keep
 import com.vellavan.curriculumplanning.data.remote.response.general.MetaPojo
-import app.ui.measure.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class UpdatePojo(

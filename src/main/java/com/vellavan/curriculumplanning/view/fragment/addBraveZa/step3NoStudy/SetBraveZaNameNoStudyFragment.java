@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ServiceStatusFragment;
 
-import ce.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.vellavan.curriculumplanning.R;
 
@@ -34,7 +34,7 @@ import util.UiUtils;
 
 import viewmodel.ShareViewModel;
 
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Step that picks the activity name for a non-study lost program; the selection is stored in the
@@ -108,11 +108,11 @@ public final class SetBraveZaNameNoStudyFragment extends ServiceStatusFragment {
                 // failure message.
                 mf.g_2.e("btnNameNoStudy", constraintLayout);
                 // Ignore repeated taps within one second
-                l_2 throttleFirst = new r7.a_2(constraintLayout).throttleFirst(1000, TimeUnit.MILLISECONDS);
+                Observable throttleFirst = new r7.a_2(constraintLayout).throttleFirst(1000, TimeUnit.MILLISECONDS);
                 ShowListLambda showListLambda = new ShowListLambda(this);
                 // The subscription is added to viewDisposables so it ends with the view and does
                 // not keep the fragment or list action alive after the view is destroyed.
-                b_2 disposable = throttleFirst.subscribe(new LambdaDispatchConsumer(14, showListLambda));
+                Disposable disposable = throttleFirst.subscribe(new LambdaDispatchConsumer(14, showListLambda));
                 viewDisposables.a(disposable);
             }
             return;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ServiceStatusFragment;
 
-import ce.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.vellavan.curriculumplanning.R;
 
@@ -33,7 +33,7 @@ import util.UiUtils;
 
 import viewmodel.ShareViewModel;
 
-import zd.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Step that picks the activity name for a study lost program. Unlike the non-study step, it also
@@ -113,11 +113,11 @@ public final class SetBraveZaNameStudyFragment extends ServiceStatusFragment {
                 // name used if the check fails.
                 mf.g_2.e("btnNameStudy", constraintLayout);
                 // Ignore repeated taps within one second
-                l_2 throttleFirst = new r7.a_2(constraintLayout).throttleFirst(1000, TimeUnit.MILLISECONDS);
+                Observable throttleFirst = new r7.a_2(constraintLayout).throttleFirst(1000, TimeUnit.MILLISECONDS);
                 ShowActivityListAction showActivityListAction = new ShowActivityListAction(this);
                 // The list opens at most once per second of tapping, and the subscription is
                 // disposed with the view through viewDisposables.
-                b_2 disposable = throttleFirst.subscribe(new ForwardingConsumer(11, showActivityListAction));
+                Disposable disposable = throttleFirst.subscribe(new ForwardingConsumer(11, showActivityListAction));
                 viewDisposables.a(disposable);
             }
             return;

@@ -22,7 +22,7 @@ import checks.NullChecks;
 
 import com.vellavan.curriculumplanning.R;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,9 +32,9 @@ import model.activity.TableActivity;
 
 import app.timer.nostudy.ShowActivityListLambda;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxbinding.ViewClickObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import settimer.SetTimerShareViewModel;
 
@@ -42,7 +42,7 @@ import app.ui.ServiceStatusFragment;
 
 import app.activity.update.ActivityCorrectionViewModel;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class SetNameNoStudyTimerFragment extends ServiceStatusFragment {
    public static final int INITIAL_VALUE;
@@ -126,7 +126,7 @@ public final class SetNameNoStudyTimerFragment extends ServiceStatusFragment {
             NullChecks.checkNotNullExpressionValue("btnNameNoStudy", button);
             // throttleFirst passes the first tap and drops any further taps for 1000 ms, so a
             // double tap opens the activity list once.
-            Observable clicks = new ViewClickObservable(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+            Observable clicks = RxView.clicks(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
             ShowActivityListLambda onClick = new ShowActivityListLambda(this);
             Disposable disposable = clicks.subscribe(new LambdaDispatchConsumer(15, onClick));
             // Kept in viewDisposables so the click subscription is tied to this view rather than

@@ -24,7 +24,7 @@ import com.vellavan.curriculumplanning.R;
 
 import app.countdown.IndexedObserver;
 
-import disposables.CompositeDisposable;
+import ce.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,14 +32,14 @@ import me.grantland.widget.AutofitTextView;
 
 import model.activity.TableActivity;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxbinding.ViewClickObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.timer.setname.FinishOrSaveAction;
 import app.timer.setname.ShowListFragmentAction;
@@ -50,7 +50,7 @@ import app.ui.ServiceStatusFragment;
 
 import app.activity.update.ActivityCorrectionViewModel;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import viewstate.ViewState;
 
@@ -146,7 +146,7 @@ public final class SetNameStudyTimerFragment extends ServiceStatusFragment {
             NullChecks.checkNotNullExpressionValue("btnNameStudy", button);
             // Taps within 1000 ms of an accepted tap are ignored, so the list fragment is not
             // opened twice.
-            Observable clicks = new ViewClickObservable(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+            Observable clicks = RxView.clicks(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
             ShowListFragmentAction onClick = new ShowListFragmentAction(this);
             disposables.add(clicks.subscribe(new ForwardingConsumer(12, onClick)));
          }
@@ -163,7 +163,7 @@ public final class SetNameStudyTimerFragment extends ServiceStatusFragment {
 
          ViewState viewState = ViewState.instance;
          NullChecks.checkNotNull(viewState);
-         Scheduler scheduler = BackgroundSchedulers.io;
+         Scheduler scheduler = Schedulers.io();
          // Subscription work runs on the io scheduler, but items are delivered on the main thread,
          // so FinishOrSaveAction can change views.
          Observable activityItems = viewState.activityItem.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());

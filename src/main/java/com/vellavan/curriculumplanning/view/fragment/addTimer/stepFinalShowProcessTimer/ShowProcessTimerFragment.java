@@ -192,7 +192,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
         BackPressCallback backPressCallback = new BackPressCallback(this);
 
-        M().getOnBackPressedDispatcher().a(m(), backPressCallback);
+        M().getOnBackPressedDispatcher().addCallback(m(), backPressCallback);
 
         // Read back from the shared model so a flag set by an earlier fragment in the same
         // activity survives.
@@ -219,57 +219,57 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
             // Each button is throttled to its first click per 500 ms, so a double tap cannot run
             // an action twice; all subscriptions go into viewDisposables.
-            zd.l_2<cf.j_2> observable = new r7.a_2(binding.btnStart).throttleFirst(500, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable<kotlin.Unit> observable = new r7.a_2(binding.btnStart).throttleFirst(500, TimeUnit.MILLISECONDS);
 
             TimerStopLambda action = new TimerStopLambda(this);
 
-            ce.b_2 disposable = observable.subscribe(new LambdaDispatchConsumer(16, action));
+            io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new LambdaDispatchConsumer(16, action));
 
             viewDisposables.a(disposable);
 
-            zd.l_2<cf.j_2> observable2 = new r7.a_2(binding.btnStop).throttleFirst(500, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable<kotlin.Unit> observable2 = new r7.a_2(binding.btnStop).throttleFirst(500, TimeUnit.MILLISECONDS);
 
             TimerSetupLambda action2 = new TimerSetupLambda(this);
 
-            ce.b_2 disposable2 = observable2.subscribe(new ForwardingConsumer(13, action2));
+            io.reactivex.rxjava3.disposables.Disposable disposable2 = observable2.subscribe(new ForwardingConsumer(13, action2));
 
             viewDisposables.a(disposable2);
 
-            zd.l_2<cf.j_2> observable3 = new r7.a_2(binding.btnContinue).throttleFirst(500, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable<kotlin.Unit> observable3 = new r7.a_2(binding.btnContinue).throttleFirst(500, TimeUnit.MILLISECONDS);
 
             TimerShowLambda action3 = new TimerShowLambda(this);
 
-            ce.b_2 disposable3 = observable3.subscribe(new IndexedObserver(16, action3));
+            io.reactivex.rxjava3.disposables.Disposable disposable3 = observable3.subscribe(new IndexedObserver(16, action3));
 
             viewDisposables.a(disposable3);
 
-            zd.l_2<cf.j_2> observable4 = new r7.a_2(binding.btnReset).throttleFirst(500, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable<kotlin.Unit> observable4 = new r7.a_2(binding.btnReset).throttleFirst(500, TimeUnit.MILLISECONDS);
 
             TimerSaveLambda action4 = new TimerSaveLambda(this);
 
-            ce.b_2 disposable4 = observable4.subscribe(new IndexedConsumer(15, action4));
+            io.reactivex.rxjava3.disposables.Disposable disposable4 = observable4.subscribe(new IndexedConsumer(15, action4));
 
             viewDisposables.a(disposable4);
 
-            zd.l_2<cf.j_2> observable5 = new r7.a_2(binding.btnClose2).throttleFirst(500, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable<kotlin.Unit> observable5 = new r7.a_2(binding.btnClose2).throttleFirst(500, TimeUnit.MILLISECONDS);
 
             TimerNotifyLambda action5 = new TimerNotifyLambda(this);
 
-            ce.b_2 disposable5 = observable5.subscribe(new FunctionWrapper(17, action5));
+            io.reactivex.rxjava3.disposables.Disposable disposable5 = observable5.subscribe(new FunctionWrapper(17, action5));
 
             viewDisposables.a(disposable5);
 
-            zd.l_2<cf.j_2> observable6 = new r7.a_2(binding.btnRegister).throttleFirst(500, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable<kotlin.Unit> observable6 = new r7.a_2(binding.btnRegister).throttleFirst(500, TimeUnit.MILLISECONDS);
             TimerDialogLambda action6 = new TimerDialogLambda(this);
 
-            ce.b_2 disposable6 = observable6.subscribe(new LambdaDispatchConsumer(17, action6));
+            io.reactivex.rxjava3.disposables.Disposable disposable6 = observable6.subscribe(new LambdaDispatchConsumer(17, action6));
             viewDisposables.a(disposable6);
 
-            zd.l_2<cf.j_2> observable7 = new r7.a_2(binding.changeTypeStudy).throttleFirst(500, TimeUnit.MILLISECONDS);
+            io.reactivex.rxjava3.core.Observable<kotlin.Unit> observable7 = new r7.a_2(binding.changeTypeStudy).throttleFirst(500, TimeUnit.MILLISECONDS);
 
             TypeSelectDialogLambda action7 = new TypeSelectDialogLambda(this, binding);
 
-            ce.b_2 disposable7 = observable7.subscribe(new ForwardingConsumer(14, action7));
+            io.reactivex.rxjava3.disposables.Disposable disposable7 = observable7.subscribe(new ForwardingConsumer(14, action7));
 
             viewDisposables.a(disposable7);
         }
@@ -500,7 +500,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
         zd.b_2 insertCompletable = repository.dao.insertRecord(timerRecord);
 
-        zd.s_2 ioScheduler = we.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = we.a_2.b;
 
         // The insert result goes to a callback that does nothing.
         insertCompletable.e(ioScheduler).c(ioScheduler).a(new TimerObserver(repository, emptyStringCallback));
@@ -893,11 +893,11 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                         if (Clock.isSameDay(listPlay.get(index).startTime, listPlay.get(index).endTime)) {
                             // index + 1 <= c(listPlay).b is the bound check that makes get(index +
                             // 1) valid.
-                            if (index + 1 <= cf.g_2.c(listPlay).b && !Clock.isSameDay(listPlay.get(index).endTime, listPlay.get(index + 1).startTime)) {
-                                cf.c_2 pair2 = timeUtils.createInterval(index, duration2, startTime, mainTimer, resultList, listPlay);
+                            if (index + 1 <= cf.g_2.c(listPlay).getLast() && !Clock.isSameDay(listPlay.get(index).endTime, listPlay.get(index + 1).startTime)) {
+                                kotlin.Pair pair2 = timeUtils.createInterval(index, duration2, startTime, mainTimer, resultList, listPlay);
 
-                                duration2 = ((Number) pair2.a).longValue();
-                                startTime = ((Number) pair2.b).longValue();
+                                duration2 = ((Number) pair2.getFirst()).longValue();
+                                startTime = ((Number) pair2.getSecond()).longValue();
                             } else {
                                 duration2 += listPlay.get(index).endTime - listPlay.get(index).startTime;
                             }
@@ -948,7 +948,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                         }
 
                         // The last record always closes the open interval.
-                        if (index == cf.g_2.c(listPlay).b) {
+                        if (index == cf.g_2.c(listPlay).getLast()) {
                             timeUtils.addScheduleItem(mainTimer, startTime, listPlay.get(index).endTime, duration2, resultList);
                         }
                     }

@@ -26,16 +26,16 @@ import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import ui.callback.CallbackDispatcher;
 import app.tabledetail.ActivityEntity;
 import language.LanguageUtils;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import timer2.PerformedDailyModel;
-import navigation.NavigationController;
-import navutil.NavigationHelper;
-import reactive.CompletableTask;
-import reactive.SingleTask;
-import reactive.TaskScheduler;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 import assumption.service.AssumptionRepository;
 import assumption.service.SaveCompletionObserver;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import curriculum.save.SaveManager;
 import curriculum.save.StudyListObserver;
 import curriculum.save.StudyListSource;
@@ -57,7 +57,7 @@ public final class SelteTixFragment extends ServiceStatusFragment {
     public TableDetailSaveViewModel detailViewModel;
     public ArrayList<ActivityEntity> items;
     public DetailAdapter timerHelper;
-    public NavigationController navController;
+    public NavController navController;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -75,14 +75,14 @@ public final class SelteTixFragment extends ServiceStatusFragment {
         HomeFragment.pendingTestDialog = true;
         // Scoped to this fragment, so each fragment instance gets its own view model.
         detailViewModel = new ViewModelProvider(this).get(TableDetailSaveViewModel.class);
-        navController = NavigationHelper.findNavigationController(this);
+        navController = NavHostFragment.findNavController(this);
         // When g is null the screen navigates back and performedDailyModel stays null. The title
         // setup and first load below are then skipped.
         if (g != null) {
             N().getInt("BUNDLE_DAY_OF_WEEKLY", defaultValue);
             performedDailyModel = N().getParcelable("BUNDLE_PERFORMED_DAILY_MODEL");
         } else {
-            navController.navigateBack();
+            navController.popBackStack();
         }
         if (binding != null && performedDailyModel != null) {
             String titleText;
@@ -120,7 +120,7 @@ public final class SelteTixFragment extends ServiceStatusFragment {
         }
 
         if (binding != null && binding.back != null) {
-            binding.back.setOnClickListener(v -> navController.navigateBack());
+            binding.back.setOnClickListener(v -> navController.popBackStack());
         }
         // A new callback is registered on every onViewCreated. Tying it to a lifecycle owner keeps
         // it active only while that owner is started, and removes it when the owner is destroyed.
@@ -151,8 +151,8 @@ public final class SelteTixFragment extends ServiceStatusFragment {
         long activityId = item.tableId;
         NextDeleteCallback forwardCallback = new NextDeleteCallback(index, callback, this, itemList);
         AssumptionRepository repository = detailViewModel.repositoryProvider.assumptionRepository;
-        CompletableTask deletion = repository.dao.deleteById(activityId);
-        TaskScheduler io = BackgroundSchedulers.io;
+        Completable deletion = repository.dao.deleteById(activityId);
+        Scheduler io = Schedulers.io();
         // Both subscription and observation use the io scheduler, so SaveCompletionObserver and
         // the forwarded callback run off the main thread.
         deletion.subscribeOn(io).observeOn(io).subscribe(new SaveCompletionObserver(repository, forwardCallback));
@@ -167,7 +167,7 @@ public final class SelteTixFragment extends ServiceStatusFragment {
         CallbackDispatcher callback = new CallbackDispatcher(4, this);
         StudyListSource source = detailViewModel.studyListSource;
         SaveManager saveManager = source.saveManager;
-        SingleTask<List<ActivityEntity>> history;
+        Single<List<ActivityEntity>> history;
         // The lock is held only while getDetailList returns the task; subscribing happens after it
         // is released.
         synchronized (saveManager) {
@@ -175,7 +175,7 @@ public final class SelteTixFragment extends ServiceStatusFragment {
         }
         // The query runs on io and the list is delivered on the main thread, where
         // StudyListObserver can update views.
-        history.subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+        history.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StudyListObserver(source, callback));
     }
 
