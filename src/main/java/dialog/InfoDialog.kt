@@ -9,7 +9,7 @@ import app.ui.binding.TitleValueItemBinding
 import com.jakewharton.rxbinding4.view.clicks
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.ui.DimmedDialogFragment
 import java.util.concurrent.TimeUnit
 

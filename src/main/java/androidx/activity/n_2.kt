@@ -24,8 +24,8 @@ import app.callback.IndexedCallback
 import app.countdown.FunctionWrapper
 import app.countdown.IndexedConsumer
 import app.countdown.IndexedObserver
-import preferences.getSystemVolumeMusic
-import preferences.isLanguageApplication
+import app.preferences.getSystemVolumeMusic
+import app.preferences.isLanguageApplication
 import app.time.TimeUtils
 import app.ui.studyform.NavControllerFinder
 import com.vellavan.curriculumplanning.broadCast.SupportAlarmReceiver

@@ -60,7 +60,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                     try {
                         // Every screen has an English and a Farsi destination, picked by the
                         // current language setting.
-                        if (SettingsKt.isEnglish(BaseApplication.ContextProvider.currentContext())) {
+                        if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                             host.getNavController().navigate(R.id.actionTimer_SetTypeActivityTimerFragmentEnglish, null, null);
                         } else {
                             host.getNavController().navigate(R.id.actionTimer_SetTypeActivityTimerFragmentFarsi, null, null);
@@ -69,7 +69,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                     }
                 } else if (p2 == 2) {
                     try {
-                        if (SettingsKt.isEnglish(BaseApplication.ContextProvider.currentContext())) {
+                        if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                             adress = R.id.actionTimer_SetNameStudyTimerFragmentEnglish;
                             controller = host.getNavController();
                         } else {
@@ -81,7 +81,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                     }
                 } else if (p2 == 3) {
                     try {
-                        if (SettingsKt.isEnglish(BaseApplication.ContextProvider.currentContext())) {
+                        if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                             adress = R.id.actionTimer_SetTypeStudyTimerFragmentEnglish;
                             controller = host.getNavController();
                         } else {
@@ -93,7 +93,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                     }
                 } else if (p2 == 4) {
                     try {
-                        if (SettingsKt.isEnglish(BaseApplication.ContextProvider.currentContext())) {
+                        if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                             host.getNavController().navigate(R.id.actionTimer_ProcessShowTimerFragmentEnglish, null, null);
                         } else {
                             host.getNavController().navigate(R.id.actionTimer_ProcessShowTimerFragmentFarsi, null, null);
@@ -122,7 +122,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                 int p2 = host.stepNumber;
                 if (p2 == 1) {
                     try {
-                        if (SettingsKt.isEnglish(BaseApplication.ContextProvider.currentContext())) {
+                        if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                             host.getNavController().navigate(R.id.actionTimer_SetTypeActivityTimerFragmentEnglish, null, null);
                         } else {
                             host.getNavController().navigate(R.id.actionTimer_SetTypeActivityTimerFragmentFarsi, null, null);
@@ -131,7 +131,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                     }
                 } else if (p2 == 2) {
                     try {
-                        if (SettingsKt.isEnglish(BaseApplication.ContextProvider.currentContext())) {
+                        if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                             adress = R.id.actionTimer_SetNameNoStudyTimerFragmentEnglish;
                             controller = host.getNavController();
                         } else {
@@ -143,7 +143,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                     }
                 } else if (p2 == 3) {
                     try {
-                        if (SettingsKt.isEnglish(BaseApplication.ContextProvider.currentContext())) {
+                        if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                             host.getNavController().navigate(R.id.actionTimer_ProcessShowTimerFragmentEnglish, null, null);
                         } else {
                             host.getNavController().navigate(R.id.actionTimer_ProcessShowTimerFragmentFarsi, null, null);

@@ -33,9 +33,9 @@ public final class ShowAlarmRunnable implements Runnable {
             // sound.
             if (host.mediaPlayer == null) {
                 try {
-                    if (SettingsKt.isAlarmSoundEnabled(BaseApplication.ContextProvider.currentContext())
-                            && SettingsKt.isAlarmSoundEnabled(BaseApplication.ContextProvider.currentContext())) {
-                        String voice = SettingsKt.getAlarmSoundPath(BaseApplication.ContextProvider.currentContext());
+                    if (SettingsKt.isVoiceAlarm(BaseApplication.ContextProvider.currentContext())
+                            && SettingsKt.isVoiceAlarm(BaseApplication.ContextProvider.currentContext())) {
+                        String voice = SettingsKt.getVoiceAlarmStudy(BaseApplication.ContextProvider.currentContext());
                         if (voice == null || voice.length() == 0 || !new File(voice).exists()) {
                             // No usable custom sound: fall back to the bundled one and clear the stored path
                             MediaPlayer playerObj = MediaPlayer.create(host, R.raw.alarm_study);
@@ -43,7 +43,7 @@ public final class ShowAlarmRunnable implements Runnable {
                             if (playerObj != null) {
                                 playerObj.start();
                             }
-                            SettingsKt.setAlarmSoundPath(BaseApplication.ContextProvider.currentContext(), "");
+                            SettingsKt.setVoiceAlarmStudy(BaseApplication.ContextProvider.currentContext(), "");
                         } else {
                             MediaPlayer playerObj = new MediaPlayer();
                             host.mediaPlayer = playerObj;

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import timer2.ConflictModel
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import task.ConflictResourceCallback
 import app.ui.BaseBottomSheetDialog
 import util.DateTimeFormatter

@@ -14,7 +14,7 @@ import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import app.detail.AlarmConflictAdapter
 import timer2.ConflictModel
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.ui.DimmedDialogFragment
 import app.viewmodel.TimerViewModel
 import java.util.concurrent.TimeUnit

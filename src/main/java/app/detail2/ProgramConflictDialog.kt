@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import timer2.ConflictModel
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.routine.conflict.ScheduleConflictViewModel
 import app.ui.BaseBottomSheetDialog
 import java.util.concurrent.TimeUnit

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jakewharton.rxbinding4.view.clicks
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
-import com.vellavan.curriculumplanning.app.preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.ui.DimmedDialogFragment
 import app.ui.binding.TitleValueRowBinding
 import java.util.concurrent.TimeUnit

@@ -21,8 +21,8 @@ fun getFreeSwitchStudyCount(context: Context): Int {
     return preference.getInt("NUMBER_OF_FREE_SWITCH_STUDY", 0)
 }
 
-fun getOpenAppCount(context: Context): Int {
-    val preference = context.getSharedPreferences("setting", Context.MODE_PRIVATE)
+fun Context.getOpenAppCount(): Int {
+    val preference = getSharedPreferences("setting", Context.MODE_PRIVATE)
     return preference.getInt("NUMBER_OF_OPEN_APP", 0)
 }
 

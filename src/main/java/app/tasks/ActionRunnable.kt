@@ -16,7 +16,7 @@ import app.detail.DurationCallback
 import app.detail.PerformedAdapter.PerformedViewHolder
 import com.vellavan.curriculumplanning.app.event.EventPayload
 import com.vellavan.curriculumplanning.app.event.PayloadListener
-import com.vellavan.curriculumplanning.app.preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import com.vellavan.curriculumplanning.app.provider.ProvidedValue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.q_2
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
-import com.vellavan.curriculumplanning.app.preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import r7.a_2 as ViewClickObservable
 import app.ui.DimmedDialogFragment
 import app.ui.binding.ItemTitleIconBinding

@@ -55,7 +55,7 @@ import app.corner.CornerStyle;
 import app.elevation.ElevationOverlay;
 import app.format.DigitUtils;
 import app.inflate.ViewCreator;
-import app.locale.LocaleUtils;
+import app.preferences.SettingsKt;
 import app.objects.ObjectUtils;
 import mf.Intrinsics;
 import app.shape.CutCornerStyle;
@@ -348,7 +348,7 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
         pieChart.setEntryLabelColor(entryLabelColor);
         pieChart.setEntryLabelTypeface(typeface);
         Context applicationContext = BaseApplication.appContext;
-        boolean isRtl = LocaleUtils.isLanguageApplication(BaseApplication.ContextProvider.currentContext());
+        boolean isRtl = SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext());
         pieChart.setEntryLabelTextSize(isRtl ? 10f : 12f);
 
         ArrayList<PieEntry> entries = new ArrayList<>();
@@ -375,7 +375,7 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
         for (ChartDataSet dataSet : (ArrayList<ChartDataSet>) dataSets) {
             dataSet.setValueFormatter(formatter);
         }
-        float textSize = LocaleUtils.isLanguageApplication(BaseApplication.ContextProvider.currentContext()) ? 11f : 13f;
+        float textSize = SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext()) ? 11f : 13f;
         data.setValueTextSize(textSize);
         for (ChartDataSet dataSet : (ArrayList<ChartDataSet>) dataSets) {
             dataSet.setValueTextColor(valueColor);

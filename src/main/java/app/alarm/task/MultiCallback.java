@@ -118,7 +118,7 @@ public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnVal
             // unchanged.
             if (data != null) {
                 String path = SetAudioFragment.resolveAudioPath(BaseApplication.Companion.getContext(), data);
-                SettingsKt.setAlarmSoundPath(BaseApplication.Companion.getContext(), path);
+                SettingsKt.setVoiceAlarmStudy(BaseApplication.Companion.getContext(), path);
                 fragment.updateSelectedAudio();
             }
         }

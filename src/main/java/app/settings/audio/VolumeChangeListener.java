@@ -64,7 +64,7 @@ public final class VolumeChangeListener implements SeekbarAudio.OnSeekChangeList
         }
         // At drag start the music stream is reset to the saved volume. This keeps the system level
         // matched with the stored one before live changes begin.
-        int appKaraVolumeMusic = SettingsKt.getMusicVolume(BaseApplication.Companion.getContext());
+        int appKaraVolumeMusic = SettingsKt.getAppKaraVolumeMusic(BaseApplication.Companion.getContext());
         // 3 is the music stream
         audioManager.setStreamVolume(3, appKaraVolumeMusic, 0);
         new Handler(Looper.getMainLooper()).post(new i_2(15, fragment));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ItemShowActivityBinding
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 
 class WaitToConnectDialog(private val message: String) : BaseBottomSheetDialog() {

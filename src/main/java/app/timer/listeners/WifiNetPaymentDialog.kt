@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import log.LogEntry
 import market.BillingResult
 import market.Purchase
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.ui.DimmedDialogFragment
 import app.util.AppUtils
 import app.util.Clock

@@ -18,8 +18,8 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
-import preferences.isChangeThemeApp
-import preferences.isLanguageApplication
+import app.preferences.isChangeThemeApp
+import app.preferences.isLanguageApplication
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -32,6 +32,9 @@ class BaseApplication : f_2() {
         // Assigned before anything else so ContextProvider.currentContext(), used below for the
         // theme check, finds an initialized lateinit field instead of throwing.
         context = this
+        instance = this
+        appContext = this
+        Companion.applicationContext = this
 
         MultiDex.install(this)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
@@ -103,10 +106,34 @@ class BaseApplication : f_2() {
         lateinit var context: Context
 
         // A separate thread pool for submitting background tasks
+        @JvmField
         val backgroundExecutor: ThreadPoolExecutor
 
         // A separate instance of Handler to load the results of background tasks to the interface
+        @JvmField
         val mainHandler: Handler
+
+        // The other names under which the app's classes reach the application and its context.
+        @SuppressLint("StaticFieldLeak")
+        lateinit var instance: BaseApplication
+
+        @SuppressLint("StaticFieldLeak")
+        lateinit var applicationContext: Context
+
+        @JvmField
+        var appContext: Context? = null
+
+        val currentContext: Context get() = context
+
+        val handlerToRunTasksInMainThread: Handler get() = mainHandler
+
+        fun currentContext(): Context = context
+
+        @JvmStatic
+        fun getAppContext(): Context = context
+
+        @JvmStatic
+        fun getContextApp(): Context = context
 
         /**
          * Pool keeps one thread per core and grows to twice that; for example, 4 cores give 4 core
@@ -134,7 +161,33 @@ class BaseApplication : f_2() {
         fun currentContext(): Context {
             return context
         }
+
+        val currentContext: Context get() = context
+
+        val isLanguageApplication: Boolean get() = app.preferences.isLanguageApplication(context)
     }
+
+    /** Keeps the context it hands out until [clear] drops it; the next call takes the current one again. */
+    object AppContextHolder {
+        private var held: Context? = null
+
+        @JvmStatic
+        fun currentContext(): Context = held ?: context.also { held = it }
+
+        @JvmStatic
+        fun clear() {
+            held = null
+        }
+    }
+
+    object Holder {
+        @JvmStatic
+        fun getContext(): Context = context
+    }
+
+    fun currentContext(): Context = context
+
+    fun isLanguageApplication(): Boolean = app.preferences.isLanguageApplication(this)
 
 
     /**

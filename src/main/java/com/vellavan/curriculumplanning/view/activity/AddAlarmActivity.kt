@@ -22,8 +22,8 @@ import com.vellavan.curriculumplanning.common.BaseActivity
 import app.ui.studyform.s_2
 import dialog.InfoDialog
 import loading.LoadingDialog
-import preferences.isLanguageApplication
-import preferences.setBatteryOptimizationCrash
+import app.preferences.isLanguageApplication
+import app.preferences.setBatteryOptimizationCrash
 import settings.SettingsViewModel
 import app.studyactivity.viewmodel.StudyActivityViewModel
 import app.viewmodel.TimerViewModel

@@ -16,7 +16,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.curriculumplanning.common.BaseActivity
 import app.routine.conflict.ScheduleConflictViewModel
 import loading.PostLoadingRunnable
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import routine.RoutineViewModel
 import app.studyactivity.viewmodel.StudyActivityViewModel
 import app.routine.table.TableDetailRoutineProgram

@@ -14,7 +14,7 @@ import com.vellavan.curriculumplanning.common.BaseActivity
 import app.activity.update.ActivityCorrectionViewModel
 import app.ui.binding.AddTimerBinding
 import helper.SharedHelper
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import shared.SetTimerShareViewModel
 import app.alarm.RegisterButtonsVisibilityTask
 import app.viewmodel.TimerViewModel

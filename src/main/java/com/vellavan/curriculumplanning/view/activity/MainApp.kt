@@ -28,7 +28,7 @@ import app.viewmodel.TimerViewModel
 import app.viewmodel.DisposableViewModel
 import app.alarm2.AlarmViewModel
 import app.log.viewmodel.LogViewModel
-import preferences.getOpenAppCount
+import app.preferences.getOpenAppCount
 import app.startup.StartupChecker
 import app.ui.binding.HomeBinding
 import app.util.Clock

@@ -16,7 +16,7 @@ import app.ui.binding.DialogSaveBinding
 import entity.ActivityEntity
 import kotlinx.coroutines.launch
 import app.model.AlarmRecord
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import textformat.TextFormat
 import app.time.TimeUtils
 import app.ui.BaseBottomSheetDialog

@@ -25,7 +25,7 @@ import click.ClickListener2
 import app.daily.DailyDoneFragment
 import app.daily.ProgramListFragment
 import app.detail.FragmentTabAdapter
-import preferences.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.routine.conflict.RoutineProgramViewModel
 import app.routine.conflict.ScheduleConflictViewModel
 import tasks.PostTabLayoutRunnable

@@ -225,7 +225,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
 
         // Premium users get the promo image and its label hidden but still laid out (INVISIBLE,
         // not GONE), so surrounding views keep their positions.
-        if (SettingsKt.isPremium(O().getApplicationContext())) {
+        if (SettingsKt.isPaymentChartMonthly(O().getApplicationContext())) {
             if (binding != null) {
                 binding.imageCenter.setVisibility(View.INVISIBLE);
                 binding.textThree.setVisibility(View.INVISIBLE);
@@ -249,9 +249,9 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                 editor.putBoolean("CLEAR_AUDIO_SELECTED", true);
                 editor.apply();
 
-                SettingsKt.setAlarmAudio(BaseApplication.Companion.getContext(), "");
-                SettingsKt.setTimerAudio(BaseApplication.Companion.getContext(), "");
-                SettingsKt.setReminderAudio(BaseApplication.Companion.getContext(), "");
+                SettingsKt.setVoiceAlarmStudy(BaseApplication.Companion.getContext(), "");
+                SettingsKt.setVoiceAlarmNoStudy(BaseApplication.Companion.getContext(), "");
+                SettingsKt.setVoiceAlarmRestWithBeen(BaseApplication.Companion.getContext(), "");
 
             }
             if (ContextColors.checkPermission(O(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {

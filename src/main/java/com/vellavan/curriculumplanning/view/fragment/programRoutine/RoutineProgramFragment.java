@@ -127,7 +127,7 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
 
         // In right-to-left languages the picker icon is mirrored by turning it 180 degrees about
         // the vertical axis.
-        if (binding != null && !SettingsKt.isLanguageLtr(BaseApplication.ContextProvider.currentContext())) {
+        if (binding != null && !SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
             binding.rightPicker.setRotationY(180f);
         }
         if(binding != null) {

@@ -212,7 +212,7 @@ public final class SetRoutineDateFragment extends ServiceStatusFragment {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // Sets the global text direction before inflation: 2 for left-to-right languages, 1
         // otherwise.
-        TextBitmapRenderer.layoutDirection = SettingsKt.isLanguageLtr(BaseApplication.ContextProvider.currentContext()) ? 2 : 1;
+        TextBitmapRenderer.layoutDirection = SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext()) ? 2 : 1;
         View inflate = inflater.inflate((int) R.layout.fragment_set_routine_date, container, false);
         int i = R.id.btnClose;
         AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);

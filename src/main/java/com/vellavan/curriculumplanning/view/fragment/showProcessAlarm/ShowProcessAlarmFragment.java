@@ -52,7 +52,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import language.LanguageUtils;
+import app.preferences.SettingsKt;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -97,7 +97,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
         M().getOnBackPressedDispatcher().addCallback(m(), backCallback);
 
         // For layouts that are not in the app language, the close icon is mirrored horizontally.
-        if(!LanguageUtils.isLanguageApplication(BaseApplication.Companion.getContext())) {
+        if(!SettingsKt.isLanguageApplication(BaseApplication.Companion.getContext())) {
             if (this.binding != null) {
                 AppCompatImageView ap = this.binding.btnClose;
                 if(ap != null)
@@ -325,7 +325,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
             if(this.process != null) {
 
                 // The result is discarded, so this call has no effect on the text built below.
-                LanguageUtils.isLanguageApplication(O());
+                SettingsKt.isLanguageApplication(O());
                 String timeOutAlarmStudy = TimeUtils.formatRange(""
                         , this.process != null ? this.process.startTimeTxt : null
                         , this.process != null ? this.process.endTimeTxt : null) ;

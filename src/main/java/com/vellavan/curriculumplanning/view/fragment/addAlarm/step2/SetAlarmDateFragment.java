@@ -78,7 +78,7 @@ public final class SetAlarmDateFragment extends ServiceStatusFragment {
         // when the alternate calendar setting is on, otherwise 1, and it applies to every later
         // reader, not only this fragment.
         TextBitmapRenderer.calendarMode =
-                SettingsKt.useAlternateCalendar(BaseApplication.ContextProvider.currentContext()) ? 2 : 1;
+                SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext()) ? 2 : 1;
         View view = inflater.inflate(R.layout.fragment_set_alarm_date, container, false);
         // Every view of the layout must exist; the first missing one is reported
         int missingId = R.id.calenderOneSelect;

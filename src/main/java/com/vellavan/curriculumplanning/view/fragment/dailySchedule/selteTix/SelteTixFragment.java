@@ -25,7 +25,7 @@ import seltetix.NextDeleteCallback;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import ui.callback.CallbackDispatcher;
 import app.tabledetail.ActivityEntity;
-import language.LanguageUtils;
+import app.preferences.SettingsKt;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import timer2.PerformedDailyModel;
 import androidx.navigation.NavController;
@@ -65,7 +65,7 @@ public final class SelteTixFragment extends ServiceStatusFragment {
         Context appContext = BaseApplication.appContext;
         // In left-to-right languages the back icon is flipped about its vertical axis to point the
         // other way.
-        if (!LanguageUtils.isRtlLanguage(BaseApplication.Companion.getAppContext())) {
+        if (SettingsKt.isLanguageApplication(BaseApplication.Companion.getAppContext())) {
             if (binding != null && binding.back != null) {
                 binding.back.setRotationY(180f);
             }
