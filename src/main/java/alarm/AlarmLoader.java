@@ -3,7 +3,7 @@ package alarm;
 import app.alarm2.AlarmViewModel;
 import app.callback.ListCallback;
 import app.model.AlarmRecord;
-import mainalarm.ActivityEntity;
+import model.activity.ActivityEntity;
 import mf.g_2;
 import io.reactivex.rxjava3.core.SingleObserver;
 

@@ -1,7 +1,7 @@
 package alarm;
 
 import app.callback.ListCallback;
-import mainalarm.ActivityEntity;
+import model.activity.ActivityEntity;
 import mf.g_2;
 
 import java.util.List;

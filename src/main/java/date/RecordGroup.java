@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RecordGroup {
-    public int start;
-    public int end;
+    public int year;
+    public int month;
     /**
      * Starts empty and is never null unless a caller replaces it.
      */

@@ -52,6 +52,11 @@ class InfoDialog(private val message: String?) : DimmedDialogFragment() {
         fun onConfirm()
     }
 
+    /** The same as setting [listener]. */
+    fun setConfirmListener(listener: ConfirmListener) {
+        this.listener = listener
+    }
+
     private var binding: TitleValueItemBinding? = null
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

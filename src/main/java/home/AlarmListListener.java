@@ -3,7 +3,7 @@ package home;
 import app.alarm2.AlarmViewModel;
 import app.callback.IndexedCallback;
 import app.util.Clock;
-import com.vellavan.curriculumplanning.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
 
 import java.util.List;

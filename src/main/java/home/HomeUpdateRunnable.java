@@ -16,10 +16,10 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 import app.detail.PagerFragmentAdapter;
 import app.time.TimeUtils;
 import app.ui.binding.OnboardingPagerBinding;
-import com.vellavan.curriculumplanning.app.ui.dots.DotsIndicator;
+import com.vellavan.customview.dotsindicator.SpringDotsIndicator;
 import app.util.AppUtils;
 import app.util.Clock;
-import com.vellavan.curriculumplanning.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
 import com.vellavan.curriculumplanning.alarm.process.TimerFragment;
 import alarm.process.TotalTimeStudyFragment;
@@ -128,7 +128,7 @@ public final class HomeUpdateRunnable implements Runnable {
             // The indicator is bound after the adapter is set so that it counts the new pages.
             OnboardingPagerBinding onboardingPagerBinding6 = this.fragment.binding;
             if (onboardingPagerBinding6 != null) {
-                DotsIndicator dotsIndicator = onboardingPagerBinding6.dotsIndicator;
+                SpringDotsIndicator dotsIndicator = onboardingPagerBinding6.dotsIndicator;
                 if (dotsIndicator != null) {
                     dotsIndicator.setViewPager2(onboardingPagerBinding6.viewPager);
                 }

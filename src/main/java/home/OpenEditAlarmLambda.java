@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
-import app.model.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.navigation.AlarmSaveCallback;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;

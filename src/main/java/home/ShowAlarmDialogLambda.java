@@ -2,7 +2,7 @@ package home;
 
 import app.alarm.dialog.CancelAlarmDialog;
 import app.alarm.dialog.RestartAlarmDialog;
-import app.model.ActivityEntity;
+import model.activity.ActivityEntity;
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

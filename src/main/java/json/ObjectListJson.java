@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class ObjectListJson {
    public static final Gson gson = new Gson();
@@ -31,7 +31,7 @@ public final class ObjectListJson {
          // An anonymous subclass keeps the element type, so the parser can read it as a list of
          // Integer.
          TypeToken listType = new TypeToken<List<? extends Integer>>() {};
-         Object parsed = gson.fromJson(data, listType.type);
+         Object parsed = gson.fromJson(data, listType.getType());
          // A null parse result, e.g. for the text "null", fails this check.
          Intrinsics.checkExpression("gson.fromJson(data, listType)", parsed);
          return (List)parsed;

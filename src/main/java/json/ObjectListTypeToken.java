@@ -2,7 +2,7 @@ package json;
 
 import model.InfoItemAssumption;
 
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -23,6 +23,6 @@ public final class AssumptionRepository {
         this.disposables = new CompositeDisposable();
         // Database lookup uses the current context from the application, so this must not run
         // before the application has one.
-        this.dao = companion.getInstance(BaseApplication.ContextProvider.currentContext()).activityDao();
+        this.dao = companion.getInstance(BaseApplication.ContextProvider.currentContext()).tdrDao();
     }
 }

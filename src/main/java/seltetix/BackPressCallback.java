@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.vellavan.curriculumplanning.view.fragment.dailySchedule.selteTix.SelteTixFragment;
 
 import app.detail.DetailAdapter;
-import detailsave.TableDetailSave;
+import app.tabledetail.ActivityEntity;
 
 import mf.g_2;
 
@@ -25,7 +25,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        Collection<TableDetailSave> items = fragment.items;
+        Collection<ActivityEntity> items = fragment.items;
 
         boolean hasItems = false;
         // A null collection and an empty one are treated alike as having no items.

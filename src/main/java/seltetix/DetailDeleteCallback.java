@@ -5,7 +5,7 @@ import com.vellavan.curriculumplanning.view.fragment.dailySchedule.selteTix.Selt
 import app.callback.IndexedCallback;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import curriculum.save.TableSaver;
-import detailsave.TableDetailSave;
+import app.tabledetail.ActivityEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class DetailDeleteCallback implements IndexedCallback<String> {
     public final SelteTixFragment fragment;
-    public final List<TableDetailSave> items;
+    public final List<ActivityEntity> items;
 
     public DetailDeleteCallback(SelteTixFragment selteTixFragment, ArrayList arrayList) {
         this.fragment = selteTixFragment;

@@ -8,16 +8,16 @@ import com.vellavan.curriculumplanning.view.fragment.dailySchedule.selteTix.Selt
 import app.callback.ListResultCallback;
 import app.numbertest.EditNumberFragment;
 import app.ui.binding.SelteTixBinding;
-import detailsave.TableDetailSave;
+import app.tabledetail.ActivityEntity;
 import mf.g_2;
-import util.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 import java.util.ArrayList;
 
 /**
  * Stores the loaded list on the fragment and opens the number editor for a chosen item.
  */
-public final class DetailItemListener implements ListResultCallback<TableDetailSave> {
+public final class DetailItemListener implements ListResultCallback<ActivityEntity> {
     public final SelteTixFragment fragment;
 
     public DetailItemListener(SelteTixFragment selteTixFragment) {
@@ -25,8 +25,8 @@ public final class DetailItemListener implements ListResultCallback<TableDetailS
     }
 
     @Override
-    public final void onListLoaded(ArrayList<TableDetailSave> items) {
-        ArrayList<TableDetailSave> currentItems = this.fragment.items;
+    public final void onListLoaded(ArrayList<ActivityEntity> items) {
+        ArrayList<ActivityEntity> currentItems = this.fragment.items;
 
         if (currentItems != null) {
             // The old list is cleared before the fragment's reference is replaced by the new list.
@@ -50,7 +50,7 @@ public final class DetailItemListener implements ListResultCallback<TableDetailS
 
     @Override
     public final void onParcelLoaded(Parcelable saveTable) {
-        TableDetailSave tableDetailSave = (TableDetailSave) saveTable;
+        ActivityEntity tableDetailSave = (ActivityEntity) saveTable;
         g_2.f("tableDetailSave", tableDetailSave);
 
         // Only study type 1 opens the editor; every other type shows a message.

@@ -5,7 +5,7 @@ import com.vellavan.curriculumplanning.view.fragment.dailySchedule.selteTix.Selt
 
 import app.callback.IndexedCallback;
 import app.tasks.ActionRunnable;
-import detailsave.TableDetailSave;
+import app.tabledetail.ActivityEntity;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public final class DetailSaveCallback implements IndexedCallback<String> {
 
     public final SelteTixFragment fragment;
 
-    public final List<TableDetailSave> items;
+    public final List<ActivityEntity> items;
 
-    public DetailSaveCallback(SelteTixFragment selteTixFragment, List<TableDetailSave> list) {
+    public DetailSaveCallback(SelteTixFragment selteTixFragment, List<ActivityEntity> list) {
         this.fragment = selteTixFragment;
         this.items = list;
     }

@@ -4,7 +4,7 @@ import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.dailySchedule.selteTix.SelteTixFragment;
 
 import app.callback.IndexedCallback;
-import detailsave.TableDetailSave;
+import app.tabledetail.ActivityEntity;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public final class NextDeleteCallback implements IndexedCallback<String> {
 
     public final int index;
 
-    public final List<TableDetailSave> items;
+    public final List<ActivityEntity> items;
     public final IndexedCallback<String> callback;
     public final SelteTixFragment fragment;
 
-    public NextDeleteCallback(int i, IndexedCallback<String> callback, SelteTixFragment selteTixFragment, List<TableDetailSave> list) {
+    public NextDeleteCallback(int i, IndexedCallback<String> callback, SelteTixFragment selteTixFragment, List<ActivityEntity> list) {
         this.index = i;
         this.items = list;
         this.callback = callback;

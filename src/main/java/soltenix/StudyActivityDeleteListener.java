@@ -31,7 +31,7 @@ public final class StudyActivityDeleteListener implements DeleteConfirmFragment.
     @Override
     public final void onConfirm(TableActivity tableActivityDelete) {
         deleteDialog.W();
-        listDialog.refreshList();
+        listDialog.reloadData();
 
         String name = tableActivityDelete.nameActivity;
         TextView[] tvStudySelected = new TextView[1];

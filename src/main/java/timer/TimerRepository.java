@@ -18,7 +18,7 @@ public final class TimerRepository {
 
     public TimerRepository() {
         disposables = new CompositeDisposable();
-        timerDao = Database.Companion.getInstance(BaseApplication.Companion.currentContext()).activityDao();
+        timerDao = Database.Companion.getInstance(BaseApplication.Companion.currentContext()).ttmtDao();
     }
 
     public final void saveTimer(TableMainTimer mainTimer, IndexedCallback<String> callback) {

@@ -1,6 +1,6 @@
 package timer2;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import java.io.Serializable;
 

@@ -3,7 +3,7 @@ package timer2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import mf.Intrinsics;
 

@@ -15,7 +15,7 @@ import app.ui.binding.TitleValueRowBinding;
 
 import kotlin.Lazy;
 
-import display.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -1,6 +1,6 @@
 package alarm.notification
 
-import alarmdata.AlarmSaveCallback
+import app.alarm.AlarmSaveCallback
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context

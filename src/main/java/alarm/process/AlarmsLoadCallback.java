@@ -2,7 +2,7 @@ package alarm.process;
 
 import app.callback.IndexedCallback;
 
-import entities.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.vellavan.curriculumplanning.R;
 
 import androidx.navigation.NavDestination;
 
-import helpers.AlarmSaveCallback;
+import app.navigation.AlarmSaveCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

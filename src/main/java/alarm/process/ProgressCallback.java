@@ -10,9 +10,9 @@ import com.vellavan.curriculumplanning.R;
 
 import app.countdown.DurationTextUpdater;
 
-import entities.ActivityEntity;
+import model.activity.ActivityEntity;
 
-import helpers.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 
 import app.model2.TableMainTimer;
 

@@ -36,7 +36,7 @@ import app.ui.binding.CircularProgressItemBinding;
 import app.ui.binding.TitleValueRowBinding;
 import app.viewmodel.TimerViewModel;
 import app.countdown.FunctionWrapper;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import ui.ValidationFeedback;
 import views.ViewFinder;
 

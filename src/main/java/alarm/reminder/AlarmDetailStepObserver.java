@@ -3,7 +3,7 @@ package alarm.reminder;
 import android.util.Log;
 
 import app.callback.IndexedCallback;
-import app.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.model.AlarmRecord;
 
 import io.reactivex.rxjava3.disposables.Disposable;

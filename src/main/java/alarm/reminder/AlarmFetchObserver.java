@@ -3,7 +3,7 @@ package alarm.reminder;
 import android.content.Context;
 
 import app.callback.IndexedCallback;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import io.reactivex.rxjava3.core.SingleObserver;
 
 /**

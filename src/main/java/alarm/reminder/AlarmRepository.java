@@ -8,7 +8,7 @@ import app.dataholder.DatabaseHolder;
 import app.dataholder.ScheduleDatabaseHolder;
 import app.dataholder.ScheduleHolderSubscriber;
 import app.dataholder.ScheduleHolderSubscriberB;
-import app.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.model.AlarmRecord;
 import app.util.AppUtils;
 

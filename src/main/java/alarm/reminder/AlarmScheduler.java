@@ -5,7 +5,7 @@ import android.content.Context;
 import app.callback.IndexedCallback;
 import data.DetailAlarmStore;
 import data.DetailDeleteObserver;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import java.util.List;
 import app.model.AlarmRecord;
 

@@ -3,7 +3,7 @@ package alarm.reminder;
 import android.util.Log;
 
 import app.callback.IndexedCallback;
-import app.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import com.vellavan.curriculumplanning.broadCast.OnBootReceiverCallback;
 

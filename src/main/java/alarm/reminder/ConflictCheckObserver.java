@@ -4,7 +4,7 @@ import android.content.Context;
 
 import alarms.AlarmHelper;
 import app.callback.IndexedCallback;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import java.util.List;
 import app.model.AlarmRecord;
 import io.reactivex.rxjava3.core.SingleObserver;

@@ -1,7 +1,7 @@
 package alarm.reminder;
 
 import app.callback.IndexedCallback;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import java.util.List;
 import app.model.AlarmRecord;
 

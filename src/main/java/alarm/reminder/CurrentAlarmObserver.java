@@ -2,7 +2,7 @@ package alarm.reminder;
 
 import app.activity.update.ForwardingListener;
 import app.callback.ListCallback;
-import app.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.model2.TableMainTimer;
 import app.util.Clock;
 

@@ -2,7 +2,7 @@ package alarm.reminder;
 
 import app.activity.update.AddResultListener;
 import app.callback.ListCallback;
-import app.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -1,7 +1,7 @@
 package alarm.reminder;
 
 import app.callback.IndexedCallback;
-import app.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.model.AlarmRecord;
 import app.util.Clock;
 

@@ -12,7 +12,7 @@ import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItem
 import app.ui.binding.EditItemProgramDailyStudyBinding;
 import app.ui.binding.TwoColumnLayoutBinding;
 import color.ColorProvider;
-import format.StringJoiner;
+import joining.StringJoiner;
 import span.TextProvider;
 import strings.Newline;
 import ui.BaseFragment;

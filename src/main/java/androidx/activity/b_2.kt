@@ -17,7 +17,7 @@ import format.TimeFormatter
 import java.util.Collections
 import app.callback.IndexedCallback
 import app.ui.studyform.NavControllerFinder
-import navhelper.AlarmSaveCallback
+import app.navigation.AlarmSaveCallback
 import app.numbertest.EditNumberFragment
 import app.timer.listeners.WifiNetPaymentDialog
 import routine.CreateRoutineDialogListener

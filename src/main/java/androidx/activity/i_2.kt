@@ -23,8 +23,8 @@ import dialogs.LoadingDialog
 import ui.dots.a_2
 import auth.d
 import java.util.Collections
-import messages.TextBitmapRenderer
-import navhelper.AlarmSaveCallback
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer
+import app.navigation.AlarmSaveCallback
 import app.util.AppUtils
 import app.time.TimeUtils
 import utils.TUtils

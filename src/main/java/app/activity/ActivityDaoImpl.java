@@ -33,7 +33,7 @@ public final class ActivityDaoImpl implements ActivityDao {
     }
 
     @Override
-    public final je.a_2 findActivity(long id) {
+    public final je.a_2 deleteActivity(long id) {
         return new je.a_2(new ActivityDeleteCall(this, id));
     }
 

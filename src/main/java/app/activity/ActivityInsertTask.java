@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.vellavan.curriculumplanning.data.dbRoom.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import app.alarm.task.RoomDatabase;
 

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.database.Cursor;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.alarm.task.w_2;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.database.Cursor;
 
-import com.vellavan.curriculumplanning.data.dbRoom.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import app.alarm.task.w_2;
 

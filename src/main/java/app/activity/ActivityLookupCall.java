@@ -2,7 +2,7 @@ package app.activity;
 
 import android.database.Cursor;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import androidx.room.rxjava3.EmptyResultSetException;
 import app.alarm.task.w_2;
 

@@ -18,7 +18,7 @@ import com.vellavan.curriculumplanning.view.activity.MainApp;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.preferences.SettingsKt;
-import ui.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 /**
  * Actions wait until the drawer has fully closed; previousDestinationId holds the item chosen.

@@ -28,7 +28,7 @@ import mf.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.timepicker.TimeLengthStudyDialog;
 import app.timepicker.TimeStartEndDialog;
-import util.FormatUtils;
+import app.format.FormatUtils;
 import viewbinding.DailyDoneBinding;
 
 /**
@@ -88,7 +88,7 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
                 TimeStartEndDialog dialog = (TimeStartEndDialog) obj2;
                 int i11 = TimeStartEndDialog.DEFAULT_VALUE;
                 Intrinsics.f("this$0", dialog);
-                dialog.selectedValue = Integer.parseInt(obj.toString());
+                dialog.selectedHour = Integer.parseInt(obj.toString());
                 return;
             }
         }

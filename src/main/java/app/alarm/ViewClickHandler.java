@@ -41,7 +41,7 @@ import app.timer.SetTimerShareViewModel;
 import app.ui.binding.StudyNameDialogBinding;
 import app.util.AppUtils;
 import callbacks.ResourceCallback;
-import datetime.DateTimeFormatter;
+import dates.DateTimeFormatter;
 import alarm.setup.LengthSelectedListener;
 import mf.Intrinsics;
 import lostmodel.EntityLostActivity;
@@ -146,7 +146,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
         if (t == 5) {
             TimeStartEndDialog host = (TimeStartEndDialog) self;
-            TimeStartEndDialog.Listener listener = host.listener;
+            TimeStartEndDialog.OnTimeSelectListener listener = host.listener;
             if (listener != null) {
                 // Both parts are zero padded, so 9 hours 5 minutes is sent as "09:05".
                 String time = DateTimeFormatter.twoDigits(host.selectedHour) + ":" + DateTimeFormatter.twoDigits(host.selectedMinute);

@@ -10,7 +10,7 @@ import app.model.AlarmRecord;
 
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import mf.Intrinsics;
 

@@ -6,7 +6,7 @@ import app.callback.IndexedCallback;
 
 import com.vellavan.curriculumplanning.view.fragment.showProcessAlarm.ShowProcessAlarmFragment;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import mf.Intrinsics;
 

@@ -30,7 +30,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 import ce.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import mf.Intrinsics;
 

@@ -12,7 +12,7 @@ import app.util.Clock;
 
 import alarm.reminder.AlarmRepository;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import timer2.TimerDetailList;
 

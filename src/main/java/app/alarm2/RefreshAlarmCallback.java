@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callback.IndexedCallback;
 import app.callback.ResultCallback;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import timer2.TimerDetailList;
 

@@ -9,7 +9,7 @@ import app.callback.IndexedCallback;
 import app.callback.ResultCallback;
 import app.countdown.Resource;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import mf.Intrinsics;
 

@@ -16,8 +16,8 @@ import app.ui.binding.PieChartStudyItemBinding
 import app.time.ColorResolver
 import app.util.AppUtils
 import app.util.Clock
-import app.util.FormatUtils
-import app.util.PrefixedText
+import app.format.FormatUtils
+import text.PrefixedText
 import app.util.ValueLabelHelper
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication

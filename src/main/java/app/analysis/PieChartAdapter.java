@@ -9,10 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView_d;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
-import alarm.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 import app.time.ColorResolver;
 import app.ui.binding.ItemBarChartTypeBinding;
 import app.ui.binding.ItemPieChartTypeNoStudyBinding;
@@ -167,7 +174,7 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
         int colorOutside = z.b_2.b(context, R.color.value_text_color_out_side);
         int colorInside = z.b_2.b(context, R.color.value_text_color_inside);
         pieChart.setUsePercentValues(true);
-        pieChart.getDescription().a = false;
+        pieChart.getDescription().enabled = false;
         pieChart.setExtraLeftOffset(20f);
         pieChart.setExtraTopOffset(20f);
         pieChart.setExtraRightOffset(20f);
@@ -183,17 +190,17 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
         pieChart.setRotationAngle(0.9f);
         pieChart.setRotationEnabled(rotationEnabled);
         pieChart.setHighlightPerTapEnabled(true);
-        pieChart.a();
-        d2.e_2 legend = pieChart.getLegend();
+        pieChart.animateY();
+        Legend legend = pieChart.getLegend();
         mf.g_2.e("pieChart.legend", legend);
-        legend.a = false;
-        legend.h = 1;
-        legend.g = 3;
-        legend.i = 2;
-        legend.j = false;
-        legend.o = 7.0f;
-        legend.p = 0.0f;
-        legend.c = k2.e_2.c(0f);
+        legend.enabled = false;
+        legend.verticalAlignment = 1;
+        legend.horizontalAlignment = 3;
+        legend.orientation = 2;
+        legend.drawInside = false;
+        legend.xEntrySpace = 7.0f;
+        legend.yEntrySpace = 0.0f;
+        legend.yOffset = Utils.convertDpToPixel(0f);
         pieChart.setEntryLabelColor(colorInside);
         pieChart.setEntryLabelTypeface(typeface);
         Context instance2 = BaseApplication.instance;
@@ -211,38 +218,38 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
                 throw null;
             }
             String label = (String) obj;
-            entries.add(new e2.h_2(((Number) valueAxis.get(i)).floatValue(), AlarmSaveCallback.formatLabel(label)));
+            entries.add(new PieEntry(((Number) valueAxis.get(i)).floatValue(), AlarmSaveCallback.formatLabel(label)));
             i = nextIndex;
         }
 
 
-        e2.g_2 pieDataSet = new e2.g_2(entries);
-        pieDataSet.y = colorOutside;
-        pieDataSet.l = false;
+        PieDataSet pieDataSet = new PieDataSet(entries);
+        pieDataSet.valueLineColor = colorOutside;
+        pieDataSet.drawIcons = false;
 
-        pieDataSet.u = k2.e_2.c(3f);
-        pieDataSet.v = k2.e_2.c(15f);
-        pieDataSet.a = colors;
-        e2.f_2 pieData = new e2.f_2(pieDataSet );
-        f2.d pieInfo = new f2.d();
+        pieDataSet.sliceSpace = Utils.convertDpToPixel(3f);
+        pieDataSet.selectionShift = Utils.convertDpToPixel(15f);
+        pieDataSet.colors = colors;
+        PieData pieData = new PieData(pieDataSet );
+        PercentFormatter pieInfo = new PercentFormatter();
 
-        ArrayList arrayList = pieData.i;
+        ArrayList arrayList = pieData.dataSets;
 
-        for (h2.d dataSet : (ArrayList<h2.d>) arrayList) {
-            dataSet.C(pieInfo);
+        for (IPieDataSet dataSet : (ArrayList<IPieDataSet>) arrayList) {
+            dataSet.setValueFormatter(pieInfo);
         }
         Context instance3 = BaseApplication.instance;
-        pieData.e((float) (SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext()) ? 11 : 13));
-        for (h2.d dataSet : (ArrayList<h2.d>) arrayList) {
-            dataSet.Q(colorOutside);
+        pieData.setValueTextSize((float) (SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext()) ? 11 : 13));
+        for (IPieDataSet dataSet : (ArrayList<IPieDataSet>) arrayList) {
+            dataSet.setValueTextColor(colorOutside);
         }
-        for (h2.d dataSet : (ArrayList<h2.d>) arrayList) {
-            dataSet.B(typeface);
+        for (IPieDataSet dataSet : (ArrayList<IPieDataSet>) arrayList) {
+            dataSet.setValueTypeface(typeface);
         }
 
-        pieDataSet.x = 2;
+        pieDataSet.valuePosition = 2;
         pieChart.setData(pieData);
-        pieChart.y = null;
+        pieChart.highlighted = null;
         // The last highlight is cleared so a re-bound chart starts with no slice selected.
         pieChart.setLastHighlighted(null);
         pieChart.invalidate();

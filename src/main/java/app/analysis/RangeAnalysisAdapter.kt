@@ -16,7 +16,7 @@ import app.ui.binding.ItemPieChartTypeNoStudyBinding
 import app.time.ColorResolver
 import app.util.AppUtils
 import app.util.Clock
-import app.util.FormatUtils
+import app.format.FormatUtils
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 

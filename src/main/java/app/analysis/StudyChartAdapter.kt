@@ -17,10 +17,10 @@ import app.util.AppUtils
 import app.util.Clock
 import app.time.ColorResolver
 import text.PrefixedText
-import strings.StringJoiner
+import joining.StringJoiner
 import lists.ListUtils
 import chart.ChartModel
-import format.FormatUtils
+import app.format.FormatUtils
 import labels.ValueLabelHelper
 
 /**

@@ -12,7 +12,7 @@ import app.ui.binding.BraveZaNumberTestBinding;
 import app.study.dialog.CreateAndEditStudyDialog;
 import app.study.dialog.NameListener;
 import model.activity.TableActivity;
-import util.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.activity.update.ActivityCorrectionViewModel;
 
 // Shared click handler: type 0 is the pie chart root click, 1 updates the lost program timer,
@@ -77,7 +77,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     dialogFragment.lockDialog();
                     binding.loadingView.setVisibility(View.VISIBLE);
                     binding.contentView.setVisibility(4);
-                    ActivityCorrectionViewModel activityViewModel = dialogFragment.viewModel;
+                    ActivityCorrectionViewModel activityViewModel = dialogFragment.activityViewModel;
                     if (activityViewModel == null) {
                         mf.g_2.j("activityViewModel");
                         throw null;

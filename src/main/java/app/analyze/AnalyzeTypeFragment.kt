@@ -13,7 +13,7 @@ import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import app.ui.binding.SelectItemAnalyzeDialogBinding
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeStudyType
-import com.vellavan.curriculumplanning.util.FormatUtils
+import app.format.FormatUtils
 
 /**
  * A bottom sheet for choosing general or detailed analysis for study or no-study activities.

@@ -21,7 +21,7 @@ import java.util.List;
 
 import ui.callback.CallbackDispatcher;
 
-import listeners.DayClickListener;
+import calendar.DayClickListener;
 
 /**
  * Lays out one month row per RecordGroup. All rows share a single SelectionState.
@@ -31,7 +31,7 @@ public final class CalendarAdapter extends RecyclerView_d
     public final int mode;
     public final Context context;
     public List<RecordGroup> items = new ArrayList<>();
-    public DayClickListener emptyView;
+    public DayClickListener listener;
     public final SelectionState state;
 
     @Override

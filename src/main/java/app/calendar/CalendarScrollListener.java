@@ -32,7 +32,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener
                 CalenderOneSelect calenderOneSelect = calendar;
                 // The title is built from the position, the shared TextBitmapRenderer.version and
                 // the calendar's days.
-                calenderOneSelect.monthText.setText(CalenderOneSelect.getMonthTitle(TextBitmapRenderer.version, position, calenderOneSelect.days));
+                calenderOneSelect.monthText.setText(CalenderOneSelect.getMonthTitle(TextBitmapRenderer.calendarMode, position, calenderOneSelect.days));
             }
         }
     }

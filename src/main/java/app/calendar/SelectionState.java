@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.content.Context;
 
-import listeners.DayClickListener;
+import calendar.DayClickListener;
 
 /**
  * Selection data that every row of one CalendarAdapter shares and changes.

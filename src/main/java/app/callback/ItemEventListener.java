@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.model.AlarmRecord;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 /**
  * Reports list changes, each with the affected record and entity.

@@ -17,7 +17,7 @@ public final class NoopNextAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails for any value that is not an EmptyResult or null.
-        EmptyResult emptyResult = (EmptyResult) obj;
+        kotlin.Unit emptyResult = (kotlin.Unit) obj;
         return EmptyResult.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ import app.ui.binding.EditItemProgramDailyStudyBinding;
 import me.grantland.widget.AutofitTextView;
 
 import joining.StringJoiner;
-import prefixing.PrefixedText;
-import spans.TextBitmapRenderer;
+import text.PrefixedText;
+import textstyle.TextBitmapRenderer;
 import mf.Intrinsics;
-import formatting.FormatUtils;
+import app.format.FormatUtils;
 import compat.ContextColors;
 
 /**

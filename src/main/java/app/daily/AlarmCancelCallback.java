@@ -4,7 +4,7 @@ import app.model.AlarmRecord;
 
 import com.vellavan.curriculumplanning.view.dialog.cancelDeleteRestartAlarm.SavePerformedAlarmDialogFragment;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import app.alarm.dialog.CancelAlarmDialog;
 

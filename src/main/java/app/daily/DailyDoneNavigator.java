@@ -8,7 +8,7 @@ import com.vellavan.curriculumplanning.R;
 
 import app.callback.ErrorCallback;
 
-import qc.AlarmSaveCallback;
+import app.navigation.AlarmSaveCallback;
 
 import timer2.PerformedDailyModel;
 

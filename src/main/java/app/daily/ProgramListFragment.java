@@ -26,7 +26,7 @@ import com.vellavan.curriculumplanning.R;
 
 import androidx.navigation.NavDestination;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import app.viewmodel.TimerViewModel;
 
@@ -46,7 +46,7 @@ import app.callback.ItemEventListener;
 
 import app.startup.StartupChecker;
 
-import qc.AlarmSaveCallback;
+import app.navigation.AlarmSaveCallback;
 
 import app.ui.ServiceStatusFragment;
 

@@ -1,6 +1,6 @@
 package app.daily;
 
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import java.util.ArrayList;
 import java.util.List;

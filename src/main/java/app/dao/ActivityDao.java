@@ -3,14 +3,14 @@ package app.dao;
 import app.model2.TableMainTimer;
 
 public interface ActivityDao {
-    oe.a_2 getAllActivities();
+    oe.a_2 getLastActivity();
 
     /**
-     * baseTime is a long timestamp lower bound for the activities returned.
+     * The timer row with this id; an empty result is an error.
      */
-    oe.a_2 observeActivitiesSince(long baseTime);
+    oe.a_2 observeTimerById(long id);
 
-    je.a_2 observeActivityRecord(TableMainTimer idTimer);
+    je.a_2 updateActivity(TableMainTimer activity);
 
     oe.a_2 observeActivityById(long id);
 
@@ -19,12 +19,12 @@ public interface ActivityDao {
     void deleteActivity(long id);
 
     /**
-     * id here is an int, while deleteActivity and observeActivityById take a long.
+     * Sets the name and isPublicOrPrivate (status) of the row activityId.
      */
-    void updateActivityStatus(String statusService, int id, long timeUpdate);
+    void updateActivityStatus(String name, int status, long activityId);
 
-    void updateTimer(int id, long totalTimeInRunning);
+    void updateTimer(int status, long activityId);
 
-    void updateDeviceTimeZone(long id, String timeZone);
+    void updateActivityName(long activityId, String name);
 
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import app.model2.TableMainTimer;
 import app.alarm.task.u_2;
-import app.alarm.task.w_2;
+import app.alarm.task.RoomSQLiteQuery;
 import app.alarm.task.z_2;
 import m1.e_2;
 
@@ -135,22 +135,22 @@ public final class TtmtDao implements ActivityDao {
 
   @Override
   public final oe.a_2 observeActivityById(long idActivity) {
-    w_2 query = w_2.a(1, "SELECT id FROM TTMT WHERE numberActivity=?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT id FROM TTMT WHERE numberActivity=?");
     query.L(1, idActivity);
-    return cd.a_2.f(new ActivityIdByNumberCallable(this, query));
+    return cd.a_2.f(new ActivityIdsLoader(this, query));
   }
 
   @Override
   public final oe.a_2 getLastActivity() {
     // Returns at most one row, the one with the highest id.
-    w_2 query = w_2.a(0, "SELECT *FROM TTMT ORDER BY id DESC LIMIT 1");
-    return cd.a_2.f(new LastActivityCallable(this, query));
+    RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT *FROM TTMT ORDER BY id DESC LIMIT 1");
+    return cd.a_2.f(new ActivityLoader(this, query));
   }
 
   @Override
   public final oe.a_2 observeTimerById(long id) {
-    w_2 query = w_2.a(1, "SELECT *FROM TTMT WHERE id =?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT *FROM TTMT WHERE id =?");
     query.L(1, id);
-    return cd.a_2.f(new ActivityByIdCallable(this, query));
+    return cd.a_2.f(new ActivityByIdLoader(this, query));
   }
 }

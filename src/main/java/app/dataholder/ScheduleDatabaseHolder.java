@@ -20,6 +20,6 @@ public final class ScheduleDatabaseHolder {
         Context context = BaseApplication.applicationContext;
         // The DAO comes from the same shared Database instance, built from the application
         // context.
-        this.repository = companion.getInstance(BaseApplication.Companion.getAppContext()).activityDao();
+        this.repository = companion.getInstance(BaseApplication.Companion.getAppContext()).activityRecordDao();
     }
 }

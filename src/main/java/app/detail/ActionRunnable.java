@@ -16,7 +16,7 @@ import app.model.AlarmRecord;
 import com.vellavan.curriculumplanning.app.timer.TableTimeEntity;
 import app.util.AppUtils;
 import app.util.Clock;
-import com.vellavan.curriculumplanning.model.activity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import model.activity.TableActivity;
 import timer2.AlarmTimerSnapshot;
 

@@ -1,7 +1,7 @@
 package app.detail;
 
 import app.callback.ItemEventListener;
-import com.vellavan.curriculumplanning.data.dbRoom.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import timer2.DataAlarmTimer;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
-import com.vellavan.curriculumplanning.app.callback.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 import app.ui.binding.SaveRoutineDialogBinding;
 import androidx.viewbinding.ViewBindings;
 import timer2.ConflictModel;
@@ -48,6 +48,13 @@ public final class AlarmConflictAdapter extends RecyclerView.Adapter {
 
     public AlarmConflictAdapter(Context context) {
         this.context = context;
+    }
+
+    /** Takes the inflater for the rows from the context now rather than at the first row. */
+    public final void initInflater() {
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(this.context);
+        }
     }
 
     @Override
@@ -145,7 +152,7 @@ public final class AlarmConflictAdapter extends RecyclerView.Adapter {
             String label;
             StringBuilder builder;
             if (conflict.type == 2) {
-                if (conflict.activityKind == 1) {
+                if (conflict.isStudyNoStudy == 1) {
                     Context instance = BaseApplication.instance;
                     label = androidx.fragment.app.q_2.c(R.string.study_time);
                     builder = new StringBuilder();

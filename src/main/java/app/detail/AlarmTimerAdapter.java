@@ -15,7 +15,7 @@ import androidx.fragment.app.e1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm2.AlarmViewModel;
-import app.alarmdata.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.callback.ItemEventListener;
 import app.countdown.FunctionWrapper;
 import app.countdown.IndexedConsumer;

@@ -2,7 +2,7 @@ package app.detail;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import result.EmptyResult;
+import results.EmptyResult;
 import app.routine.table.TableDetailRoutineProgram;
 
 /**

@@ -21,7 +21,7 @@ import app.time.TimeUtils;
 import app.ui.binding.SetAlarmTypeStudyBinding;
 import app.util.AppUtils;
 import androidx.viewbinding.ViewBindings;
-import com.vellavan.curriculumplanning.model.activity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import com.vellavan.customview.CustomCheckBox;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.detail;
 
 import android.view.View;
 
-import com.vellavan.curriculumplanning.model.activity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.detail;
 import android.view.View;
 
 import app.callback.ListResultCallback;
-import com.vellavan.curriculumplanning.model.activity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import com.vellavan.curriculumplanning.R;
 
 import app.util.Clock;
 import app.callback.ItemEventListener;
-import app.model.ActivityEntity;
+import model.activity.ActivityEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analysis.ComparisonAnalysisAdapter;
 import app.routine.table.TableMainRoutineProgram;
-import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
+import app.ui.util.TextBitmapRenderer;
 import app.ui.binding.BraveZaNumberTestBinding;
 import model.activity.TableActivity;
 import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step6Study.SetBraveZaNumberTestStudyFragment;
@@ -92,7 +92,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int position;
                 // In layout direction 2 this button moves back and stops at item 0; otherwise it
                 // moves forward and stops at the last item.
-                if (TextBitmapRenderer.layoutDirection == 2) {
+                if (TextBitmapRenderer.calendarMode == 2) {
                     if (view == null) {
                         return;
                     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.vellavan.curriculumplanning.R;
 import app.callback.ItemEventListener;
 import app.util.Clock;
-import com.vellavan.curriculumplanning.data.dbRoom.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import timer2.DataAlarmTimer;
 
 /**

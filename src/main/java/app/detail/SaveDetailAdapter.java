@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.AnalyzeItemBinding;
 import compat.ContextColors;
-import entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import app.preferences.SettingsKt;
 import textstyle.TextBitmapRenderer;
 import app.util.AppUtils;

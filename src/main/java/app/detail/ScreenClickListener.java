@@ -140,8 +140,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // user cannot submit twice while it runs.
                     studyNameDialogBinding.loadingView.setVisibility(View.VISIBLE);
                     studyNameDialogBinding.actionView.setVisibility(View.INVISIBLE);
-                    studyNameDialog.d0();
-                    ActivityCorrectionViewModel activityCorrectionViewModel = studyNameDialog.viewModel;
+                    studyNameDialog.lockDialog();
+                    ActivityCorrectionViewModel activityCorrectionViewModel = studyNameDialog.activityViewModel;
                     // The view model is required at this point; without it the click fails instead
                     // of silently skipping the check.
                     if (activityCorrectionViewModel == null) {
@@ -178,7 +178,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 View snapView = ((androidx.recyclerview.widget.u_2) payload).c(calenderOneSelect.layoutManager);
                 // In layout direction 2 this button steps forward and stops at the last item;
                 // otherwise it steps back and stops at item 0.
-                if (TextBitmapRenderer.layoutDirection == 2) {
+                if (app.ui.util.TextBitmapRenderer.calendarMode == 2) {
                     if (snapView == null) {
                         return;
                     }

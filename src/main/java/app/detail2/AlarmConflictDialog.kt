@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit
  * Asks whether to resolve the given conflicts; on yes walks the list and confirms once the end is
  * reached.
  */
-class AlarmConflictDialog(private val listConflict: ArrayList<ConflictModel>) : BaseBottomSheetDialog() {
-    var listener: AlarmConflictListener? = null
+class AlarmConflictDialog(@JvmField val conflicts: ArrayList<ConflictModel>) : BaseBottomSheetDialog() {
+    @JvmField var listener: AlarmConflictListener? = null
     lateinit var alarmsViewModel: AlarmViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,14 +36,14 @@ class AlarmConflictDialog(private val listConflict: ArrayList<ConflictModel>) : 
         // Scoped to this dialog, so the view model lives only as long as the fragment.
         alarmsViewModel = ViewModelProvider(this).get(AlarmViewModel::class.java)
 
-        binding?.yes?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)?.subscribe {
+        binding?.yesButton?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)?.subscribe {
 
             // Starts at index 0; an empty list throws here on the first element access.
-            processConflict(0, listConflict)
+            processConflict(0, conflicts)
 
 
         }?.also { disposables.add(it) }
-        binding?.no?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)?.subscribe {
+        binding?.noButton?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)?.subscribe {
 
             dismiss()
             listener?.onCancel()

@@ -23,7 +23,7 @@ public final class CancelAction extends Lambda implements Function1 {
         // Dismissing happens before onCancel, so the listener sees a dialog that is already
         // closing.
         alarmConflictDialog.dismiss();
-        AlarmConflictDialog.AlarmConflictListener alarmConflictListener = alarmConflictDialog.listener9;
+        AlarmConflictDialog.AlarmConflictListener alarmConflictListener = alarmConflictDialog.listener;
         if (alarmConflictListener != null) {
             alarmConflictListener.onCancel();
         }

@@ -21,7 +21,7 @@ public final class DetailCancelAction extends Lambda implements Function1 {
         ProgramConflictDialog programConflictDialog = this.host;
         // Dismiss runs first, so the dialog is already closing when the listener is called.
         programConflictDialog.dismiss();
-        ProgramConflictDialog.ProgramConflictListener programConflictListener = programConflictDialog.listener10;
+        ProgramConflictDialog.ProgramConflictListener programConflictListener = programConflictDialog.listener;
         if (programConflictListener != null) {
             programConflictListener.onCancel();
         }

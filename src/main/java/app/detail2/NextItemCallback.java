@@ -31,7 +31,7 @@ public final class NextItemCallback implements IndexedCallback<String> {
         if (arrayList.size() <= this.index + 1) {
             ProgramConflictDialog programConflictDialog = this.host;
             programConflictDialog.dismiss();
-            ProgramConflictDialog.ProgramConflictListener programConflictListener = programConflictDialog.listener10;
+            ProgramConflictDialog.ProgramConflictListener programConflictListener = programConflictDialog.listener;
             if (programConflictListener != null) {
                 programConflictListener.onConfirm();
                 return;

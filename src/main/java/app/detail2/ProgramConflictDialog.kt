@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Shares the conflict dialog layout but delegates saving to ScheduleConflictViewModel.
  */
-class ProgramConflictDialog(private val listConflict: ArrayList<ConflictModel>) : BaseBottomSheetDialog() {
-    var listener: ProgramConflictListener? = null
+class ProgramConflictDialog(@JvmField val conflicts: ArrayList<ConflictModel>) : BaseBottomSheetDialog() {
+    @JvmField var listener: ProgramConflictListener? = null
     lateinit var viewModel: ScheduleConflictViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,14 +33,14 @@ class ProgramConflictDialog(private val listConflict: ArrayList<ConflictModel>) 
         // Scoped to this dialog instance, not to the activity.
         viewModel = ViewModelProvider(this).get(ScheduleConflictViewModel::class.java)
 
-        binding?.yes?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)?.subscribe {
+        binding?.yesButton?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)?.subscribe {
 
-            // Passes the whole list from index 0 with the activity and the click event; the view
-            // model drives the rest.
-            viewModel.saveToFinalList(listConflict,0,requireActivity(),it)
+            // Locks the dialog and walks the list from index 0 through the view model
+            // (DetailLoadAction, NextItemCallback); the last one confirms.
+            DetailLoadAction(this@ProgramConflictDialog).invoke(it)
 
         }?.also { disposables.add(it) }
-        binding?.no?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)?.subscribe {
+        binding?.noButton?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)?.subscribe {
 
             // Dismisses before notifying so the callback runs after the dialog starts closing.
             dismiss()

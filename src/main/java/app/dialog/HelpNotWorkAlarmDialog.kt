@@ -56,7 +56,7 @@ class HelpNotWorkAlarmDialog : DimmedDialogFragment() {
         binding?.let { binding ->
 
 
-            disposables.add(
+            viewDisposables.add(
                 binding.headerView.clicks()
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe {
@@ -68,7 +68,7 @@ class HelpNotWorkAlarmDialog : DimmedDialogFragment() {
             )
             // throttleFirst keeps only the first tap in each 500 ms window, so a double tap can't
             // fire onCancel and dismiss twice.
-            disposables.add(
+            viewDisposables.add(
                 binding.iconView.clicks()
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe {

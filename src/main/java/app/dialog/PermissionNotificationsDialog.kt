@@ -52,8 +52,8 @@ class PermissionNotificationsDialog : DimmedDialogFragment() {
         // burst of taps.
         binding?.let { binding ->
 
-            disposables.add(
-                binding.button.clicks()
+            viewDisposables.add(
+                binding.titleText.clicks()
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe {
                         listener?.onSettingsClick()

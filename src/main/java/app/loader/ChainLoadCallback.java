@@ -2,7 +2,7 @@ package app.loader;
 
 import androidx.appcompat.widget.p1_2;
 import app.callback.IndexedCallback;
-import app.entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 

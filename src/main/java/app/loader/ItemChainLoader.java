@@ -1,7 +1,7 @@
 package app.loader;
 
 import app.callback.IndexedCallback;
-import app.entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 
 import java.util.List;

@@ -20,9 +20,11 @@ public final class RetrofitCreator extends Lambda implements kotlin.jvm.function
 
     @Override
     public final Object invoke() {
+        // The system property planner.api.url, when set, points the calls at another server (the server
+        // replacement on this machine in runs and tests); otherwise the app's own address.
         Retrofit.Builder builder =
                 new Retrofit.Builder()
-                        .baseUrl("https://api.planner.example")
+                        .baseUrl(System.getProperty("planner.api.url", "https://api.planner.example"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Lazy lazyHolder = ApiProvider.retrofit;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
 import androidx.lifecycle.ViewModelProvider
-import app.entity.ActivityEntity
+import app.tabledetail.ActivityEntity
 import app.preferences.isLanguageApplication
 import app.text.formatName
 import app.ui.DimmedDialogFragment

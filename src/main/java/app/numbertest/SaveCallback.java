@@ -2,7 +2,7 @@ package app.numbertest;
 
 import app.callback.IndexedCallback;
 
-import entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import app.ui.binding.AddNumberTrueFalseTestBinding;
 
 import com.vellavan.curriculumplanning.R;
 
-import entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import repository.TableDetailObserver;
 import repository.TableDetailRepository;
 
-import util.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 

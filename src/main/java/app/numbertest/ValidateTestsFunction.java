@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import timer2.GetNumberTrueAndFalseTestModel;
-import util.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 /**
  * Validates the two counts on the add screen, stores them in the selection model, and posts the

@@ -16,6 +16,10 @@ fun isLanguageApplication(context: Context): Boolean {
     return preference.getBoolean("LANGAUGE_APPLICATION", false)
 }
 
+/** The same setting, in the receiver form some screens call (`context.isLanguageApplication()`). */
+@JvmName("isLanguageApplicationOf")
+fun Context.isLanguageApplication(): Boolean = isLanguageApplication(this)
+
 fun getFreeSwitchStudyCount(context: Context): Int {
     val preference = context.getSharedPreferences("setting", Context.MODE_PRIVATE)
     return preference.getInt("NUMBER_OF_FREE_SWITCH_STUDY", 0)

@@ -1,6 +1,6 @@
 package app.query;
 
-import app.entity.TmsRecord;
+import app.model.TmsRecord;
 
 import java.util.concurrent.Callable;
 

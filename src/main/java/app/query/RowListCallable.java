@@ -2,7 +2,7 @@ package app.query;
 
 import android.database.Cursor;
 
-import app.entity.ActivityClockSummary;
+import app.model.ActivityClockSummary;
 
 import app.alarm.task.w_2;
 

@@ -2,7 +2,7 @@ package app.query;
 
 import android.database.Cursor;
 
-import entity.TmsRecord;
+import app.model.TmsRecord;
 
 import app.alarm.task.w_2;
 
@@ -23,7 +23,7 @@ public final class TmsByDayAndActivity implements Callable<TmsRecord> {
 
   @Override
   public final TmsRecord call() throws Exception {
-    Cursor cursor = dao.__db.j(query);
+    Cursor cursor = dao.database.j(query);
     TmsRecord result;
     try {
       // Column indices are looked up by name before reading, so the record does not depend on the

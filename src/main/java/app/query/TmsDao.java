@@ -1,47 +1,47 @@
 package app.query;
 
-import entity.TmsRecord;
+import app.model.TmsRecord;
 
 /**
- * Access to TmsRecord rows. The observe, insert and upsert methods return wrapper types; the
- * update and delete methods return nothing.
+ * Access to TmsRecord rows (table TMS). The get, async insert, update and delete methods return
+ * deferred wrapper types; the other update and delete methods run at once and return nothing.
  */
 public interface TmsDao {
-  oe.a_2 observeLatest(long activityId);
+  oe.a_2 getStudyByDay(long day);
 
-  oe.a_2 observeRange(long startDay, long endDayExclusive);
+  oe.a_2 getNoStudyWeekRange(long fromDate, long toDate);
 
-  oe.a_2 observeByMonthYear(int month, int year);
+  oe.a_2 getStudyByYearMonth(int year, int month);
 
-  oe.a_2 observeAverage(long fromClock, long toClock);
+  oe.a_2 getNoStudyDayRange(long fromDate, long toDate);
 
-  oe.a_2 observeCount(long fromClock, long toClock);
+  oe.a_2 getStudyWeekRange(long fromDate, long toDate);
 
-  oe.a_2 observeCountByTypeSince(int activityType, int isStudy, long fromClock);
+  oe.a_2 getStudyByActivityAndYearMonth(int year, int month, long activity);
 
-  oe.a_2 observeSolved(long fromClock, long toClock);
+  oe.a_2 getByDayAndActivity(long day, long activity);
 
-  oe.a_2 observeBetween(long fromClock, long toClock);
+  oe.a_2 getStudyDayRange(long fromDate, long toDate);
 
-  oe.a_2 observeDuration(long fromClock, long toClock);
+  oe.a_2 getStudyByActivityAndDay(long activity, long day);
 
-  oe.a_2 observeLastModified(long clockTime);
+  oe.a_2 getStudyByWeek(long week);
 
-  oe.a_2 observeSheetsSince(long fromClock);
+  oe.a_2 getIdsByActivity(long numberActivity);
 
-  je.a_2 observeActivityById(long tmsRowId);
+  je.a_2 deleteByIdAsync(long id);
 
-  oe.a_2 observeTotalTime(long fromClock, long toClock);
+  oe.a_2 getStudyByActivityAndWeek(long activity, long week);
 
-  je.a_2 insertActivity(TmsRecord entity);
+  je.a_2 insertAsync(TmsRecord tms);
 
-  je.a_2 upsertActivity(TmsRecord entity);
+  je.a_2 updateAsync(TmsRecord tms);
 
-  void updateServerId(long rowId, String newServerId);
+  void updateName(long id, String name);
 
-  void updateStatus(String status, int operation, long rowId);
+  void updateNameAndVisibility(String name, int visibility, long id);
 
-  void deleteById(long tmsRowId);
+  void deleteById(long id);
 
-  void updateSentFlag(int isSent, long rowId);
+  void updateVisibility(int isPublicOrPrivate, long id);
 }

@@ -42,7 +42,7 @@ public final class TmsDaoImpl implements TmsDao {
 
     @Override
     public final je.a_2 deleteByIdAsync(long id) {
-        TmsDeleteByIdAsync callable = new TmsDeleteByIdAsync(this, id);
+        TmsDeleteCallable callable = new TmsDeleteCallable(this, id);
         return new je.a_2(callable);
     }
 
@@ -75,7 +75,7 @@ public final class TmsDaoImpl implements TmsDao {
 
     @Override
     public final je.a_2 insertAsync(TmsRecord tms) {
-        TmsInsertAsync callable = new TmsInsertAsync(this, tms);
+        DeleteCallable callable = new DeleteCallable(this, tms);
         return new je.a_2(callable);
     }
 
@@ -149,7 +149,7 @@ public final class TmsDaoImpl implements TmsDao {
 
     @Override
     public final je.a_2 updateAsync(TmsRecord tms) {
-        TmsUpdateAsync callable = new TmsUpdateAsync(this, tms);
+        TmsUpdateCallable callable = new TmsUpdateCallable(this, tms);
         return new je.a_2(callable);
     }
 
@@ -185,7 +185,7 @@ public final class TmsDaoImpl implements TmsDao {
         statement.bindLong(2, toDate);
         // isStudyNoStudy
         statement.bindLong(3, 2);
-        return cd.a_2.f(new TmsNoStudyWeekRange(this, statement));
+        return cd.a_2.f(new RowListCallable(this, statement));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.query;
 
-import app.alarm.task.u_2;
-import app.alarm.task.z_2;
+import app.alarm.task.RoomDatabase;
+import app.alarm.task.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -20,10 +20,10 @@ public final class TmsDeleteCallable implements Callable<Void> {
   @Override
   public final Void call() throws Exception {
     TmsDaoImpl tmsDao = dao;
-    z_2 preparedStatement = tmsDao.__preparedStmtOfDeleteById;
+    SharedSQLiteStatement preparedStatement = tmsDao.deleteStatement;
     m1.e_2 stmt = preparedStatement.a();
     stmt.L(1, rowId);
-    u_2 database = tmsDao.__db;
+    RoomDatabase database = tmsDao.database;
     database.c();
     try {
       stmt.q();

@@ -19,7 +19,7 @@ public final class TmsIdsByActivity implements Callable<List<Long>> {
 
   @Override
   public final List<Long> call() throws Exception {
-    Cursor cursor = dao.__db.j(query);
+    Cursor cursor = dao.database.j(query);
     ArrayList<Long> result;
     try {
       result = new ArrayList<>(cursor.getCount());

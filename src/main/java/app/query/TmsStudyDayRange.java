@@ -2,7 +2,7 @@ package app.query;
 
 import android.database.Cursor;
 
-import entity.DataRow;
+import app.model.DataRow;
 
 import app.alarm.task.w_2;
 
@@ -21,7 +21,7 @@ public final class TmsStudyDayRange implements Callable<List<DataRow>> {
 
   @Override
   public final List<DataRow> call() throws Exception {
-    Cursor cursor = dao.__db.j(query);
+    Cursor cursor = dao.database.j(query);
     ArrayList<DataRow> result;
     try {
       result = new ArrayList<>(cursor.getCount());

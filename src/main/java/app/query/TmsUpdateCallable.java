@@ -1,8 +1,8 @@
 package app.query;
 
-import entity.TmsRecord;
+import app.model.TmsRecord;
 
-import app.alarm.task.u_2;
+import app.alarm.task.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -22,10 +22,10 @@ public final class TmsUpdateCallable implements Callable<Void> {
   @Override
   public final Void call() throws Exception {
     TmsDaoImpl tmsDao = dao;
-    u_2 database = tmsDao.__db;
+    RoomDatabase database = tmsDao.database;
     database.c();
     try {
-      tmsDao.__updateAdapterOfTmsRecord.e(record);
+      tmsDao.updateAdapter.e(record);
       database.k();
     } finally {
       database.i();

@@ -3,7 +3,7 @@ package app.report;
 import analysis.data.AnalyzeItem;
 import analysis.data.DataStudyCourseRangeAnalysis;
 import app.callback.IndexedCallback;
-import data.DataRow;
+import app.model.DataRow;
 import app.activity.update.ActivityCorrectionViewModel;
 
 import java.util.ArrayList;

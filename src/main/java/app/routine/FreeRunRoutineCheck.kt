@@ -7,7 +7,7 @@ import app.ui.binding.CalendarOneSelectItemBinding
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.SetRoutineDateFragment
-import messages.TextBitmapRenderer
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer
 import preferences.SettingsRepositoryImpl
 
 class FreeRunRoutineCheck(val fragment: SetRoutineDateFragment, val view: CalendarOneSelectItemBinding) :

@@ -10,7 +10,7 @@ import app.routine.dialog.EditOrSelectRoutineDialog;
 import app.routine.table.TableMainRoutineProgram;
 import app.ui.binding.ListScreenBinding;
 import androidx.navigation.NavDestination;
-import render.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 public final class RoutineEditDialogListener implements EditOrSelectRoutineDialog.RoutineDialogListener {
     public final RoutineProgramFragment fragment;

@@ -18,7 +18,7 @@ import app.viewmodel.tablesave.TableDetailSaveViewModel
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 
-import entity.ActivityEntity
+import app.tabledetail.ActivityEntity
 
 import r7.a_2 as ViewClickObservable
 

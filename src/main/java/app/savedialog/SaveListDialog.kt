@@ -26,7 +26,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 
 import app.preferences.isLanguageApplication
 
-import entity.ActivityEntity
+import app.tabledetail.ActivityEntity
 
 import r7.a_2 as ViewClickObservable
 

@@ -1,7 +1,7 @@
 package app.savedialog;
 
 import app.callback.IndexedCallback;
-import app.entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import app.numbertest.AddNumberFragment;
 
 import java.util.ArrayList;

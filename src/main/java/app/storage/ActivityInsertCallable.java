@@ -1,6 +1,6 @@
 package app.storage;
 
-import alarm.setup.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 import java.util.concurrent.Callable;
 
@@ -23,7 +23,7 @@ public final class ActivityInsertCallable implements Callable {
     // setTransactionSuccessful, so endTransaction rolls back.
     this$0.__db.beginTransaction();
     try {
-      this$0.__insertionAdapterOfOptionWidgetDbClass1.insert(entity);
+      this$0.__insertionAdapterOfActivityEntity.insert(entity);
       this$0.__db.setTransactionSuccessful();
       return null;
     } finally {

@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import alarm.setup.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import json.ObjectListJson;
 
 /**

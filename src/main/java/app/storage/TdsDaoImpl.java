@@ -3,7 +3,7 @@ package app.storage;
 import app.alarm.task.u_2;
 import app.alarm.task.w_2;
 import m1.e_2;
-import model.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -163,7 +163,7 @@ public final class TdsDaoImpl implements TdsDao {
         _statement.L(_argIndex, timeDailyVLong);
         _argIndex = 2;
         _statement.L(_argIndex, numberActivity);
-        return cd.a_2.f(new TimersByDayAndActivityCallable(this, _statement));
+        return cd.a_2.f(new TdsRangeQuery(this, _statement));
     }
 
     @Override
@@ -221,6 +221,6 @@ public final class TdsDaoImpl implements TdsDao {
         final w_2 _statement = w_2.a(1, _sql);
         int _argIndex = 1;
         _statement.L(_argIndex, timeDailyVLong);
-        return cd.a_2.f(new ActivityNumbersByDayCallable(this, _statement));
+        return cd.a_2.f(new TdsIdsQuery(this, _statement));
     }
 }

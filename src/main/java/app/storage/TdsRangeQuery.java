@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.alarm.task.w_2;
 import json.ObjectListJson;
 import k1.b_2;
-import model.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 import java.util.ArrayList;
 import java.util.List;

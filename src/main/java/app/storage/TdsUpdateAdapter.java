@@ -4,7 +4,7 @@ import app.alarm.task.i_2;
 import app.alarm.task.u_2;
 import json.ObjectListJson;
 import m1.e_2;
-import model.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 public final class TdsUpdateAdapter extends i_2 {
     public TdsUpdateAdapter(u_2 __db) {

@@ -3,43 +3,21 @@ package app.support;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.EmptyResult;
 
-import com.google.android.gms.internal.measurement.f0_2;
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.g_2;
-import com.google.android.gms.internal.measurement.h9_2;
-import com.google.android.gms.internal.measurement.i_2;
-import com.google.android.gms.internal.measurement.m_2;
-import com.google.android.gms.internal.measurement.n3_2;
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.p_2;
-import com.google.android.gms.internal.measurement.t_2;
-import com.google.android.gms.internal.measurement.u_2;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
-import config.ConfigHolder;
-import config.ValueProvider;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 import app.analysis.ComparisonAnalysisAdapter;
 import app.analysis.RangeAnalysisAdapter;
 
-import tasks.Task;
-import tasks.TaskResultConverter;
 
-import java.io.Closeable;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,46 +30,32 @@ import app.util.Clock;
 
 import app.preferences.SettingsKt;
 
-import kotlinx.coroutines.internal.DispatchedContinuation;
-import kotlinx.coroutines.internal.ThreadContextKt;
 
-import app.time.TimeUtils;
 
 import app.ui.binding.AnalyzeHomeBinding;
 
-import app.callback.IndexedCallback;
 
 import app.export.callback.ActivityLayoutCallback;
 import app.export.callback.ApplicationLayoutCallback;
 
-import dispatch.DispatchedTask;
-import dispatch.UndispatchedCoroutine;
 
-import values.ValueSink;
-import events.Listener;
 
-import instantapps.InstantAppsSupport;
 
 import timerange.AnalyzeTimeRange;
 
 import mf.Intrinsics;
-import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
-import reflect.TypeRef;
 
 import protocol.ProtocolException;
 
-import reflection.ReflectTarget;
 
-import plugins.ErrorReporter;
 
-import errors.LazyFactory;
 
 import analysis.nostudy.DataListNoStudiesAnalyseModel;
 
 import analysis.data.AnalyzeItem;
 
-public final class AppUtils implements TaskResultConverter, ValueProvider, ValueSink, Listener, IndexedCallback {
+public final class AppUtils {
     public static final AppUtils INSTANCE;
 
     public static AppUtils currentInstance;
@@ -119,27 +83,6 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
             long sum = current + count;
             if (sum >= 0L) {
                 next = sum;
-            }
-        } while (!requested.compareAndSet(current, next));
-    }
-
-    // Subtracts the produced amount from the requested amount; an unbounded request stays unbounded.
-    public static void produced(AtomicLong requested, long count) {
-        long current;
-        long next;
-        do {
-            current = requested.get();
-            // An unbounded request is never decremented.
-            if (current == Long.MAX_VALUE) {
-                return;
-            }
-            next = current - count;
-            // Producing more than was requested is reported and the count is clamped to 0 rather
-            // than left negative.
-            if (next < 0L) {
-                ErrorReporter.report(new IllegalStateException(androidx.viewpager2.adapter.a_2.d("More produced than requested: ",
-                        next)));
-                next = 0L;
             }
         } while (!requested.compareAndSet(current, next));
     }
@@ -236,25 +179,6 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
     }
 
     /**
-     * The id must parse as an int; a non-numeric id throws NumberFormatException, while a null,
-     * empty or unknown id throws IllegalArgumentException.
-     */
-    public static f0_2 getCommandById(String commandId) {
-        f0_2 command;
-        if (commandId != null && !commandId.isEmpty()) {
-            command = (f0_2) f0_2.v0.get(Integer.parseInt(commandId));
-        } else {
-            command = null;
-        }
-
-        if (command == null) {
-            throw new IllegalArgumentException(String.format("Unsupported commandId %s", commandId));
-        } else {
-            return command;
-        }
-    }
-
-    /**
      * Ordinal 0 shifts today's date by counter days, 1 labels weeks (0 gives the current week, -2
      * gives "2 " plus the last-week text), 2 formats the period -counter steps back. Any other
      * ordinal throws.
@@ -285,64 +209,6 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
         return title;
     }
 
-    // Closes the resource; a failure while closing is attached to the pending exception, if any.
-    public static final void closeFinally(Closeable closeable, Throwable cause) throws IOException {
-        // With no pending exception, a close failure propagates; otherwise it is suppressed into
-        // cause so the original exception is not masked.
-        if (cause == null) {
-            closeable.close();
-        } else {
-            try {
-                closeable.close();
-            } catch (Throwable closeException) {
-                LazyFactory.addSuppressed(cause, closeException);
-            }
-        }
-    }
-
-    // Returns the boxed wrapper class for primitive types.
-    public static final Class javaObjectType(TypeRef type) {
-        Intrinsics.f("<this>", type);
-        Class javaClass = ((ClassBasedDeclarationContainer) type).getJClass();
-        if (!javaClass.isPrimitive()) {
-            return javaClass;
-        }
-        // Primitive class names map to their wrappers, e.g. int becomes Integer and void becomes
-        // Void.
-        switch (javaClass.getName()) {
-            case "double":
-                javaClass = Double.class;
-                break;
-            case "int":
-                javaClass = Integer.class;
-                break;
-            case "byte":
-                javaClass = Byte.class;
-                break;
-            case "char":
-                javaClass = Character.class;
-                break;
-            case "long":
-                javaClass = Long.class;
-                break;
-            case "void":
-                javaClass = Void.class;
-                break;
-            case "boolean":
-                javaClass = Boolean.class;
-                break;
-            case "float":
-                javaClass = Float.class;
-                break;
-            case "short":
-                javaClass = Short.class;
-                break;
-            default:
-                break;
-        }
-        return javaClass;
-    }
-
     /**
      * The result is cached per application context; a different context clears the cache and
      * queries again. Synchronized so the two static cache fields stay consistent.
@@ -358,7 +224,7 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
         }
         instantAppCache = null;
         Boolean result;
-        if (InstantAppsSupport.isAvailable()) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
             result = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
@@ -373,66 +239,6 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
         instantAppCache = result;
         appContext = applicationContext;
         return instantAppCache;
-    }
-
-    public static final void setFieldValue(Field field, ReflectTarget target, Object value) {
-        Intrinsics.g("receiver$0", field);
-        try {
-            field.set(target, value);
-        } catch (IllegalAccessException e) {
-        }
-    }
-
-    /**
-     * The two sentinel values map to null and the empty string; null elements are dropped from
-     * lists and maps, so converted lists can be shorter than the source.
-     */
-    public static Object toJavaObject(p_2 value) {
-        if (p_2.g0.equals(value)) {
-            return null;
-        }
-        if (p_2.f0.equals(value)) {
-            return "";
-        }
-        if (value instanceof m_2) {
-            return toJavaMap((m_2) value);
-        }
-        if (value instanceof f_2) {
-            ArrayList list = new ArrayList<>();
-            f_2 array = (f_2) value;
-            int next;
-            for (int index = 0; index < array.p(); index = next) {
-                if (index >= array.p()) {
-                    throw new NoSuchElementException(new StringBuilder(32).append("Out of bounds index: ").append(index)
-                            .toString());
-                }
-                next = index + 1;
-                Object element = toJavaObject(array.q(index));
-                if (element != null) {
-                    list.add(element);
-                }
-            }
-            return list;
-        }
-        // Values with a numeric form become Doubles; values whose number is NaN fall back to their
-        // string form.
-        if (!value.i().isNaN()) {
-            return value.i();
-        }
-        return value.j();
-    }
-
-    public static HashMap toJavaMap(m_2 object) {
-        HashMap map = new HashMap<>();
-        // Keys are copied first so iteration does not run over the live key set while child values
-        // are converted.
-        for (String key : new ArrayList<>(object.a.keySet())) {
-            Object value = toJavaObject(object.c(key));
-            if (value != null) {
-                map.put(key, value);
-            }
-        }
-        return map;
     }
 
     /**
@@ -483,126 +289,9 @@ public final class AppUtils implements TaskResultConverter, ValueProvider, Value
         return 0;
     }
 
-    /**
-     * Each call adds one to runtime.counter; more than 1000000 steps throws, which bounds how long
-     * an evaluation can run.
-     */
-    public static void incrementCounter(n3_2 environment) {
-        int counter = toInt32(environment.d("runtime.counter").i() + 1.0D);
-        if (counter > 1000000) {
-            throw new IllegalStateException("Instructions allowed exceeded");
-        }
-        environment.f("runtime.counter", new i_2((double) counter));
-    }
-
-    public static boolean isIntegerValue(p_2 value) {
-        if (value == null) {
-            return false;
-        }
-        Double number = value.i();
-        // True only for non-negative whole numbers, e.g. 3.0 but not -1.0 or 2.5.
-        return !number.isNaN() && number >= 0.0D && number.equals(Math.floor(number));
-    }
-
     public static long toUint32(double value) {
         // Reinterprets the 32-bit result as unsigned, e.g. -1 gives 4294967295.
         return toInt32(value) & 0xffffffffL;
-    }
-
-    /**
-     * Values of different classes are never equal. NaN numbers never compare equal, even to
-     * themselves, and other types fall back to identity.
-     */
-    public static boolean valuesEqual(p_2 first, p_2 second) {
-        if (!first.getClass().equals(second.getClass())) {
-            return false;
-        }
-        if (!(first instanceof u_2) && !(first instanceof n_2)) {
-            if (first instanceof i_2) {
-                if (!Double.isNaN(first.i().doubleValue()) && !Double.isNaN(second.i().doubleValue())) {
-                    return first.i().equals(second.i());
-                }
-                return false;
-            }
-            if (first instanceof t_2) {
-                return first.j().equals(second.j());
-            }
-            if (first instanceof g_2) {
-                return first.l().equals(second.l());
-            }
-            return first == second;
-        }
-        // Instances of u_2 and n_2 of the same class always compare equal.
-        return true;
-    }
-
-    @Override
-    public Object provide() {
-        List registry = ConfigHolder.registry;
-        return (int) h9_2.b.c().h();
-    }
-
-    @Override
-    public Object convert(Task task) throws IOException {
-        // A failed task becomes an IOException with SERVICE_NOT_AVAILABLE and the task exception
-        // as cause; logging happens only when debug logging is enabled for the Rpc tag.
-        if (task.isSuccessful()) {
-            return (Bundle) task.getResult();
-        } else {
-            if (Log.isLoggable("Rpc", 3)) {
-                String error = String.valueOf(task.getException());
-                Log.d("Rpc", (new StringBuilder(error.length() + 22)).append("Error making request: ").append(error).toString());
-            }
-
-            throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
-        }
-    }
-
-    @Override
-    public void onItemAt(int index, Object item) {
-        String value = (String) item;
-    }
-
-    public static final void dispatchResume(DispatchedTask task, Continuation delegate, boolean undispatched) {
-        Object state = task.takeState();
-        Object result;
-        // The state is taken once and then split into a failure or a success result before
-        // resuming.
-        Throwable exception = task.getExceptionalResult(state);
-        if (exception != null) {
-            result = Clock.createFailure(exception);
-        } else {
-            result = task.getSuccessfulResult(state);
-        }
-
-        if (undispatched) {
-            DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
-            Continuation continuation = dispatched.continuation;
-            CoroutineContext context = continuation.getContext();
-            // The coroutine's thread context is installed for the undispatched resume and restored
-            // in finally, even if resumeWith throws.
-            Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
-            UndispatchedCoroutine completion;
-            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
-                completion = TimeUtils.findCallerFrame(continuation, context);
-            } else {
-                completion = null;
-            }
-
-            try {
-                dispatched.continuation.resumeWith(result);
-                EmptyResult unit = EmptyResult.INSTANCE;
-            } finally {
-                if (completion != null) {
-                    throw null;
-                }
-
-                ThreadContextKt.restoreThreadContext(context, oldValue);
-            }
-        } else {
-            delegate.resumeWith(result);
-        }
-
     }
 
     static {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.q_2;
 
 import app.runtime.Checks;
-import app.text.PrefixedText;
+import text.PrefixedText;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -175,6 +175,152 @@ public final class ActivityEntity implements Parcelable
         // Applies the same check to nameActivity as the constructor does.
         Checks.requireParameter("<set-?>", nameActivity);
         this.nameActivity = nameActivity;
+    }
+
+    // Getters under the column names, as the TDS insert and update adapters read the row.
+
+    public final long getId() {
+        return this.tableId;
+    }
+
+    public final long getIdServer() {
+        return this.idServer;
+    }
+
+    public final long getIdParentTimer() {
+        return this.idParentTimer;
+    }
+
+    public final boolean getSelectedRv() {
+        return this.isSelectedRv;
+    }
+
+    public final boolean isEnterData() {
+        return this.isEnterData;
+    }
+
+    public final int isWayTimerAlarmManual() {
+        return this.isWayTimerAlarmManual;
+    }
+
+    public final int isStudyNoStudy() {
+        return this.isStudyNoStudy;
+    }
+
+    public final boolean isCalculate() {
+        return this.isCalculate;
+    }
+
+    public final String getNameActivity() {
+        return this.nameActivity;
+    }
+
+    public final List<Integer> getEffectPercentNoStudy() {
+        return this.effectPercentNoStudy;
+    }
+
+    public final long getNumberActivity() {
+        return this.numberActivity;
+    }
+
+    public final long getStartTimeLong() {
+        return this.startTimeLong;
+    }
+
+    public final String getStartTimeTxt() {
+        return this.startTimeTxt;
+    }
+
+    public final long getEndTimeLong() {
+        return this.endTimeLong;
+    }
+
+    public final String getEndTimeTxt() {
+        return this.endTimeTxt;
+    }
+
+    public final int getQualityStudy() {
+        return this.qualityStudy;
+    }
+
+    public final int isTestDescription() {
+        return this.isTestDescription;
+    }
+
+    public final int getIsPublicOrPrivate() {
+        return this.isPublicOrPrivate;
+    }
+
+    public final int getIsTypeTest() {
+        return this.isTypeTest;
+    }
+
+    public final boolean isRegisterTest() {
+        return this.isRegisterTest;
+    }
+
+    public final long getLengthTimeRunActivity() {
+        return this.lengthTimeRunActivity;
+    }
+
+    public final long getLengthTimeRestBetweenStudy() {
+        return this.lengthTimeRestBetweenStudy;
+    }
+
+    public final int getIsNecessaryNoNecessary() {
+        return this.isNecessaryNoNecessary;
+    }
+
+    public final int getIsImmediateNoImmediate() {
+        return this.isImmediateNoImmediate;
+    }
+
+    public final int getNumberSolvedTest() {
+        return this.numberSolvedTest;
+    }
+
+    public final int getNumberSolvedTestFalse() {
+        return this.numberSolvedTestFalse;
+    }
+
+    public final int getNumberSheetDescription() {
+        return this.numberSheetDescription;
+    }
+
+    public final long getTimeDailyVLong() {
+        return this.timeDailyVLong;
+    }
+
+    public final String getTimeDailyVTxt() {
+        return this.timeDailyVTxt;
+    }
+
+    public final long getTimeWeeklyVLong() {
+        return this.timeWeeklyVLong;
+    }
+
+    public final String getTimeWeeklyVTxt() {
+        return this.timeWeeklyVTxt;
+    }
+
+    public final int getMonthV() {
+        return this.monthV;
+    }
+
+    public final int getYearV() {
+        return this.yearV;
+    }
+
+    public final boolean isSendToServer() {
+        return this.isSendToServer;
+    }
+
+    public final String getTimeRegisterInfo() {
+        return this.timeRegisterInfo;
+    }
+
+    public final String getTimeZoneDevice() {
+        return this.timeZoneDevice;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.q_2
 import androidx.viewpager2.adapter.a_2
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
-import com.vellavan.curriculumplanning.app.alarm.AlarmSaveCallback
+import app.alarm.AlarmSaveCallback
 import app.detail.DurationCallback
 import app.detail.PerformedAdapter.PerformedViewHolder
 import com.vellavan.curriculumplanning.app.event.EventPayload
@@ -20,7 +20,7 @@ import app.preferences.isLanguageApplication
 import com.vellavan.curriculumplanning.app.provider.ProvidedValue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import com.vellavan.curriculumplanning.app.text.TextBitmapRenderer
+import textstyle.TextBitmapRenderer
 import app.timepicker.TimeLengthStudyDialog
 import app.ui.binding.ActivityAddAlarmBinding
 import app.ui.binding.AddTimerBinding
@@ -29,7 +29,7 @@ import app.ui.binding.DualPickerBinding
 import androidx.core.content.ContextCompat as ContextColors
 import app.util.DailyAlarmTimes
 import com.vellavan.curriculumplanning.app.util.ItemHolder
-import com.vellavan.curriculumplanning.app.util.StringJoiner
+import joining.StringJoiner
 import app.viewmodel.tablesave.ConflictCountCallback
 import timer2.PerformedDailyModel
 import transport.store.TransportAdapter
@@ -351,7 +351,7 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
                 val binding4 = fragment3.binding ?: return
                 val message = fragment3.requireContext().resources
                     .getString(R.string.data_deleted_successfully)
-                TextBitmapRenderer.renderText(binding4.messageText, message)
+                com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer.renderText(binding4.messageText, message)
                 // The selection is cleared only when the list size differs from itemCount, and the
                 // routine list is observed again either way.
                 if (fragment3.itemCount != sizeList2.size) fragment3.adapter?.clearSelection()

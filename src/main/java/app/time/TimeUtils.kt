@@ -8,61 +8,36 @@ import android.text.format.DateUtils
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import app.callback.IndexedCallback
-import app.entity.ActivityEntity
-import app.format.DateTimeFormatter
+import app.tabledetail.ActivityEntity
+import dates.DateTimeFormatter
 import app.model2.TableMainTimer
-import app.record.TimerRecord
+import model.TimerRecord
 import app.util.AppUtils
 import app.util.Clock
 import app.util.DailyAlarmTimes
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView
-import com.google.android.gms.internal.measurement.a5_2
-import com.google.android.gms.internal.measurement.b5_2
-import com.google.android.gms.internal.measurement.h9_2
-import com.google.android.gms.internal.measurement.z4_2
 import com.vellavan.curriculumplanning.R
-import e4.ValueProvider
-import i4.h_2
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
-import m2.e_2
-import t6.j_2
-import uf.a1_2
-import uf.x
-import uf.z0_2
-import z1.f_2
+import com.fraggjkee.smsconfirmationview.SymbolView as f_2
 import kotlin.Pair as c_2
-import gf.d
-import k5.l_2
-import o3.a_2
 
-class TimeUtils() : a_2, h_2, IndexedCallback<String>, ValueProvider, e_2,()->Any?,(Any)->Any?,j_2 {
-
-    constructor(owner: androidx.activity.e_2) : this()
+class TimeUtils() : IndexedCallback<String>, ()->Any?, (Any)->Any? {
 
     constructor(mode: Int) : this()
 
-    fun appendPath(start: Float, end: Float, path: l_2) {
-        throw NullPointerException()
-    }
-
     override fun invoke(): Any? {
         return true
-    }
-
-    override fun getConfig(): Any? {
-        return h9_2.b.c().f()
     }
 
     override fun invoke(ignored: Any): Any? {
         return true
     }
 
-    override fun onItemAt(index: Int, item: String?) {
+    override fun onItemAt(index: Int, item: Any?) {
         Log.i("deleteMainAlarmByIdDB", "endTask: " + item + "  code = " + index + " ")
     }
 
-    override fun createCache(): Any { return ConcurrentHashMap<Any, Any>() }
 
 
     fun getCurrentTime(): Long {
@@ -151,7 +126,7 @@ class TimeUtils() : a_2, h_2, IndexedCallback<String>, ValueProvider, e_2,()->An
         var instance: TimeUtils? = null
 
         @JvmField
-        var symbolViewConfig: SmsConfirmationView.d? = null
+        var symbolViewConfig: SmsConfirmationView.ViewConfig? = null
 
         @JvmField
         val DEFAULT = TimeUtils()
@@ -424,7 +399,7 @@ class TimeUtils() : a_2, h_2, IndexedCallback<String>, ValueProvider, e_2,()->An
 
 
         @JvmStatic
-        fun getSymbolViewConfig(context: Context): SmsConfirmationView.d {
+        fun getSymbolViewConfig(context: Context): SmsConfirmationView.ViewConfig {
             // The config is built once from the first context and cached. Later calls reuse it
             // even if the theme differs.
             if (symbolViewConfig == null) {
@@ -439,7 +414,7 @@ class TimeUtils() : a_2, h_2, IndexedCallback<String>, ValueProvider, e_2,()->An
                 val textColor = cd.a_2.j(context, R.attr.colorOnSurface, Color.BLACK)
                 val textSize = resources.getDimensionPixelSize(R.dimen.symbol_view_text_size)
                 val typeface = Typeface.DEFAULT_BOLD
-                val template = f_2.b_2(
+                val template = f_2.Style(
                     true,
                     symbolWidth,
                     symbolHeight,
@@ -453,9 +428,9 @@ class TimeUtils() : a_2, h_2, IndexedCallback<String>, ValueProvider, e_2,()->An
                     typeface
                 )
                 val gap = resources.getDimensionPixelSize(R.dimen.symbols_spacing)
-                val fillPolycy = SmsConfirmationView.c_2.AUTO
+                val fillPolycy = SmsConfirmationView.SmsDetectionMode.AUTO
                 // The configuration is for four symbols.
-                symbolViewConfig = SmsConfirmationView.d(4, gap, template, fillPolycy)
+                symbolViewConfig = SmsConfirmationView.ViewConfig(4, gap, template, fillPolycy)
             }
             return symbolViewConfig!!
         }
@@ -477,36 +452,6 @@ class TimeUtils() : a_2, h_2, IndexedCallback<String>, ValueProvider, e_2,()->An
         ) {
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
-        }
-
-
-        @JvmStatic
-        fun <T> wrapSerializable(obj: z4_2<T>): z4_2<T> {
-            // An object that is already wrapped is returned as is, so it is never wrapped twice.
-            return if (obj is b5_2<*> || obj is a5_2<*>) {
-                obj
-            } else if (obj is Serializable) {
-                a5_2(
-                    obj
-                )
-            } else {
-                b5_2(obj)
-            }
-        }
-
-
-        // walks up the caller frames; finding an undispatched frame ends in a NullPointerException
-        @JvmStatic
-        fun findCallerFrame(c: ef.c_2<*>, context: ef.e_2): z0_2<*>? {
-            if (c !is d) return null
-            if (context.f0(a1_2) == null) return null
-
-            var caller: d = c
-            while (caller !is x<*>) {
-                caller = caller.callerFrame ?: break
-                if (caller is z0_2<*>) throw NullPointerException()
-            }
-            return null
         }
 
 

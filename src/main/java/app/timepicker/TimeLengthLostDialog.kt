@@ -24,12 +24,12 @@ class TimeLengthLostDialog(val totalMinutes: Int, val isStudy: Boolean) :
     BaseBottomSheetDialog() {
 
     var binding: FragmentSetLostProgramLengthStudyBinding? = null
-    var timeListener: TimeChangeListener? = null
+    @JvmField var timeListener: TimeChangeListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This throws if the fragment has no dialog. The lookups below need the dialog's window.
         val bottomSheetDialog = dialog!!
-        (bottomSheetDialog.findViewById<View>(R.id.root).parent as View).setBackgroundColor(Color.TRANSPARENT)
+        (bottomSheetDialog.findViewById<View>(R.id.root)!!.parent as View).setBackgroundColor(Color.TRANSPARENT)
         val appCtx = BaseApplication.instance
         // The language check sets both the layout direction and the wheel font. The fonts apply
         // only if the binding was built in onCreateView.

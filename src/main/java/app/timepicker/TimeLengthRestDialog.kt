@@ -24,7 +24,7 @@ class TimeLengthRestDialog(val totalMinutes: Int) :
     BaseBottomSheetDialog() {
 
     var binding: PickerTextBinding? = null
-    var timeListener: TimeChangeListener? = null
+    @JvmField var timeListener: TimeChangeListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)

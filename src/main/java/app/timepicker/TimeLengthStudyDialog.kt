@@ -28,7 +28,7 @@ class TimeLengthStudyDialog(
      * is skipped.
      */
     var binding: DualPickerBinding? = null
-    var timeListener: TimeChangeListener? = null
+    @JvmField var timeListener: TimeChangeListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
@@ -133,5 +133,7 @@ class TimeLengthStudyDialog(
 
     companion object {
         const val DEFAULT_VALUE13 = 0
+        const val DEFAULT_VALUE = 0
+        const val INIT_TRIGGER = 0
     }
 }

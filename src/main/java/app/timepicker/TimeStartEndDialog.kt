@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.alarm.ViewCallbackAdapter
 import app.alarm.ViewClickHandler
 import app.preferences.isLanguageApplication
@@ -17,7 +18,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.customview.numberPicker.WheelPicker
 import format.formatHour
 import listener.WheelSelectListener
-import model.TimeValue
+import app.time.TimeValue
 import update.DeferredUpdate
 
 /**
@@ -25,7 +26,7 @@ import update.DeferredUpdate
  * DEFAULT_INDEX the hour wheel only lists hours from the current hour to 23.
  */
 class TimeStartEndDialog(
-    val isStartTime: Boolean,
+    @JvmField val isStartTime: Boolean,
     val initialValue: Int,
     val useCurrentTime: Boolean,
     val timeValue: TimeValue
@@ -37,16 +38,17 @@ class TimeStartEndDialog(
 
         companion object {
             const val DEFAULT_INDEX = 0
+            const val DEFAULT_VALUE = 0
         }
 
         var binding: ListScreenBinding? = null
-        var listener: OnTimeSelectListener? = null
+        @JvmField var listener: OnTimeSelectListener? = null
         /**
          * -1 marks "not read yet"; onViewCreated fills both from timeValue before any picker is
          * set up.
          */
-        var selectedHour = -1
-        var selectedMinute = -1
+        @JvmField var selectedHour = -1
+        @JvmField var selectedMinute = -1
 
         override fun onCreateView(
             inflater: LayoutInflater,
@@ -70,12 +72,12 @@ class TimeStartEndDialog(
                 // stays on the left and the minute wheel on the right in either language.
                 requireActivity().window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_RTL
                 binding?.listContainer?.layoutDirection = View.LAYOUT_DIRECTION_LTR
-                binding?.leftPicker?.setFont("fonts/en-medium.ttf")
-                binding?.rightPicker?.setFont("fonts/en-medium.ttf")
+                (binding?.leftPicker as WheelPicker?)?.setFont("fonts/en-medium.ttf")
+                (binding?.rightPicker as WheelPicker?)?.setFont("fonts/en-medium.ttf")
             } else {
                 requireActivity().window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_LTR
-                binding?.leftPicker?.setFont("fonts/font_iran_light.ttf")
-                binding?.rightPicker?.setFont("fonts/font_iran_light.ttf")
+                (binding?.leftPicker as WheelPicker?)?.setFont("fonts/font_iran_light.ttf")
+                (binding?.rightPicker as WheelPicker?)?.setFont("fonts/font_iran_light.ttf")
             }
 
             canceledOnTouch = false
@@ -86,7 +88,7 @@ class TimeStartEndDialog(
                 // wheels.
                 selectedHour = if (timeValue.hour == 24) 0 else timeValue.hour
                 selectedMinute = timeValue.minute
-                it.footerText.text =
+                (it.footerText as TextView).text =
                     Clock.formatDisplay(
                         BaseApplication.ContextProvider.currentContext().isLanguageApplication(),
                         DailyAlarmTimes.getTimeAt(initialValue).hour

@@ -36,10 +36,10 @@ open class BaseBottomSheetDialog : c_2() {
         fun onResumed()
     }
 
-    var listener: DialogEventListener? = null
+    @JvmField var eventListener: DialogEventListener? = null
 
     @Volatile
-    var dismissRequested: Boolean = false
+    @JvmField var dismissRequested: Boolean = false
 
     /**
      * Tracks subscriptions bound to the visible UI. Cleared in [onDestroyView].
@@ -54,7 +54,7 @@ open class BaseBottomSheetDialog : c_2() {
     val stopDisposables = CompositeDisposable()
 
     private val dimAmount: Float = 0.5f
-    private var canceledOnTouch = true
+    @JvmField var canceledOnTouch = true
 
     final override fun getTheme(): Int = R.style.libBottomDialog
 
@@ -65,12 +65,12 @@ open class BaseBottomSheetDialog : c_2() {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        listener?.onCancelled()
+        eventListener?.onCancelled()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onDismissed()
+        eventListener?.onDismissed()
     }
 
     @Synchronized
@@ -149,7 +149,7 @@ open class BaseBottomSheetDialog : c_2() {
         dismissRequested = true
     }
 
-    final override fun onStart() {
+    override fun onStart() {
         super.onStart()
         val window: Window? = dialog?.window
         val attrs: WindowManager.LayoutParams? = window?.attributes

@@ -22,13 +22,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         // Without a pending dismiss request the sheet reports a stop and closes; with one it
         // reports a resume and stays open.
         if (!owner.dismissRequested) {
-            BaseBottomSheetDialog.DialogEventListener listen = owner.listener;
+            BaseBottomSheetDialog.DialogEventListener listen = owner.eventListener;
             if (listen != null) {
                 listen.onStopped();
             }
             dialog.dismiss();
         } else {
-            BaseBottomSheetDialog.DialogEventListener listen = owner.listener;
+            BaseBottomSheetDialog.DialogEventListener listen = owner.eventListener;
             if (listen != null) {
                 listen.onResumed();
             }

@@ -3,7 +3,7 @@ package app.ui;
 import alarm.AlarmLoader;
 import app.alarm2.AlarmViewModel;
 import com.vellavan.curriculumplanning.app.BaseApplication;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import timer2.AlarmTimerSnapshot;
 import timer2.SerializableWrapper;
 

@@ -16,53 +16,24 @@ import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.g_2;
-import com.google.android.gms.internal.measurement.h9_2;
-import com.google.android.gms.internal.measurement.h_2;
-import com.google.android.gms.internal.measurement.i_2;
-import com.google.android.gms.internal.measurement.j_2;
-import com.google.android.gms.internal.measurement.l_2;
-import com.google.android.gms.internal.measurement.m_2;
-import com.google.android.gms.internal.measurement.n3_2;
-import com.google.android.gms.internal.measurement.o5_2;
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.p_2;
-import com.google.android.gms.internal.measurement.q_2;
-import com.google.android.gms.internal.measurement.t_2;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.customview.loadingProcess.LoadingProcess;
 
-import app.action.CancelClickAction;
 import app.alarm.AlarmSaveCallback;
 import app.appops.AppOpsApi23;
 import app.appops.AppOpsApi29;
-import app.callback.IndexedCallback;
-import app.chartcomponents.ChartLegend;
-import app.chartdata.BaseChartData;
-import app.chartdata.PieChartData;
-import app.chartdata.PieEntry;
-import app.chartdata.SliceDataSet;
-import app.chartformat.PercentValueFormatter;
-import app.chartsets.ChartDataSet;
-import app.chartutils.ChartUnits;
-import app.config.ConfigHolder;
-import app.config.ValueProvider;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import compat.ContextColors;
 import app.corner.CornerStyle;
-import app.elevation.ElevationOverlay;
-import app.format.DigitUtils;
-import app.inflate.ViewCreator;
 import app.preferences.SettingsKt;
-import app.objects.ObjectUtils;
 import mf.Intrinsics;
-import app.shape.CutCornerStyle;
-import app.shape.ElevatedShapeDrawable;
-import app.shape.RoundedCornerStyle;
-import app.support.ArgumentChecks;
-import app.view.ViewSupport;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -77,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class AppUtils implements IndexedCallback, LoadingProcess.Listener, ValueProvider, CancelClickAction, ViewCreator {
+public class AppUtils implements LoadingProcess.Listener {
     public static int counter = 1;
 
     // Conversion between XYZ and CAM16 RGB.
@@ -139,29 +110,6 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
     public static final Class[] contextSignature = {Context.class};
     public static final Class[] contextAttributeSetSignature = {Context.class, AttributeSet.class};
 
-    /**
-     * Sums the elevations of every View ancestor and updates the drawable only when the total
-     * changed, so repeated calls do not redraw. It does nothing when the overlay is missing or
-     * disabled.
-     */
-    public static void updateOffsetFromParents(View backgroundDrawableView, ElevatedShapeDrawable backgroundDrawable) {
-        ElevationOverlay elevationOverlay = backgroundDrawable.state.elevationOverlay;
-        if (elevationOverlay == null ? false : elevationOverlay.enabled) {
-            ViewParent viewParent = backgroundDrawableView.getParent();
-            float parentClippingOffset = 0f;
-            while (viewParent instanceof View) {
-                View parent = (View) viewParent;
-                parentClippingOffset += ViewSupport.getElevation(parent);
-                viewParent = viewParent.getParent();
-            }
-            ElevatedShapeDrawable.ShapeState state = backgroundDrawable.state;
-            if (state.parentAbsoluteElevation != parentClippingOffset) {
-                state.parentAbsoluteElevation = parentClippingOffset;
-                backgroundDrawable.updateZ();
-            }
-        }
-    }
-
     // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied.
     public static int checkAppPermission(Context context, String permission) {
         int myPid = android.os.Process.myPid();
@@ -194,7 +142,7 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
                 // When the check is for this process itself on 29 and up, the op is checked for
                 // the calling uid and then again for this uid with the op package name, and both
                 // must allow it. Otherwise the op is noted as a proxy op.
-                if (currentUid == myUid && ObjectUtils.equal(currentPackageName, packageName)) {
+                if (currentUid == myUid && java.util.Objects.equals(currentPackageName, packageName)) {
                     if (sdkInt >= 29) {
                         AppOpsManager manager = AppOpsApi29.getAppOpsManager(context);
                         mode = AppOpsApi29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
@@ -255,10 +203,10 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
             s = s.substring(0, 10);
         }
         String[] parts = s.split("-");
-        CalendarDate date2 = new CalendarDate();
+        DateConverter date2 = new DateConverter();
         date2.setGregorianDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-        return date2.jalaliYear + "/" + DigitUtils.formatDatePart(date2.jalaliMonth) + "/"
-                + DigitUtils.formatDatePart(date2.jalaliDay);
+        return date2.jalaliYear + "/" + dates.DateTimeFormatter.twoDigits(date2.jalaliMonth) + "/"
+                + dates.DateTimeFormatter.twoDigits(date2.jalaliDay);
     }
 
     /**
@@ -267,10 +215,10 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
      */
     public static synchronized String jalaliToGregorianEndOfDay(String s) {
         String[] parts = s.split("/");
-        CalendarDate date2 = new CalendarDate();
+        DateConverter date2 = new DateConverter();
         date2.setJalaliDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-        return date2.gregorianYear + "-" + DigitUtils.formatDatePart(date2.gregorianMonth) + "-"
-                + DigitUtils.formatDatePart(date2.gregorianDay) + " 23:59:00";
+        return date2.gregorianYear + "-" + dates.DateTimeFormatter.twoDigits(date2.gregorianMonth) + "-"
+                + dates.DateTimeFormatter.twoDigits(date2.gregorianDay) + " 23:59:00";
     }
 
     /**
@@ -284,20 +232,6 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
         } catch (ParseException ignored) {
         }
         return c;
-    }
-
-    /**
-     * Unknown codes fall back to rounded corners.
-     */
-    public static CornerStyle createStrategy(int i) {
-        switch (i) {
-            case 0:
-                return new RoundedCornerStyle();
-            case 1:
-                return new CutCornerStyle();
-            default:
-                return new RoundedCornerStyle();
-        }
     }
 
     /**
@@ -334,8 +268,8 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
         pieChart.setRotationAngle(0.9f);
         pieChart.setRotationEnabled(isChecked);
         pieChart.setHighlightPerTapEnabled(true);
-        pieChart.a();
-        ChartLegend legend = pieChart.getLegend();
+        pieChart.animateY();
+        Legend legend = pieChart.getLegend();
         Intrinsics.e("pieChart.legend", legend);
         legend.enabled = false;
         legend.verticalAlignment = 1;
@@ -344,7 +278,7 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
         legend.drawInside = false;
         legend.xEntrySpace = 7f;
         legend.yEntrySpace = 0f;
-        legend.yOffset = ChartUnits.dpToPx(0f);
+        legend.yOffset = Utils.convertDpToPixel(0f);
         pieChart.setEntryLabelColor(entryLabelColor);
         pieChart.setEntryLabelTypeface(typeface);
         Context applicationContext = BaseApplication.appContext;
@@ -357,44 +291,38 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
         String txtStudyRoom = AlarmSaveCallback.getLabel(secondName);
         entries.add(new PieEntry(secondPercentage, txtStudyRoom));
 
-        SliceDataSet set = new SliceDataSet(entries);
+        PieDataSet set = new PieDataSet(entries);
         set.drawIcons = false;
         float selectedOffset = 3f;
-        set.sliceSpace = ChartUnits.dpToPx(selectedOffset);
+        set.sliceSpace = Utils.convertDpToPixel(selectedOffset);
         float selectionRadius = 15f;
-        set.selectionShift = ChartUnits.dpToPx(selectionRadius);
+        set.selectionShift = Utils.convertDpToPixel(selectionRadius);
         set.valuePosition = 2;
         set.valueLineColor = valueColor;
         set.colors = chartColors;
 
-        BaseChartData data = new PieChartData(set);
-        PercentValueFormatter formatter = new PercentValueFormatter();
+        PieData data = new PieData(set);
+        PercentFormatter formatter = new PercentFormatter();
         ArrayList dataSets = data.dataSets;
         // Formatter, text color and typeface are applied to every data set, not only the one
         // created here.
-        for (ChartDataSet dataSet : (ArrayList<ChartDataSet>) dataSets) {
+        for (IPieDataSet dataSet : (ArrayList<IPieDataSet>) dataSets) {
             dataSet.setValueFormatter(formatter);
         }
         float textSize = SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext()) ? 11f : 13f;
         data.setValueTextSize(textSize);
-        for (ChartDataSet dataSet : (ArrayList<ChartDataSet>) dataSets) {
+        for (IPieDataSet dataSet : (ArrayList<IPieDataSet>) dataSets) {
             dataSet.setValueTextColor(valueColor);
         }
-        for (ChartDataSet dataSet : (ArrayList<ChartDataSet>) dataSets) {
+        for (IPieDataSet dataSet : (ArrayList<IPieDataSet>) dataSets) {
             dataSet.setValueTypeface(typeface);
         }
 
         pieChart.setData(data);
-        pieChart.y = null;
+        pieChart.highlighted = null;
         pieChart.setLastHighlighted(null);
         pieChart.invalidate();
         pieChart.invalidate();
-    }
-
-    @Override
-    public Object updateDefaultPath() {
-        List holderValues = ConfigHolder.values;
-        return h9_2.b.c().k();
     }
 
     public static final void saveActivityAlarmType(Context context, int i) {
@@ -422,60 +350,6 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
     }
 
     /**
-     * A member with this name must be callable. Otherwise only hasOwnProperty is supported, with
-     * exactly one argument that is evaluated and turned into a key before the lookup.
-     */
-    public static p_2 callFunctionOrHasOwn(l_2 target, t_2 functionName, n3_2 environment, ArrayList arrayList) {
-        String str = functionName.a;
-        if (target.b(str)) {
-            p_2 member = target.c(str);
-            if (member instanceof j_2) {
-                return ((j_2) member).a(environment, arrayList);
-            }
-            throw new IllegalArgumentException(String.format("%s is not a function", str));
-        } else if ("hasOwnProperty".equals(str)) {
-            ArgumentChecks.checkArgCount("hasOwnProperty", 1, arrayList);
-            p_2 argument = environment.b((p_2) arrayList.get(0));
-            return target.b(argument.j()) ? p_2.k0 : p_2.l0;
-        } else {
-            throw new IllegalArgumentException(String.format("Object has no function %s", str));
-        }
-    }
-
-    /**
-     * A null entity maps to a fixed value. The type code is shifted by one before the switch, and
-     * a missing payload still yields a typed value holding null.
-     */
-    public static p_2 convertEntity(b4_2 entity) {
-        if (entity == null) {
-            return p_2.f0;
-        }
-
-        switch (entity.A() - 1) {
-            case 1:
-                return entity.z() ? new t_2(entity.u()) : p_2.m0;
-
-            case 2:
-                return entity.y() ? new i_2(entity.r()) : new i_2(null);
-
-            case 3:
-                return entity.x() ? new g_2(entity.w()) : new g_2(null);
-
-            case 4:
-                List<b4_2> childEntities = entity.v();
-                ArrayList<p_2> convertedChildren = new ArrayList<>();
-                for (b4_2 childEntity : childEntities) {
-                    convertedChildren.add(convertEntity(childEntity));
-                }
-                String name = entity.t();
-                return new q_2(name, convertedChildren);
-
-            default:
-                throw new IllegalArgumentException("Unknown type found. Cannot convert entity");
-        }
-    }
-
-    /**
      * A missing key or a null value gives the default; a value of the wrong type throws instead of
      * being converted.
      */
@@ -490,136 +364,9 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
         throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", str, cls.getCanonicalName(), obj2.getClass().getCanonicalName()));
     }
 
-    /**
-     * Escapes each byte of the input in C style: quotes and backslash get a backslash, known
-     * control bytes get their letter escapes, and everything else outside printable ASCII becomes
-     * three octal digits.
-     */
-    public static String escapeString(o5_2 input) {
-        StringBuilder sb = new StringBuilder(input.d());
-        for (int i = 0; i < input.d(); i++) {
-            int b = input.b(i);
-            if (b == 34) {
-                sb.append("\\\"");
-            } else if (b == 39) {
-                sb.append("\\'");
-            } else if (b != 92) {
-                switch (b) {
-                    case 7:
-                        sb.append("\\a");
-                        continue;
-                    case 8:
-                        sb.append("\\b");
-                        continue;
-                    case 9:
-                        sb.append("\\t");
-                        continue;
-                    case 10:
-                        sb.append("\\n");
-                        continue;
-                    case 11:
-                        sb.append("\\v");
-                        continue;
-                    case 12:
-                        sb.append("\\f");
-                        continue;
-                    case 13:
-                        sb.append("\\r");
-                        continue;
-                    default:
-                        // Non-printable bytes become three-digit octal escapes.
-                        if (b < 32 || b > 126) {
-                            sb.append('\\');
-                            sb.append((char) (((b >>> 6) & 3) + 48));
-                            sb.append((char) (((b >>> 3) & 7) + 48));
-                            b = (b & 7) + 48;
-                        }
-                        sb.append((char) b);
-                        break;
-                }
-            } else {
-                sb.append("\\\\");
-            }
-        }
-        return sb.toString();
-    }
-
     // Zigzag decoding of a 32-bit value.
     public static int decodeZigZag32(int zzi) {
         return (-(zzi & 1)) ^ (zzi >>> 1);
-    }
-
-    public static f_2 filterArray(f_2 array, n3_2 environment, o_2 function, Boolean valueToStopFiltering, Boolean valueToFilterWith) {
-        f_2 result = new f_2();
-        Iterator<Integer> it = array.s();
-        while (it.hasNext()) {
-            int intValue = it.next().intValue();
-            // Only indices that hold a value are passed to the callback, so holes in the array are
-            // skipped.
-            if (array.w(intValue)) {
-                p_2 value = function.a(environment, Arrays.asList(new p_2[]{array.q(intValue), new i_2(Double.valueOf(intValue)), array}));
-                // A result equal to valueToStopFiltering ends the whole scan, so later elements
-                // are never visited. A null valueToFilterWith keeps every other result; otherwise
-                // only results equal to it are kept.
-                if (value.l().equals(valueToStopFiltering)) {
-                    break;
-                } else if (valueToFilterWith != null && !value.l().equals(valueToFilterWith)) {
-                } else {
-                    result.v(intValue, value);
-                }
-            }
-        }
-        return result;
-    }
-
-    /**
-     * Maps plain Java values to the tree's value types: numbers become doubles, and maps and lists
-     * are converted recursively. Null map keys are dropped and other keys are turned into strings.
-     * Any other type throws.
-     */
-    public static p_2 toPropertyValue(Object propertyValue) {
-        if (propertyValue == null) {
-            return p_2.g0;
-        }
-        if (propertyValue instanceof String) {
-            return new t_2((String) propertyValue);
-        }
-        if (propertyValue instanceof Double) {
-            return new i_2((Double) propertyValue);
-        }
-        if (propertyValue instanceof Long) {
-            return new i_2(((Long) propertyValue).doubleValue());
-        }
-        if (propertyValue instanceof Integer) {
-            return new i_2(((Integer) propertyValue).doubleValue());
-        }
-        if (propertyValue instanceof Boolean) {
-            return new g_2((Boolean) propertyValue);
-        }
-        if (propertyValue instanceof Map) {
-            m_2 mapValue = new m_2();
-            Map map = (Map) propertyValue;
-            for (Object obj : map.keySet()) {
-                p_2 propertyValue2 = toPropertyValue(map.get(obj));
-                if (obj != null) {
-                    if (!(obj instanceof String)) {
-                        obj = obj.toString();
-                    }
-                    mapValue.d((String) obj, propertyValue2);
-                }
-            }
-            return mapValue;
-        } else if (!(propertyValue instanceof List)) {
-            throw new IllegalArgumentException("Invalid value type");
-        } else {
-            f_2 listValue = new f_2();
-            for (Object obj2 : (List) propertyValue) {
-                p_2 element = toPropertyValue(obj2);
-                // Appends at the current length, so list order is kept.
-                listValue.v(listValue.p(), element);
-            }
-            return listValue;
-        }
     }
 
     /**
@@ -639,59 +386,6 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
     // Zigzag decoding of a 64-bit value.
     public static long decodeZigZag64(long j) {
         return (-(1 & j)) ^ (j >>> 1);
-    }
-
-    /**
-     * Implements reduce over the array: one required callback argument and an optional initial
-     * value, so one or two arguments are accepted.
-     */
-    public static p_2 reduceArray(f_2 array, n3_2 environment, ArrayList arrayList, boolean z) {
-        ArgumentChecks.checkMinArgCount("reduce", 1, arrayList);
-        ArgumentChecks.checkMaxArgCount("reduce", 2, arrayList);
-        p_2 callbackValue = environment.b((p_2) arrayList.get(0));
-        if (!(callbackValue instanceof j_2)) {
-            throw new IllegalArgumentException("Callback should be a method");
-        }
-        p_2 accumulator;
-        if (arrayList.size() == 2) {
-            accumulator = environment.b((p_2) arrayList.get(1));
-            if (accumulator instanceof h_2) {
-                throw new IllegalArgumentException("Failed to parse initial value");
-            }
-        } else {
-            // Without an initial value the first visited element becomes the accumulator, so an
-            // empty array has nothing to start from and fails here.
-            if (array.p() == 0) {
-                throw new IllegalStateException("Empty array with no initial value error");
-            }
-            accumulator = null;
-        }
-        j_2 function = (j_2) callbackValue;
-        int size = array.p();
-        // Left-to-right when z is set, right-to-left otherwise.
-        int index = z ? 0 : size - 1;
-        int end = z ? size - 1 : 0;
-        int step = z ? 1 : -1;
-        // The seed element is consumed here and the index moves one step, so the callback first
-        // runs on the second visited element.
-        if (accumulator == null) {
-            accumulator = array.q(index);
-            index += step;
-        }
-        // (end - index) * step stays non-negative while index has not passed end in the current
-        // direction; with size 3 going right-to-left, index runs 2, 1, 0 and stops at -1.
-        for (; (end - index) * step >= 0; index += step) {
-            if (array.w(index)) {
-                accumulator = function.a(environment,
-                        Arrays.asList(new p_2[]{accumulator, array.q(index), new i_2((double) index), array}));
-                // A callback result of this type aborts the reduction instead of becoming the next
-                // accumulator.
-                if (accumulator instanceof h_2) {
-                    throw new IllegalStateException("Reduce operation failed");
-                }
-            }
-        }
-        return accumulator;
     }
 
     public static synchronized String formatMillisToMinuteString(long l) {
@@ -788,43 +482,23 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
         return "%".concat(formatted);
     }
 
-    public static void setDrawableRadius(View view, float f) {
-        Drawable bg = view.getBackground();
-        if (bg instanceof ElevatedShapeDrawable) {
-            ((ElevatedShapeDrawable) bg).setElevation(f);
-        }
-    }
-
-    public static void updateBackgroundOffset(View updateBackgroundOffset) {
-        Drawable bg = updateBackgroundOffset.getBackground();
-        if (bg instanceof ElevatedShapeDrawable) {
-            updateOffsetFromParents(updateBackgroundOffset, (ElevatedShapeDrawable) bg);
-        }
-    }
-
-    @Override
     public void setCancelRadius() {
     }
 
-    @Override
     public void setAnimDuration() {
     }
 
-    @Override
     public void onPositionSelected(int position) {
     }
 
-    @Override
     public void onItemSelected(int position, Object item) {
         String text = (String) item;
     }
 
-    @Override
     public Object getAsP2e() {
         return new ArrayDeque<>();
     }
 
-    @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         try {
             Intrinsics.g("name", name);
@@ -855,6 +529,57 @@ public class AppUtils implements IndexedCallback, LoadingProcess.Listener, Value
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    // The names below are the ones the screens call; each hands on to the function above that
+    // does the work.
+
+    public static synchronized Calendar calendarFromMillis(long l) {
+        return toMinuteCalendar(l);
+    }
+
+    public static synchronized String convertTimeMilliToTxtCalenderZero(long l) {
+        return formatMillisToMinuteString(l);
+    }
+
+    public static synchronized String formatDateTimeMillis(long l) {
+        return formatMillisToMinuteString(l);
+    }
+
+    public static synchronized String formatTime(long l) {
+        return formatMillisToMinuteString(l);
+    }
+
+    public static synchronized String toDateText(long l) {
+        return formatMillisToMinuteString(l);
+    }
+
+    public static synchronized String toDayDate(long l) {
+        return formatMillisToMinuteString(l);
+    }
+
+    public static synchronized String formatDate(Calendar c) {
+        return formatMinuteString(c);
+    }
+
+    public static synchronized Calendar toCalendar(String s) {
+        return parseDateTime(s);
+    }
+
+    public static synchronized Calendar normalizeCalendar(Calendar c) {
+        return truncateToMinute(c);
+    }
+
+    public static synchronized Calendar normalizeCalendar(long l) {
+        return toMinuteCalendar(l);
+    }
+
+    public static void hideKeyboard(View view) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 

@@ -18,24 +18,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import app.countdown.DurationTextRunnable
 import app.countdown.DurationTextUpdater
-import com.google.android.gms.internal.measurement.h9_2
+import app.util.AppUtils.formatDateTimeMillis
+import app.util.AppUtils.formatMinuteString
+import app.util.AppUtils.parseDateTime
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import com.yandex.metrica.YandexMetrica
-import e.x
-import i0.TimeValue
-import i4.Task
-import id.DateTimeFormatter
+import app.time.TimeValue
+import dates.DateTimeFormatter
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
 import java.util.Date
-import ld.DailyTimeInfo
+import time.DailyTimeInfo
 import ld.JalaliDate
 import me.grantland.widget.AutofitTextView
 import androidx.core.content.ContextCompat as ContextColors
 
-class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
+class Clock {
+    /** A DailyTimeInfo of a day counted from today (getCalendarCounterDay). */
+    class CounterDay(calendar: Calendar, timeTxt: String) : DailyTimeInfo(calendar, timeTxt)
+
     companion object {
         @JvmField
         val activityAttrs = intArrayOf(
@@ -52,8 +55,6 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
         @JvmField
         val defaultInstance = Clock()
 
-        @JvmField
-        val noDecision = x(7, "NO_DECISION")
 
         /**
          * Shared zero-length array returned by toObjectArray for empty input; being empty, it
@@ -390,10 +391,9 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
                 sharingIntent.type = "text/plain"
                 sharingIntent.type = "*/*"
                 val file = File(filePath)
-                val photoURI = FileProvider.a(
-                    context, "com.example.curriculumplanning.provider"
-                )
-                    .b(file)
+                val photoURI = FileProvider.getUriForFile(
+                    context, "com.example.curriculumplanning.provider",
+                    file)
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI)
                 context.startActivity(
                     sharingIntent
@@ -642,516 +642,6 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
         }
 
         /**
-         * Lays out every chain of the container along one orientation. Orientation 0 reads B0/E0
-         * and anchor offset 0; any other value reads C0/D0 and offset 2. Anchor offset is the
-         * begin side of a widget and offset + 1 the end side. A non-null widgets list limits the
-         * constraint pass to chains whose first widget it contains.
-         */
-        @JvmStatic
-        fun createChainConstraints(
-            constraintWidgetContainer: r.e_2,
-            system: p.d, widgets: ArrayList<r.d>?,
-            orientation: Int
-        ) {
-            val offset: Int
-            val chainsSize: Int
-            val chainConstraints: Array<r.b_2>
-            if (orientation == 0) {
-                chainsSize = constraintWidgetContainer.B0
-                chainConstraints = constraintWidgetContainer.E0
-                offset = 0
-            } else {
-                chainsSize = constraintWidgetContainer.C0
-                chainConstraints = constraintWidgetContainer.D0
-                offset = 2
-            }
-
-            for (chainIndex in 0 until chainsSize) {
-                val chain = chainConstraints[chainIndex]
-                val first = chain.a
-                // first pass, done once per chain: walk the chain to find its visible ends and weighted widgets
-                if (!chain.q) {
-                    val direction: Int = chain.l
-                    val nextDirection: Int = direction * 2
-                    var widget: r.d = first
-                    var previous: r.d = widget
-                    var done = false
-                    while (!done) {
-                        // chain.i counts every widget in the chain, including those with j0 == 8.
-                        // chain.j counts only the visible matched ones, and the fixedTail tests
-                        // below compare the two.
-                        chain.i++
-                        widget.p0[direction] = null
-                        widget.o0[direction] = null
-                        val anchors = widget.S
-                        if (widget.j0 != 8) {
-                            widget.k(direction)
-                            anchors[nextDirection].e()
-                            anchors[nextDirection + 1].e()
-                            anchors[nextDirection].e()
-                            anchors[nextDirection + 1].e()
-                            // chain.b keeps the first widget with j0 != 8 and chain.d is
-                            // overwritten until it holds the last one. Both stay null when every
-                            // widget has j0 == 8.
-                            if (chain.b == null) {
-                                chain.b = widget
-                            }
-                            chain.d = widget
-                            val dimensionBehaviour = widget.V[direction]
-                            if (dimensionBehaviour == 3) {
-                                val matchDefault = widget.u[direction]
-                                // matchDefault 2 adds to chain.j and chain.k but is left out of
-                                // chain.h, so such widgets never get a weight-ratio row below.
-                                if (matchDefault == 0 || matchDefault == 3 || matchDefault == 2) {
-                                    chain.j++
-                                    val weight: Float = widget.n0[direction]
-                                    if (weight > 0f) {
-                                        chain.k += weight
-                                    }
-                                    if (widget.j0 != 8 && dimensionBehaviour == 3 && (matchDefault == 0 || matchDefault == 3)) {
-                                        // A negative weight sets n, and any other weight sets o.
-                                        // When both occur, chain.p is set at the end of the walk
-                                        // and negative weights are then held fixed instead of
-                                        // shared.
-                                        if (weight < 0f) {
-                                            chain.n = true
-                                        } else {
-                                            chain.o = true
-                                        }
-                                        if (chain.h == null) {
-                                            chain.h = ArrayList()
-                                        }
-                                        chain.h.add(widget)
-                                    }
-                                    if (chain.f == null) {
-                                        chain.f = widget
-                                    }
-                                    val lastMatched = chain.g
-                                    if (lastMatched != null) {
-                                        lastMatched.o0[direction] = widget
-                                    }
-                                    chain.g = widget
-                                }
-                            }
-                        }
-                        if (previous !== widget) {
-                            // p0 forms a forward list through the chain. The spread and
-                            // spread-inside loops follow it later to reach the next widget.
-                            previous.p0[direction] = widget
-                        }
-                        val nextAnchor = anchors[nextDirection + 1].f
-                        var next: r.d?
-                        if (nextAnchor != null) {
-                            val candidate = nextAnchor.d
-                            val nextPrevious = candidate.S[nextDirection].f
-                            // A neighbour counts as the next link only when its begin anchor
-                            // points back at this widget. A one-sided connection ends the chain
-                            // here.
-                            next = if (nextPrevious == null || nextPrevious.d !== widget) null else candidate
-                        } else {
-                            next = null
-                        }
-                        if (next == null) {
-                            // On the last widget, next is set to the widget itself, so after the
-                            // loop widget holds the chain's tail, which becomes chain.c.
-                            next = widget
-                            done = true
-                        }
-                        previous = widget
-                        widget = next
-                    }
-                    val firstVisible = chain.b
-                    if (firstVisible != null) {
-                        firstVisible.S[nextDirection].e()
-                    }
-                    val lastVisible = chain.d
-                    if (lastVisible != null) {
-                        lastVisible.S[nextDirection + 1].e()
-                    }
-                    chain.c = widget
-                    // chain.e, whose l0/m0 style and g0/h0 bias are read later, is the tail only
-                    // when direction is 0 and chain.m is set. Otherwise it is the first widget.
-                    if (direction == 0 && chain.m) {
-                        chain.e = widget
-                    } else {
-                        chain.e = first
-                    }
-                    chain.p = chain.o && chain.n
-                }
-                // Marked even when the widgets filter below skips this chain, so a later call with
-                // a different filter reuses the same walk.
-                chain.q = true
-
-                if (widgets == null || widgets.contains(first)) {
-                    val last = chain.c
-                    val firstVisibleWidget = chain.b
-                    var lastVisibleWidget = chain.d
-                    val head = chain.e
-                    var totalWeights = chain.k
-                    val isWrapContent = constraintWidgetContainer.V[orientation] == 2
-                    // Style comes from the head widget: 0 selects spread, 1 spread inside, 2
-                    // packed. Any other value gets only the per-widget begin and end rows.
-                    val chainStyle = if (orientation == 0) head.l0 else head.m0
-                    val isChainSpread = chainStyle == 0
-                    val isChainSpreadInside = chainStyle == 1
-                    val isChainPacked = chainStyle == 2
-
-                    val containerAnchors = constraintWidgetContainer.S
-                    var widget: r.d = first
-                    var done = false
-                    while (!done) {
-                        val begin2 = widget.S[offset]
-                        var strength = if (isChainPacked) 1 else 4
-                        // Margin for widgets after the first also includes the target anchor's own
-                        // margin. For example, a margin of 8 on a target with margin 4 gives 12.
-                        var margin = begin2.e()
-                        val dimensionBehaviours = widget.V
-                        val ratio = dimensionBehaviours[orientation] == 3 && widget.u[orientation] == 0
-                        val beginTarget = begin2.f
-                        if (beginTarget != null && widget !== first) {
-                            margin = beginTarget.e() + margin
-                        }
-                        if (isChainPacked && widget !== first && widget !== firstVisibleWidget) {
-                            strength = 8
-                        }
-                        val target = begin2.f
-                        if (target != null) {
-                            if (widget === firstVisibleWidget) {
-                                system.f(begin2.i, target.i, margin, 6)
-                            } else {
-                                system.f(begin2.i, target.i, margin, 8)
-                            }
-                            if (ratio && !isChainPacked) {
-                                strength = 5
-                            }
-                            // The first visible widget of a packed chain is raised to strength 5
-                            // when U[orientation] is set, overriding the 1 or 8 chosen above.
-                            val finalStrength =
-                                if (widget === firstVisibleWidget && isChainPacked && widget.U[orientation]) 5 else strength
-                            system.e(begin2.i, begin2.f.i, margin, finalStrength)
-                        }
-                        val widgetAnchors = widget.S
-                        if (isWrapContent) {
-                            // in wrap_content mode both sides of the chain are connected to the parent
-                            if (widget.j0 != 8 && dimensionBehaviours[orientation] == 3) {
-                                system.f(widgetAnchors[offset + 1].i, widgetAnchors[offset].i, 0, 5)
-                            }
-                            system.f(widgetAnchors[offset].i, containerAnchors[offset].i, 0, 8)
-                        }
-                        val nextAnchor = widgetAnchors[offset + 1].f
-                        var next: r.d? = null
-                        if (nextAnchor != null) {
-                            val candidate = nextAnchor.d
-                            val nextPrevious = candidate.S[offset].f
-                            next = if (nextPrevious == null || nextPrevious.d !== widget) null else candidate
-                        }
-                        if (next != null) {
-                            widget = next
-                        } else {
-                            done = true
-                        }
-                    }
-
-                    if (lastVisibleWidget != null) {
-                        val lastAnchors = last.S
-                        // End-side rows are added only when the tail's end anchor has a target, so
-                        // a chain open at its end is not pulled toward anything.
-                        if (lastAnchors[offset + 1].f != null) {
-                            val end = lastVisibleWidget.S[offset + 1]
-                            if (lastVisibleWidget.V[orientation] == 3 && lastVisibleWidget.u[orientation] == 0 &&
-                                !isChainPacked && end.f.d === constraintWidgetContainer
-                            ) {
-                                system.e(end.i, end.f.i, -end.e(), 5)
-                            } else if (isChainPacked) {
-                                val endTarget = end.f
-                                if (endTarget.d === constraintWidgetContainer) {
-                                    system.e(end.i, endTarget.i, -end.e(), 4)
-                                }
-                            }
-                            system.g(end.i, last.S[offset + 1].f.i, -end.e(), 6)
-                        }
-                    }
-                    if (isWrapContent) {
-                        val lastEnd = last.S[offset + 1]
-                        system.f(containerAnchors[offset + 1].i, lastEnd.i, lastEnd.e(), 8)
-                    }
-
-                    // weighted match-constraint widgets share the remaining space
-                    val matchedWidgets = chain.h
-                    if (matchedWidgets != null) {
-                        val count = matchedWidgets.size
-                        // With one matched widget there is nothing to share, so no ratio rows are
-                        // made.
-                        if (count > 1) {
-                            if (chain.n && !chain.p) {
-                                // When every negative weight is in a chain with no positive ones,
-                                // the total becomes the matched count and each widget is given
-                                // weight 1 below. Three such widgets therefore split the space
-                                // evenly.
-                                totalWeights = chain.j.toFloat()
-                            }
-                            var lastMatched: r.d? = null
-                            var previousWeight = 0f
-                            for (index in 0 until count) {
-                                val matched = matchedWidgets[index]
-                                var weight = matched.n0[orientation]
-                                val matchedAnchors = matched.S
-                                if (weight < 0f) {
-                                    // In a chain mixing negative and positive weights, a
-                                    // negative-weight widget gets a fixed row and is skipped. It
-                                    // does not become lastMatched.
-                                    if (chain.p) {
-                                        system.e(matchedAnchors[offset + 1].i, matchedAnchors[offset].i, 0, 4)
-                                        continue
-                                    }
-                                    weight = 1f
-                                }
-                                // A zero weight is skipped without updating lastMatched, so the
-                                // next ratio is tied to the last widget that had a weight.
-                                if (weight == 0f) {
-                                    system.e(matchedAnchors[offset + 1].i, matchedAnchors[offset].i, 0, 8)
-                                    continue
-                                }
-                                if (lastMatched != null) {
-                                    val lastAnchors = lastMatched.S
-                                    val previousBegin = lastAnchors[offset].i
-                                    val previousEnd = lastAnchors[offset + 1].i
-                                    val currentBegin = matchedAnchors[offset].i
-                                    val currentEnd = matchedAnchors[offset + 1].i
-                                    val m = system.m()
-                                    m.b = 0f
-                                    if (totalWeights != 0f && previousWeight != weight) {
-                                        if (previousWeight == 0f) {
-                                            m.d.d(previousBegin, 1f)
-                                            m.d.d(previousEnd, -1f)
-                                        } else if (weight == 0f) {
-                                            m.d.d(currentBegin, 1f)
-                                            m.d.d(currentEnd, -1f)
-                                        } else {
-                                            // The row reads previousSize = ratio × currentSize,
-                                            // with ratio = previousWeight / weight. For example,
-                                            // weights 1 and 2 give 0.5, so the earlier widget gets
-                                            // half the size of the later one.
-                                            val ratioOffset: Float = previousWeight / totalWeights / (weight / totalWeights)
-                                            m.d.d(previousBegin, 1f)
-                                            m.d.d(previousEnd, -1f)
-                                            m.d.d(currentEnd, ratioOffset)
-                                            m.d.d(currentBegin, -ratioOffset)
-                                        }
-                                    } else {
-                                        // Equal weights, or a zero total, tie the two sizes 1:1.
-                                        m.d.d(previousBegin, 1f)
-                                        m.d.d(previousEnd, -1f)
-                                        m.d.d(currentEnd, 1f)
-                                        m.d.d(currentBegin, -1f)
-                                    }
-                                    system.c(m)
-                                }
-                                previousWeight = weight
-                                lastMatched = matched
-                            }
-                        }
-                    }
-
-                    // A single visible widget, or any packed chain, is held by one centring row
-                    // between the first widget's begin target and the tail's end target, using the
-                    // head's bias.
-                    if (firstVisibleWidget != null && (firstVisibleWidget === lastVisibleWidget || isChainPacked)) {
-                        // head and tail are centered between the chain's outer targets
-                        val begin = first.S[offset]
-                        var end = last.S[offset + 1]
-                        val beginNext = begin.f?.i
-                        val endPrevious = end.f?.i
-                        val firstBegin = firstVisibleWidget.S[offset]
-                        if (lastVisibleWidget != null) {
-                            end = lastVisibleWidget.S[offset + 1]
-                        }
-                        if (beginNext != null && endPrevious != null) {
-                            val bias: Float = if (orientation == 0) head.g0 else head.h0
-                            val beginMargin = firstBegin.e()
-                            val endMargin = end.e()
-                            system.b(firstBegin.i, beginNext, beginMargin, bias, endPrevious, end.i, endMargin, 7)
-                        }
-                    } else if (isChainSpread && firstVisibleWidget != null) {
-                        val matchCount = chain.j
-                        // fixedTail holds only when every widget in the chain is a visible matched
-                        // one. For example, i = 3 and j = 3 gives true; a fixed or j0 == 8 widget
-                        // in the chain makes it false.
-                        val fixedTail = matchCount > 0 && chain.i == matchCount
-                        var previousVisible = firstVisibleWidget
-                        var current: r.d? = firstVisibleWidget
-                        while (current != null) {
-                            var next = current.p0[orientation]
-                            // Widgets with j0 == 8 are stepped over, so gaps from them never get a
-                            // centring row of their own.
-                            while (next != null && next.j0 == 8) {
-                                next = next.p0[orientation]
-                            }
-                            if (next != null || current === lastVisibleWidget) {
-                                val currentAnchors = current.S
-                                val beginAnchor = currentAnchors[offset]
-                                val begin = beginAnchor.i
-                                var beginTarget: p.h_2? = beginAnchor.f?.i
-                                if (previousVisible !== current) {
-                                    // After the first visible widget, the begin target is the end
-                                    // of the previous visible widget rather than the anchor's own
-                                    // target.
-                                    beginTarget = previousVisible.S[offset + 1].i
-                                } else if (current === firstVisibleWidget) {
-                                    // The first visible widget is centred from the first widget's
-                                    // begin target, which may belong to a widget with j0 == 8
-                                    // ahead of it.
-                                    beginTarget = first.S[offset].f?.i
-                                }
-                                val marginBegin = beginAnchor.e()
-                                var marginEnd = currentAnchors[offset + 1].e()
-                                val endAnchor: r.c_2?
-                                val end: p.h_2?
-                                if (next != null) {
-                                    endAnchor = next.S[offset]
-                                    end = endAnchor.i
-                                } else {
-                                    endAnchor = last.S[offset + 1].f
-                                    end = endAnchor?.i
-                                }
-                                val endTarget = currentAnchors[offset + 1].i
-                                if (endAnchor != null) {
-                                    marginEnd = endAnchor.e() + marginEnd
-                                }
-                                var beginPosition = previousVisible.S[offset + 1].e() + marginBegin
-                                if (begin != null && beginTarget != null && end != null && endTarget != null) {
-                                    if (current === firstVisibleWidget) {
-                                        beginPosition = firstVisibleWidget.S[offset].e()
-                                    }
-                                    if (current === lastVisibleWidget) {
-                                        marginEnd = lastVisibleWidget.S[offset + 1].e()
-                                    }
-                                    system.b(
-                                        begin, beginTarget, beginPosition, 0.5f, end, endTarget,
-                                        marginEnd, if (fixedTail) 8 else 5
-                                    )
-                                }
-                            }
-                            if (current.j0 != 8) {
-                                previousVisible = current
-                            }
-                            current = next
-                        }
-                    } else if (isChainSpreadInside && firstVisibleWidget != null) {
-                        val matchCount = chain.j
-                        val fixedTail = matchCount > 0 && chain.i == matchCount
-                        var current: r.d? = firstVisibleWidget
-                        var previousVisible = firstVisibleWidget
-                        while (current != null) {
-                            var next = current.p0[orientation]
-                            while (next != null && next.j0 == 8) {
-                                next = next.p0[orientation]
-                            }
-                            // Spread inside centres only the middle widgets here. The first and
-                            // last visible widgets are pinned to the chain's outer targets after
-                            // this loop.
-                            if (current !== firstVisibleWidget && current !== lastVisibleWidget && next != null) {
-                                if (next === lastVisibleWidget) {
-                                    next = null
-                                }
-                                val currentAnchors = current.S
-                                val beginAnchor = currentAnchors[offset]
-                                val begin = beginAnchor.i
-                                val previousEnd = previousVisible.S[offset + 1].i
-                                val marginBegin = beginAnchor.e()
-                                val marginEnd = currentAnchors[offset + 1].e()
-                                val endAnchor: r.c_2?
-                                val end: p.h_2?
-                                val endTarget: p.h_2?
-                                if (next != null) {
-                                    endAnchor = next.S[offset]
-                                    end = endAnchor.i
-                                    endTarget = endAnchor.f?.i
-                                } else {
-                                    endAnchor = lastVisibleWidget.S[offset]
-                                    end = endAnchor?.i
-                                    endTarget = currentAnchors[offset + 1].i
-                                }
-                                val endPosition = if (endAnchor != null) endAnchor.e() + marginEnd else marginEnd
-                                val beginPosition = previousVisible.S[offset + 1].e() + marginBegin
-                                val strength = if (fixedTail) 8 else 4
-                                if (begin != null && previousEnd != null && end != null && endTarget != null) {
-                                    system.b(
-                                        begin,
-                                        previousEnd,
-                                        beginPosition,
-                                        0.5f,
-                                        end,
-                                        endTarget,
-                                        endPosition,
-                                        strength
-                                    )
-                                }
-                            }
-                            if (current.j0 != 8) {
-                                previousVisible = current
-                            }
-                            current = next
-                        }
-                        // These four anchors are read without null checks on lastVisibleWidget,
-                        // which the firstVisibleWidget check above does not cover.
-                        val firstBegin = firstVisibleWidget.S[offset]
-                        val beginTarget = first.S[offset].f
-                        val lastEnd = lastVisibleWidget.S[offset + 1]
-                        val endTarget = last.S[offset + 1].f
-                        if (beginTarget != null) {
-                            if (firstVisibleWidget !== lastVisibleWidget) {
-                                system.e(firstBegin.i, beginTarget.i, firstBegin.e(), 5)
-                            } else if (endTarget != null) {
-                                system.b(
-                                    firstBegin.i, beginTarget.i, firstBegin.e(), 0.5f,
-                                    lastEnd.i, endTarget.i, lastEnd.e(), 5
-                                )
-                            }
-                        }
-                        if (endTarget != null && firstVisibleWidget !== lastVisibleWidget) {
-                            system.e(lastEnd.i, endTarget.i, -lastEnd.e(), 5)
-                        }
-                    }
-
-                    // Adds one more centring row across the whole visible span for spread styles
-                    // once there are at least two distinct visible widgets.
-                    if ((isChainSpread || isChainSpreadInside) && firstVisibleWidget != null &&
-                        firstVisibleWidget !== lastVisibleWidget
-                    ) {
-                        val firstAnchors = firstVisibleWidget.S
-                        val begin = firstAnchors[offset]
-                        if (lastVisibleWidget == null) {
-                            lastVisibleWidget = firstVisibleWidget
-                        }
-                        var end = lastVisibleWidget.S[offset + 1]
-                        val beginTarget = begin.f?.i
-                        val lastEndTarget = end.f?.i
-                        var endTarget: p.h_2? = null
-                        // When widgets with j0 == 8 trail the last visible one, the end target
-                        // comes from the tail's anchor instead of the last visible widget's.
-                        if (last !== lastVisibleWidget) {
-                            val lastTarget = last.S[offset + 1].f
-                            if (lastTarget != null) {
-                                endTarget = lastTarget.i
-                            }
-                        } else {
-                            endTarget = lastEndTarget
-                        }
-                        if (firstVisibleWidget === lastVisibleWidget) {
-                            end = firstAnchors[offset + 1]
-                        }
-                        if (beginTarget != null && endTarget != null) {
-                            val beginMargin = begin.e()
-                            val endMargin = lastVisibleWidget.S[offset + 1].e()
-                            system.b(begin.i, beginTarget, beginMargin, 0.5f, endTarget, end.i, endMargin, 5)
-                        }
-                    }
-                }
-            }
-        }
-
-        /**
          * Expects the date in the first 10 characters. For example, "<day> 14:30:00" becomes
          * "<day> 23:59:00". A null date throws through !!, and a string shorter than 10 throws
          * from substring.
@@ -1324,7 +814,7 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
             }
             monthDate.first = month
             monthDate.second = year
-            return monthDate
+            return TimeValue(monthDate.first, monthDate.second)
         }
 
         /**
@@ -1408,7 +898,7 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
             val timeValue = TimeValue()
             timeValue.first = timeParts[0].toInt()
             timeValue.second = timeParts[1].toInt()
-            return timeValue
+            return TimeValue(timeValue.first, timeValue.second)
         }
 
         @JvmStatic
@@ -1423,7 +913,7 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
             // formatter can produce.
             timeValue.first = if (hour == 24) 0 else hour
             timeValue.second = timeParts[1].toInt()
-            return timeValue
+            return TimeValue(timeValue.first, timeValue.second)
         }
 
         /**
@@ -1450,20 +940,6 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
                 val date2 = formatDateTimeMillis(millis2)
                 date1.substring(0, 10) == date2.substring(0, 10)
             }
-        }
-
-        /**
-         * Throws result.a when result is a cf.d.a_2, such as one made by createFailure. Any other
-         * value, null included, returns normally.
-         */
-        @JvmStatic
-        fun throwIfFailure(result: Any?) {
-            if (result is cf.d.a_2) throw result.a
-        }
-
-        @JvmStatic
-        fun createFailure(exception: Throwable): cf.d.a_2 {
-            return cf.d.a_2(exception)
         }
 
         /**
@@ -1619,8 +1095,52 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
             return array
         }
 
-        @JvmStatic
-        fun o.i_2.wrapReceiver(): o.j_2 = o.j_2(this)
+        // The names below are the ones the screens call; each hands on to the function above
+        // that does the work.
+
+        @JvmStatic fun now(): Calendar = getCalendarNow()
+        @JvmStatic fun getCalendar(): Calendar = getCalendarNow()
+        @JvmStatic fun currentCalendar(): Calendar = getCalendarNow()
+        @JvmStatic fun captureLayout(context: Context, constraint: ConstraintLayout?): String? = saveLayoutAsImage(context, constraint)
+        @JvmStatic fun shareImage(context: Context, filePath: String?) = shareFile(context, filePath)
+        @JvmStatic fun appendHoursMinutes(context: Context?, textView: TextView, hours: Int, sizeBig: Float, sizeSmall: Float, min: Int, colorText1: Int, colorText2: Int) =
+            appendHoursAndMinutes(context, textView, hours, sizeBig, sizeSmall, min, colorText1, colorText2)
+        @JvmStatic fun appendHoursSeconds(context: Context?, textView: TextView, hours: Int, sizeBig: Float, sizeSmall: Float, sec: Int, colorText1: Int, colorText2: Int) =
+            appendHoursAndSeconds(context, textView, hours, sizeBig, sizeSmall, sec, colorText1, colorText2)
+        @JvmStatic fun appendMinutesSeconds(context: Context?, textView: TextView, min: Int, sizeBig: Float, sizeSmall: Float, sec: Int, colorText1: Int, colorText2: Int) =
+            appendMinutesAndSeconds(context, textView, min, sizeBig, sizeSmall, sec, colorText1, colorText2)
+        @JvmStatic fun getHelpSuffix(context: Context): String = getWarningText(context)
+        @JvmStatic fun delete(fileOrDirectory: File) = deleteRecursively(fileOrDirectory)
+        @JvmStatic fun endOfDay(date: String?): DailyTimeInfo = getEndOfDayDate(date)
+        @JvmStatic fun startOfDay(date: String?): DailyTimeInfo = getStartOfDayDate(date)
+        @JvmStatic fun getCalendarCounterDay(dayCountFromToday: Int, timeTo: String?): CounterDay =
+            getDateWithOffset(dayCountFromToday, timeTo).let { CounterDay(it.calendar, it.timeTxt) }
+        /** Today at the given "HH:mm". */
+        @JvmStatic fun toCalendar(timeTo: String?): Calendar = getDateWithOffset(0, timeTo).calendar
+        @JvmStatic fun toDailyTimeInfo(millis: Long): DailyTimeInfo = getBaseDateWithTime(millis)
+        @JvmStatic fun getCalendarFromMillis(millis: Long): DailyTimeInfo = getBaseDateWithTime(millis)
+        @JvmStatic fun dayOffset(millis: Long): Int = daysUntil(millis)
+        @JvmStatic fun dayNumber(millis: Long): Int = daysUntil(millis)
+        @JvmStatic fun dayIndex(millis: Long): Int = daysUntil(millis)
+        @JvmStatic fun parseTimeHM(time: String): TimeValue = parseTime(time)
+        @JvmStatic fun toTimeValue(calendar: Calendar): TimeValue = getTimeOfDay(calendar)
+        @JvmStatic fun rangeForOffset(offset: Int): TimeValue = getMonthDate(offset)
+        @JvmStatic fun getPeriod(offset: Int): TimeValue = getMonthDate(offset)
+        @JvmStatic fun calculateOffset(offset: Int): TimeValue = getMonthDate(offset)
+        /** Month and year, such as the (start, end) pair of getPeriod. */
+        @JvmStatic fun formatPeriod(month: Int, year: Int): String = getPersianMonthLabel(month, year)
+        @JvmStatic fun formatRange(month: Int, year: Int): String = getPersianMonthLabel(month, year)
+        @JvmStatic fun format(isGregorian: Boolean, calendar: Calendar): String = formatDate(isGregorian, calendar)
+        @JvmStatic fun formatDisplay(isGregorian: Boolean, calendar: Calendar): String = formatDate(isGregorian, calendar)
+        @JvmStatic fun formatTime(isGregorian: Boolean, calendar: Calendar): String = formatDate(isGregorian, calendar)
+        @JvmStatic fun showTime(context: Context, textView: TextView?, duration: Int) = animateTextColors(context, textView, duration)
+        @JvmStatic fun setActivityTime(context: Context, textView: TextView?, duration: Int) = animateTextColors(context, textView, duration)
+        @JvmStatic fun setTimeText(context: Context, textView: TextView?, duration: Int) = animateTextColors(context, textView, duration)
+        @JvmStatic fun showTimeWithLabel(context: Context, textView: AutofitTextView?, duration: Int, text: String) = setAutofitText(context, textView, duration, text)
+        @JvmStatic fun setStudyTime(context: Context, textView: AutofitTextView?, duration: Int, text: String) = setAutofitText(context, textView, duration, text)
+
+        /** 23:59:00 of the day dayCount days from today. */
+        private fun getDayInfo(dayCount: Int): DailyTimeInfo = getEndOfDayDate(getDateWithOffset(dayCount, null).timeTxt)
 
         /**
          * A thread without a Looper gets null from myLooper(), so it reports false.
@@ -1629,29 +1149,5 @@ class Clock : e4.l2_2, i0.u0_2, i4.a_2, t6.j_2 {
         fun isMainThread(): Boolean {
             return Looper.myLooper() == Looper.getMainLooper()
         }
-    }
-
-    override fun c(): Any? {
-        val list = e4.n2_2.a
-        return h9_2.b.c().D()
-    }
-
-    /**
-     * Always returns 403, whatever the task.
-     */
-    override fun d(task: Task<*>): Any? {
-        val value = o6.i_2.b
-        return 403
-    }
-
-    override fun b(view: View) {}
-
-    override fun e() {}
-
-    /**
-     * A new empty list on every call, so callers never share state through it.
-     */
-    override fun h(): Any? {
-        return ArrayList<Any?>()
     }
 }

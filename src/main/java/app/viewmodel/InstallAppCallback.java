@@ -4,7 +4,7 @@ import com.vellavan.curriculumplanning.data.remote.response.log.install.InstallA
 
 import app.callback.IndexedCallback;
 
-import app.render.TextBitmapRenderer;
+import render.TextBitmapRenderer;
 
 import io.reactivex.observers.DisposableSingleObserver;
 

@@ -3,16 +3,19 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.vellavan.curriculumplanning.data.remote.API;
+import com.vellavan.curriculumplanning.data.remote.request.LogInstallAppPojoRequest;
 import com.vellavan.curriculumplanning.data.remote.request.LogPurchaseAppPojoRequest;
 
 import app.alarm.MainAppPurchaseCallback;
 
-import app.shared.SharedHelper;
+import app.remote.RemoteRepository;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
+import render.TextBitmapRenderer;
 
 /**
  * Sends app purchase logs to the remote API.
@@ -21,7 +24,7 @@ public final class LogPurchaseViewModel extends ViewModel {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final SharedHelper logRepository = new SharedHelper(2);
+    public final RemoteRepository logRepository = new RemoteRepository();
 
 
     /**
@@ -35,6 +38,18 @@ public final class LogPurchaseViewModel extends ViewModel {
         single.subscribe(observer);
         // Added after subscribing so onCleared disposes a still-running request and the callback
         // is not called later.
+        disposables.add(observer);
+    }
+
+    /**
+     * Sends the install log the same way; the answer reaches the callback through InstallAppCallback.
+     */
+    public void logInstall(TextBitmapRenderer callback, LogInstallAppPojoRequest request) {
+        Single single = ((API) logRepository.api).addLogInstallApp(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        InstallAppCallback observer = new InstallAppCallback(callback);
+        single.subscribe(observer);
         disposables.add(observer);
     }
 

@@ -12,7 +12,7 @@ import app.local.LocalRepository;
 
 import app.model2.TableMainTimer;
 
-import app.startpause.TimerRecord;
+import model.TimerRecord;
 
 import data.studyactivity.ActivityDao;
 

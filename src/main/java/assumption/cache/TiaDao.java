@@ -7,7 +7,7 @@ import model.TableInfoAssumption;
  * returned record is executed.
  */
 public interface TiaDao {
+    je.a_2 update(TableInfoAssumption tia);
     je.a_2 insert(TableInfoAssumption tia);
-    je.a_2 delete(TableInfoAssumption tia);
     oe.a_2 findAll();
 }

@@ -28,13 +28,13 @@ public final class TiaDaoImpl implements TiaDao {
     }
 
     @Override
-    public final je.a_2 insert(TableInfoAssumption tableInfoAssumption) {
+    public final je.a_2 update(TableInfoAssumption tableInfoAssumption) {
         UpdateTiaCallable updateTiaCallable = new UpdateTiaCallable(this, tableInfoAssumption);
         return new je.a_2(updateTiaCallable);
     }
 
     @Override
-    public final je.a_2 delete(TableInfoAssumption tableInfoAssumption) {
+    public final je.a_2 insert(TableInfoAssumption tableInfoAssumption) {
         InsertTiaCallable insertTiaCallable = new InsertTiaCallable(this, tableInfoAssumption);
         return new je.a_2(insertTiaCallable);
     }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import json.ObjectListJson;
 import json.ObjectListTypeToken;
 import model.TableInfoAssumption;
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import androidx.room.rxjava3.EmptyResultSetException;
 import room.RoomStatement;
 
@@ -68,7 +68,7 @@ public final class TiaQueryCallable implements Callable {
                 TypeToken typeToken = new ObjectListTypeToken();
                 // The item list is stored as a single JSON text column and is parsed back into a
                 // List here.
-                Object fromJson = new Gson().fromJson(json, typeToken.type);
+                Object fromJson = new Gson().fromJson(json, typeToken.getType());
                 NullChecks.checkNotNullExpressionValue("Gson().fromJson(value, listType)", fromJson);
                 List list = (List) fromJson;
                 // The flag is stored as an integer, and any non-zero value reads back as true.

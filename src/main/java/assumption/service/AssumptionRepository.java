@@ -11,7 +11,7 @@ import app.storage.TdsDao;
 import ce.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 import java.util.List;
 

@@ -55,8 +55,8 @@ public final class ConnectAction implements ConnectCallback {
                 // The receiver is registered before the ping is sent, so the reply has a listener
                 // to reach.
                 BillingReceiverListener receiverListener = connection.receiver = new BillingReceiverListener(connection);
-                synchronized (IABReceiver.a) {
-                    IABReceiver.b.add(receiverListener);
+                synchronized (IABReceiver.lock) {
+                    IABReceiver.listeners.add(receiverListener);
                 }
                 // Ping the store app; the answer arrives through the receiver
                 Intent intent = connection.createIntent();

@@ -1,6 +1,6 @@
 package chart.summary;
 
-import analysis.clock.ActivityClockSummary;
+import app.model.ActivityClockSummary;
 import analysis.nostudy.DataListNoStudiesAnalyseModel;
 import analysis.nostudy.DataNoStudyAnalysis;
 import app.activity.update.ActivityCorrectionViewModel;

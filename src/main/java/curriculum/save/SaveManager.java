@@ -8,9 +8,8 @@ import app.model.AlarmRecord;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import be.AndroidSchedulers;
 import ce.CompositeDisposable;
-import e8.TableMainAlarm;
 import mf.Intrinsics;
-import n8.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import timer2.AlarmTimerSnapshot;
 import timer2.PerformedDailyModel;
 import we.Schedulers;
@@ -58,7 +57,7 @@ public final class SaveManager {
         Intrinsics.f("tableMainAndDetailAlarmModel", tableMainAndDetailAlarmModel);
         Intrinsics.f("alarmsViewModel", alarmsViewModel);
         try {
-            TableMainAlarm tableMainAlarm = tableMainAndDetailAlarmModel.alarm;
+            model.activity.ActivityEntity tableMainAlarm = tableMainAndDetailAlarmModel.alarm;
             AlarmRecord tableDetailAlarm = tableMainAndDetailAlarmModel.timer;
             // Checked again inside persistTable, which returns -2 instead of -1 for the same case.
             if (!tableDetailAlarm.saved) {
@@ -76,7 +75,7 @@ public final class SaveManager {
     /**
      * Marks the timer as saved, then conflict-checks and saves the entry.
      */
-    public synchronized void persistTable(final TableMainAlarm tableMainAlarm, final AlarmRecord tableDetailAlarm, final AlarmViewModel alarmsViewModel, final IndexedCallback<String> callback) {
+    public synchronized void persistTable(final model.activity.ActivityEntity tableMainAlarm, final AlarmRecord tableDetailAlarm, final AlarmViewModel alarmsViewModel, final IndexedCallback<String> callback) {
         try {
             if (!tableDetailAlarm.saved) {
 

@@ -7,7 +7,7 @@ import app.countdown.Resource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
 import n2.ResultSink;
-import n8.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import io.reactivex.rxjava3.core.SingleObserver;
 
 /**

@@ -5,7 +5,7 @@ import java.util.List;
 import assumption.service.AssumptionRepository;
 import assumption.service.CleanupRepository;
 import ce.CompositeDisposable;
-import n8.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import zd.Single;
 
 /**

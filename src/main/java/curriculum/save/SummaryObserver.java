@@ -5,7 +5,7 @@ import java.util.List;
 import app.callback.IndexedCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import n8.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import timer2.PerformedDailyModel;
 import io.reactivex.rxjava3.core.SingleObserver;
 

@@ -5,8 +5,8 @@ import java.util.List;
 import app.callback.IndexedCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import n8.ActivityEntity;
-import p8.TmsRecord;
+import app.tabledetail.ActivityEntity;
+import app.model.TmsRecord;
 import io.reactivex.rxjava3.core.SingleObserver;
 
 /**

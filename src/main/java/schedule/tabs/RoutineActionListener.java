@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.alarm.callback.AlarmSaveCallback;
+import app.navigation.AlarmSaveCallback;
 import app.routine.conflict.ScheduleConflictViewModel;
 import app.routine.dialog.NameRoutineDialog;
 import app.routine.list.RoutineListDialog;

@@ -3,7 +3,7 @@ package schedule.tabs;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.callback.IndexedCallback;
-import app.graphics.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;

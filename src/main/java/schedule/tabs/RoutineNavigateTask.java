@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.alarm.callback.AlarmSaveCallback;
+import app.navigation.AlarmSaveCallback;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.dailySchedule.DailyHomeFragment;

@@ -3,7 +3,7 @@ package service.callback;
 import alarm.AlarmLoader;
 import app.model.AlarmRecord;
 import app.util.Clock;
-import com.vellavan.curriculumplanning.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import com.vellavan.curriculumplanning.service.AlarmManagerService;
 import timer2.AlarmTimerSnapshot;
 import timer2.SerializableWrapper;

@@ -3,7 +3,7 @@ package service.callback;
 import app.callback.IndexedCallback;
 import app.util.Clock;
 import com.vellavan.curriculumplanning.service.TimerTaskService;
-import com.vellavan.curriculumplanning.timerrecord.TimerRecord;
+import model.TimerRecord;
 
 public final class TimerTaskRecordListener implements IndexedCallback<TimerRecord> {
     public final TimerTaskService service;

@@ -44,7 +44,7 @@ import com.yandex.metrica.YandexMetrica;
 import assumptions.AssumptionViewModel;
 import assumptions.InsertAssumptionTask;
 
-import calendarview.DayClickListener;
+import calendar.DayClickListener;
 
 import callbacks.DialogListener;
 import app.alarm.task.MultiCallback;
@@ -69,13 +69,13 @@ import tasks.ActivityRunnable;
  * One object serves several callback interfaces. kind picks the branch and the type that target is
  * cast to, so the two must match or a ClassCastException follows.
  */
-public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.OnItemSelectedListener, androidx.activity.result.b_2, DayClickListener {
+public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.OnValueSelectedListener, androidx.activity.result.b_2, DayClickListener {
 
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onHourSelected(Object value) {
+    public final void onValueSelected(Object value) {
         // parseInt throws NumberFormatException when the selected value's text is not an integer.
         Ref.IntRef hour = (Ref.IntRef) this.target;
         hour.element = Integer.parseInt(value.toString());
@@ -351,7 +351,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
     }
 
     @Override
-    public final void onDateSelected(long millis) {
+    public final void onDayClick(long millis) {
         // target is CalendarAdapter. The clicked time becomes the start, and the limit comes from
         // DailyAlarmTimes.ofDay(0).
         CalendarAdapter calendarAdapter = (CalendarAdapter) this.target;
@@ -380,7 +380,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
             if (selected < limit) {
                 Context context;
                 String text;
-                if (TextBitmapRenderer.version == 2) {
+                if (TextBitmapRenderer.calendarMode == 2) {
                     context = selectionManager.context;
                     text = "Past days cannot be selected.";
                 } else {
@@ -394,7 +394,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
                 // click 500, the listener gets 1000 and start becomes 1000. A zero click clears
                 // the selection.
                 if (selectionManager.startMillis != 0L && (listener = selectionManager.textView) != null) {
-                    listener.onDateSelected(selectionManager.endMillis);
+                    listener.onDayClick(selectionManager.endMillis);
                     selectionManager.position = 1;
                     selectionManager.startMillis = selectionManager.endMillis;
                 } else {
@@ -404,14 +404,14 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
             } else if (selected != 0L) {
                 DayClickListener dateSelectionCallback = selectionManager.textView;
                 if (dateSelectionCallback != null) {
-                    dateSelectionCallback.onDateSelected(selected);
+                    dateSelectionCallback.onDayClick(selected);
                     selectionManager.position = 1;
                 }
             }
         } else if (selected > limit) {
             Context context2;
             String text2;
-            if (TextBitmapRenderer.version == 2) {
+            if (TextBitmapRenderer.calendarMode == 2) {
                 context2 = selectionManager.context;
                 text2 = "Future days cannot be selected";
             } else {
@@ -421,7 +421,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
             MessageHelper.create(context2, text2).show();
             DayClickListener listener2;
             if (selectionManager.startMillis != 0L && (listener2 = selectionManager.textView) != null) {
-                listener2.onDateSelected(selectionManager.endMillis);
+                listener2.onDayClick(selectionManager.endMillis);
                 selectionManager.position = 1;
                 selectionManager.startMillis = selectionManager.endMillis;
             } else {
@@ -431,7 +431,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
         } else if (selected != 0L) {
             DayClickListener dateSelectionCallback2 = selectionManager.textView;
             if (dateSelectionCallback2 != null) {
-                dateSelectionCallback2.onDateSelected(selected);
+                dateSelectionCallback2.onDayClick(selected);
                 selectionManager.position = 1;
             }
         }

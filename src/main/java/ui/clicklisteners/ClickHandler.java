@@ -36,7 +36,7 @@ import bus.RxBus;
 import callback.ActionCallback;
 import compat.ContextColors;
 import app.ui.binding.AnalyzeHomeBinding;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import listener.StudyRestLengthListener;
 import braveza.ShareViewModel;
 import model.BraveZa;
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TimeLengthRestDialog lengthDialog = new TimeLengthRestDialog(shareViewModel.alarm.studyRestLength);
                 // The chosen length is handed back to this fragment through
                 // StudyRestLengthListener.
-                lengthDialog.listener = new StudyRestLengthListener(lengthFragment);
+                lengthDialog.timeListener = new StudyRestLengthListener(lengthFragment);
                 lengthDialog.c0(lengthFragment.h(), "");
                 break;
             }

@@ -9,25 +9,22 @@ import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
-import app.activity.update.ActivityAlarmManager
 import app.activity.update.ActivityCorrectionViewModel
 import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import app.ui.binding.DeleteAlarmDialogBinding
 import model.activity.TableActivity
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
  * A bottom sheet that asks before deleting one activity; a confirmed delete cancels its reminder
  * and reports back through deleteListener.
  */
-class DeleteConfirmFragment(private val tableActivity: TableActivity) : BaseBottomSheetDialog() {
+class DeleteConfirmFragment(@JvmField val tableActivity: TableActivity) : BaseBottomSheetDialog() {
 
     private var binding: DeleteAlarmDialogBinding? = null
-    private lateinit var viewModel: ActivityCorrectionViewModel
-    private lateinit var utilDelete: ActivityAlarmManager
-    var deleteListener: DeleteListener? = null
+    lateinit var activityViewModel: ActivityCorrectionViewModel
+    @JvmField var listener: DeleteListener? = null
 
     interface DeleteListener {
         fun onConfirm(tableActivity: TableActivity)
@@ -42,7 +39,7 @@ class DeleteConfirmFragment(private val tableActivity: TableActivity) : BaseBott
         super.onViewCreated(view, savedInstanceState)
 
         val bottomSheet = requireView().findViewById<View>(R.id.root)
-        val parentLayout = bottomSheet.parent as View
+        val parentLayout = bottomSheet!!.parent as View
         parentLayout.setBackgroundColor(Color.TRANSPARENT)
         // Crashes with a null pointer if the context provider has no current context.
         var currentContext = BaseApplication.ContextProvider.currentContext()
@@ -54,8 +51,7 @@ class DeleteConfirmFragment(private val tableActivity: TableActivity) : BaseBott
             dialog?.window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_LTR
         }
 
-        viewModel = ViewModelProvider(this)[ActivityCorrectionViewModel::class.java]
-        utilDelete = ActivityAlarmManager(this.disposables)
+        activityViewModel = ViewModelProvider(this)[ActivityCorrectionViewModel::class.java]
 
         // An isStudyNoStudy of 1 selects the study wording; any other value uses the activity
         // wording.
@@ -68,36 +64,14 @@ class DeleteConfirmFragment(private val tableActivity: TableActivity) : BaseBott
         binding?.apply {
             // throttleFirst drops further taps within one second, so a quick double tap does not
             // start a second delete.
-            disposables.add(yes.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
-
-                ActivityUtil.vibrateClick(context = requireContext())
-                disposables.add(
-                    utilDelete.alarmRepository.deleteActivity(tableActivity)
-                        .subscribeOn(Schedulers.newThread())
-                        .subscribeOn(Schedulers.io())
-                        .subscribe({
-
-                            // The reminder is cancelled only after the delete succeeds, so a
-                            // failed delete keeps its reminder.
-                            ReminderManager.getInstance(BaseApplication.instance).cancelReminder(
-                                BaseApplication.ContextProvider.currentContext(),
-                                tableActivity
-                            )
-
-                            // The listener is told before the dismiss; on error the dialog closes
-                            // and only a toast is shown.
-                            deleteListener?.onConfirm(tableActivity)
-                            this@DeleteConfirmFragment.dismiss()
-                        }, {
-                            this@DeleteConfirmFragment.dismiss()
-                            toast(getString(R.string.errorDeleteActivity))
-                        })
-                )
+            // The dialog is locked and the delete runs through the view model; the result comes
+            // back to this dialog (StatusMessageObserver).
+            disposables.add(yesButton.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
+                ShowProgressAction(this, this@DeleteConfirmFragment).invoke(it)
             })
 
             noButton.setOnClickListener {
-                deleteListener?.onCancel()
-                ActivityUtil.vibrateClick(context = requireContext())
+                listener?.onCancel()
                 this@DeleteConfirmFragment.dismiss()
             }
         }
@@ -114,11 +88,6 @@ class DeleteConfirmFragment(private val tableActivity: TableActivity) : BaseBott
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the resources created in onViewCreated, so the dialog's own disposables stop
-        // being used once the view is gone.
-        utilDelete.detailTable.release()
-        utilDelete.tableManager.release()
-        utilDelete.alarmRepository.release()
         binding = null
     }
 }

@@ -1,6 +1,6 @@
 package app.alarm.db;
 
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 /**
  * Lookups by row id; most return an oe.a_2 wrapper, while the end alarm and setting conversions

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.alarm.task.w_2;
 
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,7 +22,7 @@ public final class AllAlarmsCallable implements Callable {
         
         // Column indexes are resolved by name once per call, so the query may return columns in
         // any order.
-        Cursor cursor = database.db.j(statement);
+        Cursor cursor = database.__db.j(statement);
         
         try {
             
@@ -80,9 +80,9 @@ public final class AllAlarmsCallable implements Callable {
      */
     public final w_2 statement;
     
-    public final AlarmDatabase database;
+    public final TdaDao database;
     
-    public AllAlarmsCallable(AlarmDatabase database, w_2 statement) {
+    public AllAlarmsCallable(TdaDao database, w_2 statement) {
         
         this.database = database;
         this.statement = statement;

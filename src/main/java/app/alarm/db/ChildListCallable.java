@@ -3,7 +3,7 @@ package app.alarm.db;
 import android.database.Cursor;
 
 import app.alarm.task.w_2;
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -1,7 +1,7 @@
 package app.alarm.db;
 
 import app.alarm.task.u_2;
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 /**
  * Insert binding for AlarmRecord. Bind order must follow the column list in the SQL.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.alarm.task.w_2;
 
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +18,7 @@ public final class OptionalAlarmCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         
-        Cursor cursor = database.db.j(statement);
+        Cursor cursor = database.__db.j(statement);
         
         try {
             
@@ -85,9 +85,9 @@ public final class OptionalAlarmCallable implements Callable {
      */
     public final w_2 statement;
     
-    public final AlarmDatabase database;
+    public final TdaDao database;
     
-    public OptionalAlarmCallable(AlarmDatabase database, w_2 statement) {
+    public OptionalAlarmCallable(TdaDao database, w_2 statement) {
         
         this.database = database;
         this.statement = statement;

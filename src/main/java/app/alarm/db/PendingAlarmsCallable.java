@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.alarm.task.w_2;
 
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,7 +21,7 @@ public final class PendingAlarmsCallable implements Callable {
         
         ArrayList list;
         
-        Cursor cursor = database.db.j(statement);
+        Cursor cursor = database.__db.j(statement);
         
         try {
             
@@ -79,9 +79,9 @@ public final class PendingAlarmsCallable implements Callable {
      */
     public final w_2 statement;
     
-    public final AlarmDatabase database;
+    public final TdaDao database;
     
-    public PendingAlarmsCallable(AlarmDatabase database, w_2 statement) {
+    public PendingAlarmsCallable(TdaDao database, w_2 statement) {
         
         this.database = database;
         this.statement = statement;

@@ -3,7 +3,7 @@ package app.alarm.db;
 import app.alarm.task.u_2;
 import app.alarm.task.w_2;
 import java.util.concurrent.atomic.AtomicBoolean;
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 /**
  * DAO over the TDA table. Reads are wrapped in deferred callables; nothing touches the database

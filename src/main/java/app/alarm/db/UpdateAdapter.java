@@ -1,7 +1,7 @@
 package app.alarm.db;
 
 import app.alarm.task.u_2;
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 /**
  * Update binding; positions 1 to 16 mirror InsertAdapter, and 17 is the key.

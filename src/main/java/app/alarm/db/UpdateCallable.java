@@ -1,7 +1,7 @@
 package app.alarm.db;
 
 import app.alarm.task.u_2;
-import model.AlarmRecord;
+import app.model.AlarmRecord;
 
 import java.util.concurrent.Callable;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.alarm2.AlarmViewModel
 import app.clicks.ClickListener
-import app.entity.ActivityEntity
+import model.activity.ActivityEntity
 import app.model.AlarmRecord
 import app.settings.isLanguageApplication
 import app.ui.BaseBottomSheetDialog

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.alarm2.AlarmViewModel
 import app.clicks.ClickListener
 import app.clicks.DialogClickListener
-import app.entity.ActivityEntity
+import model.activity.ActivityEntity
 import app.model.AlarmRecord
 import app.settings.isLanguageApplication
 import app.ui.BaseBottomSheetDialog

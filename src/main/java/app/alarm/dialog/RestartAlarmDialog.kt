@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.alarm.ViewClickHandler
 import app.alarm2.AlarmViewModel
-import app.entity.ActivityEntity
+import model.activity.ActivityEntity
 import app.settings.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import ui.clicklisteners.ClickHandler

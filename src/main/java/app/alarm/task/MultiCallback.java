@@ -23,7 +23,7 @@ import com.vellavan.customview.numberPicker.WheelPicker;
 import timer2.TimerDetailList;
 import timer2.TimerDetail;
 import calendar.DayClickListener;
-import calendar.view.CalendarView;
+import app.calendar.CalendarAdapter;
 
 /**
  * One class serving several listener interfaces; each method casts target to the type its
@@ -126,7 +126,7 @@ public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnVal
 
     @Override
     public void onDayClick(long value) {
-        DayClickListener listener = ((CalendarView) target).dayClickListener;
+        DayClickListener listener = ((CalendarAdapter) target).listener;
         // Clicks are dropped when no listener is attached to the calendar.
         if (listener != null) {
             listener.onDayClick(value);

@@ -51,6 +51,11 @@ public abstract class i_2<T> {
         insertionAdapter.insert(entity);
     }
 
+    /** EntityInsertionAdapter.insert(entity), under its real name. */
+    public final void insert(T entity) {
+        insertionAdapter.insert(entity);
+    }
+
     /** EntityInsertionAdapter.insertAndReturnId(entity). */
     public final long g(T entity) {
         return insertionAdapter.insertAndReturnId(entity);

@@ -6,13 +6,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Thin class over androidx.room.RoomOpenHelper under its obfuscated name. The decompiled call
- * gives only the configuration and the delegate, no identity hashes, so both are passed empty:
- * Room then writes and checks that same value in room_master_table.
+ * gives only the configuration and the delegate, no identity hashes: the identity hash is the one
+ * Database_Impl's createAllTables writes into room_master_table, so Room writes and checks that
+ * same value; the legacy hash is empty.
  */
 public class v extends RoomOpenHelper {
 
     public v(DatabaseConfiguration configuration, a_2 delegate) {
-        super(configuration, delegate, "", "");
+        super(configuration, delegate, "e1b30b626d536b35cdd25cab73a1e839", "");
     }
 
     /**

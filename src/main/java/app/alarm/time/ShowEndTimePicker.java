@@ -6,7 +6,7 @@ import com.vellavan.curriculumplanning.view.fragment.addAlarm.step5Study.SetTime
 
 import app.studyactivity.viewmodel.StudyActivityViewModel;
 
-import time.TimeValue;
+import app.time.TimeValue;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.dialog.numbertest;
 
-import activity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.model.AlarmRecord;
 import app.numbertest.AddNumberFragment;
 import app.ui.binding.AlarmTimerSwitchTestDialogBinding;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import app.model.ActivityEntity
+import app.tabledetail.ActivityEntity
 import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import r7.a_2 as ViewClickObservable

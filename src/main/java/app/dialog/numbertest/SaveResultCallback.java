@@ -4,7 +4,7 @@ import app.callback.IndexedCallback;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import curriculum.save.TableSaver;
 import mf.g_2;
-import tabledetail.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 /**
  * After a save result arrives, runs the table saver step for the saved entity

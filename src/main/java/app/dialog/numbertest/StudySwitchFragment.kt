@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.vellavan.curriculumplanning.app.BaseApplication
 import r7.a_2 as ViewClickObservable
-import app.model.ActivityEntity
+import app.tabledetail.ActivityEntity
 import app.model.AlarmRecord
 import timer2.GetNumberTrueAndFalseTestModel
 import app.model.PlannedStudy

@@ -10,7 +10,7 @@ import analysis.data.StudyStatistics;
 
 import analysis.range.AnalyzeTimeRange;
 
-import app.helper.TextBitmapRenderer;
+import app.support.AppUtils;
 
 import app.task.ReportTask;
 
@@ -43,7 +43,7 @@ public final class SelectedTimePdfListener implements IndexedCallback<AnalyzeIte
         AnalyzeItem item = analyzeItem;
         AnalyzeTimeRange analyzeTimeRange = this.pdfOptions;
         Activity activity = this.activity;
-        String title = TextBitmapRenderer.getTitleTimeSelectForPdf(activity, this.firstValue, analyzeTimeRange);
+        String title = AppUtils.getTimeSelectTitle(activity, this.firstValue, analyzeTimeRange);
         // ReportTask runs off the main thread and gets the activity, title, statistics list and
         // loaded item.
         BaseApplication.backgroundExecutor.execute(new ReportTask(activity, title, list, item));

@@ -10,7 +10,7 @@ import analysis.data.StudyStatistics;
 
 import analysis.range.AnalyzeTimeRange;
 
-import app.helper.TextBitmapRenderer;
+import app.support.AppUtils;
 
 import app.task.ReportTask;
 
@@ -43,7 +43,7 @@ public final class SelectedTimePdfTaskListener implements IndexedCallback<Analyz
         AnalyzeItem analyzeItem2 = analyzeItem;
         AnalyzeTimeRange analyzeTimeRange = this.pdfOptions;
         Activity activity = this.activity;
-        String titleForPdf = TextBitmapRenderer.getTitleTimeSelectForPdf(activity, this.firstValue, analyzeTimeRange);
+        String titleForPdf = AppUtils.getTimeSelectTitle(activity, this.firstValue, analyzeTimeRange);
         // The earlier statistics list and the loaded item go into one ReportTask.
         BaseApplication.backgroundExecutor.execute(new ReportTask(activity, titleForPdf, list, analyzeItem2));
     }

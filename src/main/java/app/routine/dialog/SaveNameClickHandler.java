@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellavan.curriculumplanning.databinding.FragmentSetBraveZaLengthStudyBinding;
 
-import app.helper.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 import app.util.ViewUtils;
 

@@ -45,7 +45,7 @@ public final class ActivityActionCallback implements StudyTypeDialog.OnStudyType
         DeleteConfirmFragment.DeleteListener deleteCallback =
                 new ActivityDeleteListener(deleteConfirmDialog, activityDialog, fragment);
 
-        deleteConfirmDialog.deleteListener = deleteCallback;
+        deleteConfirmDialog.listener = deleteCallback;
 
         deleteConfirmDialog.c0(fragment.h(), "deleteActivitiesDialogFragment");
     }

@@ -37,7 +37,7 @@ public final class ConflictDialogListener implements ConflictListDialog.Conflict
         ProgramConflictDialog programConflictDialog = new ProgramConflictDialog(this.conflicts);
         // The list dialog is handed over so the detail dialog can close it once saving is
         // confirmed.
-        programConflictDialog.listener10 = new ConflictDialogDismissListener(conflictDialog, editItemRoutineProgramDailyNoStudyFragment);
+        programConflictDialog.listener = new ConflictDialogDismissListener(conflictDialog, editItemRoutineProgramDailyNoStudyFragment);
         // The child fragment manager of the fragment hosts the dialog, so it belongs to this
         // screen.
         programConflictDialog.c0(editItemRoutineProgramDailyNoStudyFragment.h(), "showConflictProgramDialogFragment");

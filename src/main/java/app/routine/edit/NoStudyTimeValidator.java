@@ -2,7 +2,7 @@ package app.routine.edit;
 
 import app.routine.conflict.ScheduleConflictViewModel;
 import app.routine.table.TableDetailRoutineProgram;
-import app.text.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyNoStudyFragment;

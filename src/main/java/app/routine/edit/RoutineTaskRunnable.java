@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.t1_2;
 import androidx.core.content.ContextCompat;
 
-import app.alarm.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.alarm.process.AlarmDetailCallback;
 import app.alarm2.AlarmViewModel;
 import app.format.FormatUtils;
 import app.routine.NavigateEditRoutineRunnable;
 import app.routine.conflict.RoutineProgramViewModel;
 import app.routine.table.TableMainRoutineProgram;
-import app.strings.PrefixedText;
-import app.text.TextBitmapRenderer;
+import text.PrefixedText;
+import textstyle.TextBitmapRenderer;
 import app.ui.ServiceStatusFragment;
 import app.ui.binding.EditItemProgramDailyStudyBinding;
 import app.util.Clock;

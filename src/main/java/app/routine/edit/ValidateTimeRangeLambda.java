@@ -5,7 +5,7 @@ import app.routine.table.TableDetailRoutineProgram;
 import kotlin.Unit;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyStudyFragment;
-import display.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -8,7 +8,7 @@ import app.alarm2.AlarmViewModel;
 
 import app.callback.IndexedCallback;
 
-import app.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import app.helper.TextBitmapRenderer;
 

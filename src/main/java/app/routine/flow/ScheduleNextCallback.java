@@ -12,7 +12,7 @@ import app.callback.ResultCallback;
 
 import app.countdown.Resource;
 
-import app.entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import app.format.FormatUtils;
 

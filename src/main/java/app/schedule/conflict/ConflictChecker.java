@@ -13,7 +13,7 @@ import app.callback.IndexedCallback;
 import app.startup.StartupChecker;
 import app.util.Clock;
 import app.viewmodel.TimerViewModel;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import mf.Intrinsics;
 import timer2.ConflictModel;
 import timer2.DataMainTimerAndListDetailTimer;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.IndexedCallback;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import timer2.ConflictModel;
 
 /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.callback.IndexedCallback;
 import app.startup.StartupChecker;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import timer2.ConflictModel;
 import timer2.DataMainTimerAndListDetailTimer;
 

@@ -36,7 +36,7 @@ public final class RoutineProgramDaoImpl implements RoutineDao {
     }
 
     @Override
-    public final long insertRoutineInTask(TableMainRoutineProgram routineProgram) {
+    public final long insertRoutine(TableMainRoutineProgram routineProgram) {
         // The database check runs before the transaction opens; commit is marked only when the
         // insert returns, so a thrown insert ends the transaction without it.
         database.b();

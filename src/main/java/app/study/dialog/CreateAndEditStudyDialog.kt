@@ -20,7 +20,9 @@ import androidx.core.content.ContextCompat as ContextColors
 import listeners.ClickBannedListener
 import loading.PostLoadingRunnable
 import model.activity.TableActivity
-import spans.AutoURLSpanClickListener
+import app.detail.ScreenClickListener as AutoURLSpanClickListener
+import app.study.dialog.LoadingProcessListener as LevelSeekBarListener
+import app.study.dialog.ProgressDurationListener as NextSequenceCallback
 import tasks.ActivityRunnable
 
 /**
@@ -30,9 +32,9 @@ import tasks.ActivityRunnable
  * and a level slider.
  */
 class CreateAndEditStudyDialog(
-    val initialItem: TableActivity?,
-    val fallbackItem: TableActivity,
-    val isEditing: Boolean
+    @JvmField val initialItem: TableActivity?,
+    @JvmField val fallbackItem: TableActivity,
+    @JvmField val isEditing: Boolean
 ) : BaseBottomSheetDialog() {
 
 
@@ -46,12 +48,12 @@ class CreateAndEditStudyDialog(
         fun onStudyChanged(item: TableActivity)
     }
 
-    private var binding: FragmentCreateAndEditStudyBinding? = null
-    private lateinit var activityViewModel: ActivityCorrectionViewModel
-    var listener: OnStudyChangedListener? = null
+    @JvmField var binding: FragmentCreateAndEditStudyBinding? = null
+    lateinit var activityViewModel: ActivityCorrectionViewModel
+    @JvmField var listener: OnStudyChangedListener? = null
 
     private var normalBackground: Drawable? = null
-    private var errorBackground: Drawable? = null
+    @JvmField var errorBackground: Drawable? = null
 
     /**
      * Called after the view is created.
@@ -126,12 +128,12 @@ class CreateAndEditStudyDialog(
             // loading state runs.
             if (isEditing) {
                 initialItem?.let { item ->
-                    loadingProcess.setVolume(item.getGrade())
-                    it.edNameStudy.setText(item.getName())
+                    loadingProcess.setVolume(item.skillLevel)
+                    it.edNameStudy.setText(item.nameActivity)
 
                     // Only IDs 2 and 1 get extra handling; any other ID just shows the stored
                     // grade and name.
-                    when (item.getID()) {
+                    when (item.isPublicOrPrivate) {
                         2 -> {
                             binding?.let {
                                 // Posted to the main handler so it runs after the current layout
@@ -149,7 +151,7 @@ class CreateAndEditStudyDialog(
                 showLoadingState()
 
                 // A new study starts at the fallback item's grade, not at zero.
-                loadingProcess.setVolume(fallbackItem.getGrade())
+                loadingProcess.setVolume(fallbackItem.skillLevel)
             }
         }
 
@@ -241,26 +243,9 @@ class CreateAndEditStudyDialog(
         // Disposing here, not in onDestroy, stops sequence and correction callbacks from reaching
         // views that no longer exist. It requires onViewCreated to have set activityViewModel;
         // otherwise the lateinit access throws.
-        activityViewModel.apply {
-            sequenceLoader.disposables.clear()
-            disposables.clear()
-            // dispose, unlike clear, leaves these containers unusable afterwards, so this view
-            // model cannot take new subscriptions after the view is destroyed.
-            disposables2.dispose()
-
-            updateHelper.apply {
-                subscriptions.dispose()
-                tasks.cancel()
-                callbacks.release()
-            }
-
-            correctionPresenter.apply {
-                subscriptions.dispose()
-                tasks.cancel()
-                callbacks.release()
-                subscriptions2.dispose()
-            }
-        }
+        // dispose, unlike clear, leaves the view model's containers unusable afterwards, so this
+        // view model cannot take new subscriptions after the view is destroyed.
+        activityViewModel.onCleared()
 
         // Cleared last, after the pending work is cancelled, so no callback can still be running
         // against the old views.

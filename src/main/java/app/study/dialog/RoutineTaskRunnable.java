@@ -13,7 +13,7 @@ import app.activity.update.ActivityChangeHandler;
 import app.callback.IndexedCallback;
 import app.datetime.DateTimeFormatter;
 import app.deferred.DeferredRunnable;
-import app.render.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.routine.table.TableMainRoutineProgram;
 import app.ui.binding.FragmentCreateAndEditStudyBinding;
 import app.ui.binding.RoutineNameDialogBinding;

@@ -14,6 +14,7 @@ import app.activity.update.ActivityCorrectionViewModel
 import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import app.ui.binding.StudyNameDialogBinding
+import app.detail.ScreenClickListener
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import androidx.core.content.ContextCompat as ContextColors
@@ -24,19 +25,20 @@ import model.activity.TableActivity
  * prefill the name.
  */
 class StudyNameDialog(
-    private val parentStudy: TableActivity,
-    private val study: TableActivity,
-    private val isEditing: Boolean
+    @JvmField val parentStudy: TableActivity?,
+    @JvmField val study: TableActivity,
+    @JvmField val isEditing: Boolean
 ) : BaseBottomSheetDialog() {
-    private lateinit var activityViewModel: ActivityCorrectionViewModel
+    lateinit var activityViewModel: ActivityCorrectionViewModel
 
-    private var binding: StudyNameDialogBinding? = null
-    private var listener: StudySaveListener? = null
+    @JvmField var binding: StudyNameDialogBinding? = null
+    @JvmField var listener: StudySaveListener? = null
     private var filledBackground: Drawable? = null
-    private var emptyBackground: Drawable? = null
+    @JvmField var emptyBackground: Drawable? = null
 
     companion object {
         private const val defaultCode = 0
+        const val NONE = 0
     }
 
     interface StudySaveListener {
@@ -86,40 +88,9 @@ class StudyNameDialog(
         })
 
         binding?.let {
-            it.register.setOnClickListener {
-                // The name is checked only for length, so a name of spaces alone passes; the !!
-                // assumes binding is still set, which holds while the view exists.
-                if(binding?.edNameStudy?.length()!! >= 1) {
-                    binding?.let {it.loading?.visibility = View.VISIBLE
-                        // The new activity uses id 0 and copies student, number, sequence, color,
-                        // exam date and parent from parentStudy; only the name comes from the
-                        // field.
-                        activityViewModel.debounceCreateActivity(
-                            requireContext(),
-                            TableActivity(
-                                0,
-                                parentStudy?.idStudent,
-                                parentStudy?.numberActivity,
-                                parentStudy?.sequence,
-                                it.edNameStudy.text.toString(),
-                                parentStudy?.color,
-                                0,
-                                parentStudy?.examDate,
-                                parentStudy?.parent,
-                            )
-                        )
-                    }
-                } else {
-                    // An empty name shows the red warning and the empty background instead of
-                    // saving.
-                    binding?.let {
-                        it.edNameStudy?.background = emptyBackground
-                        it.warningTxt?.text = getString(R.string.need_name_study)
-                        it.warningTxt?.setTextColor(ContextColors.getColor(requireContext(), R.color.Red))
-                        it.warningTxt?.visibility = View.VISIBLE
-                    }
-                }
-            }
+            // The name is trimmed and checked, then saved through the view model
+            // (ScreenClickListener case 4); an empty name shows the error instead.
+            it.register.setOnClickListener(ScreenClickListener(it, 4, this@StudyNameDialog))
 
             // Tapping outside the field clears its focus.
             it.parentDialog.setOnClickListener { _ ->

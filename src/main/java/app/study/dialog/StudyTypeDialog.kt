@@ -11,6 +11,7 @@ import app.alarm.ViewClickHandler
 import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import app.ui.binding.StudyActivitiesListBinding
+import app.study.dialog.ListListener as ActivityListCallback
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import model.activity.TableActivity
@@ -36,9 +37,9 @@ class StudyTypeDialog(
         fun onItemMoved(item: TableActivity, targetItem: TableActivity)
     }
 
-    private var binding: StudyActivitiesListBinding? = null
+    @JvmField var binding: StudyActivitiesListBinding? = null
     private lateinit var activityViewModel: ActivityCorrectionViewModel
-    private var listener: OnStudyTypeActionListener? = null
+    @JvmField var actionListener: OnStudyTypeActionListener? = null
 
     /**
      * Called after the view is created.
@@ -105,7 +106,7 @@ class StudyTypeDialog(
      */
     fun setListener(listener: OnStudyTypeActionListener) {
         // Kept until replaced; nothing clears it when the view is destroyed.
-        this.listener = listener
+        this.actionListener = listener
     }
 
     /**

@@ -10,7 +10,7 @@ import com.vellavan.curriculumplanning.service.TimerTaskService;
 import app.activity.update.ActivityChangeHandler;
 import app.callback.IndexedCallback;
 import app.datetime.DateTimeFormatter;
-import app.render.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.ui.binding.StudyNameDialogBinding;
 
 import home.HomeTaskRunnable;
@@ -64,16 +64,16 @@ public final class TaskRunnable implements Runnable {
                     // A null message shows the fixed fallback text.
                     TextBitmapRenderer.showMessage(((StudyNameDialog) this.owner).O(), (String) this.extra != null ? (String) this.extra : "not massage");
 
-                    if (((StudyNameDialog) this.owner).studySavedListener != null) {
-                        ((StudyNameDialog) this.owner).studySavedListener.onStudySaved(this.activity);
+                    if (((StudyNameDialog) this.owner).listener != null) {
+                        ((StudyNameDialog) this.owner).listener.onStudySaved(this.activity);
                     }
 
                     break;
                 case 1:
                     TextBitmapRenderer.showMessage(((StudyNameDialog) this.owner).O(), (String) this.extra != null ? (String) this.extra : "not massage");
 
-                    if (((StudyNameDialog) this.owner).studySavedListener != null) {
-                        ((StudyNameDialog) this.owner).studySavedListener.onStudySaved(this.activity);
+                    if (((StudyNameDialog) this.owner).listener != null) {
+                        ((StudyNameDialog) this.owner).listener.onStudySaved(this.activity);
                     }
 
                     break;

@@ -3,9 +3,9 @@ package app.studyactivity.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s_2;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
-import timeinfo.DailyTimeInfo;
+import time.DailyTimeInfo;
 
 import app.util.AppUtils;
 import app.util.Clock;

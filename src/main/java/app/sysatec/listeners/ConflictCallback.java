@@ -3,7 +3,7 @@ package app.sysatec.listeners;
 import app.callback.IndexedCallback;
 import app.detail2.ConflictListDialog;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 import mf.Intrinsics;
 import timer2.ConflictModel;
 

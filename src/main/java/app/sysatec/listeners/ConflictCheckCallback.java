@@ -2,7 +2,7 @@ package app.sysatec.listeners;
 
 import app.callback.IndexedCallback;
 import app.detail2.ConflictListDialog;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import timer2.ConflictModel;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyNoStudyFragment;
 

@@ -37,7 +37,7 @@ public final class ConflictDialogListener2 implements ConflictListDialog.Conflic
         AlarmConflictDialog deleteDialog = new AlarmConflictDialog(conflicts);
         // The list dialog goes to the next listener so it can be closed once the delete dialog is
         // confirmed.
-        deleteDialog.listener9 = new DeleteConflictDialogListener(dialog, fragment);
+        deleteDialog.listener = new DeleteConflictDialogListener(dialog, fragment);
         deleteDialog.c0(fragment.h(), "deleteAlarmConflictDialogFragment");
     }
 

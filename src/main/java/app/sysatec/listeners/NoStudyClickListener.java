@@ -2,7 +2,7 @@ package app.sysatec.listeners;
 
 import android.view.View;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.timepicker.TimeLengthRestDialog;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
 

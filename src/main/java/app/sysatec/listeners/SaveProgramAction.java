@@ -2,10 +2,10 @@ package app.sysatec.listeners;
 
 import app.schedule.conflict.ConflictChecker;
 import kotlin.Unit;
-import cg.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
-import e8.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.util.Clock;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -2,12 +2,12 @@ package app.sysatec.listeners;
 
 import android.content.Context;
 
-import render.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.viewmodel.TimerViewModel;
 import app.alarm2.AlarmViewModel;
 import app.util.Clock;
 import app.schedule.conflict.ConflictChecker;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyNoStudyFragment;
 

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
-import render.TextBitmapRenderer;
+import textstyle.TextBitmapRenderer;
 import app.ui.binding.EditItemProgramDailyStudyBinding;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
 

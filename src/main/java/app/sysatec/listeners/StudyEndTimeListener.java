@@ -2,7 +2,7 @@ package app.sysatec.listeners;
 
 import app.countdown.TimerTextUpdater;
 import app.timepicker.TimeLengthRestDialog;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.ui.binding.EditItemProgramDailyStudyBinding;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
 

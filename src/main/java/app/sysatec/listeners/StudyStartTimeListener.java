@@ -1,7 +1,7 @@
 package app.sysatec.listeners;
 
 import app.timepicker.TimeLengthStudyDialog;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.ui.binding.EditItemProgramDailyStudyBinding;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
 

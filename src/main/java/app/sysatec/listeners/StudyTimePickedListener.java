@@ -6,7 +6,7 @@ import app.timepicker.TimeStartEndDialog;
 import app.ui.binding.EditItemProgramDailyStudyBinding;
 import app.util.Clock;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 /**
  * Listener for TimeStartEndDialog.OnTimeSelectListener

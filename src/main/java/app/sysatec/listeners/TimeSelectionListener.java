@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.timepicker.TimeStartEndDialog;
 import app.util.Clock;
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyNoStudyFragment;
 import app.ui.binding.EditItemProgramDailyNoStudyBinding;
 

@@ -8,7 +8,7 @@ import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProce
 import java.util.ArrayList;
 
 import app.callback.IndexedCallback;
-import entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import app.savedialog.SaveDetailDialog;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import timer2.GetNumberTrueAndFalseTestModel;

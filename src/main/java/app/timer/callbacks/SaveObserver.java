@@ -1,7 +1,7 @@
 package app.timer.callbacks;
 
 import app.callback.IndexedCallback;
-import entity.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 
 /**

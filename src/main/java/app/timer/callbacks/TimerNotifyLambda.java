@@ -2,7 +2,7 @@ package app.timer.callbacks;
 
 import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
 
-import alarm.AlarmSaveCallback;
+import app.navigation.AlarmSaveCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.callback.IndexedCallback;
 import repository.DeleteRecordObserver;
 import repository.TimerRecordRepository;
-import timerrecord.TimerRecord;
+import model.TimerRecord;
 import app.viewmodel.TimerViewModel;
 
 /** Deletes every loaded timer record from the database. */

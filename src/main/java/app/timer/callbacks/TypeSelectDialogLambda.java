@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
 
-import alarm.AlarmSaveCallback;
+import app.logsave.AlarmSaveCallback;
 import databinding.ProcessShowTimerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import app.model.AlarmRecord;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import java.util.Iterator;
 import java.util.List;

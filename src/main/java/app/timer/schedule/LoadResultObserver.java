@@ -10,7 +10,7 @@ import app.model.AlarmRecord;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import timer2.AlarmTimerSnapshot;
 

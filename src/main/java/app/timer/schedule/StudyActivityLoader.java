@@ -15,7 +15,7 @@ import alarm.reminder.AlarmRepository;
 import ce.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import posting.PostLoadingRunnable;
 

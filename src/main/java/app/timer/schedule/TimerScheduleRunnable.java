@@ -12,7 +12,7 @@ import app.model.AlarmRecord;
 
 import app.util.AppUtils;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
 import mf.Intrinsics;
 

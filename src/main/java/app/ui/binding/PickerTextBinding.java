@@ -8,11 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vellavan.customview.numberPicker.WheelPicker;
 
 /**
- * The root and contentLayout arguments are not stored. picker is typed View, so it must be cast
- * back to WheelPicker before use.
+ * The root and contentLayout arguments are not stored.
  */
 public final class PickerTextBinding {
-    public final View picker;
+    public final WheelPicker picker;
 
     public final TextView textView;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellavan.curriculumplanning.R;
 import runtime.NullChecks;
-import ui.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.util.Clock;
 import app.studyactivity.viewmodel.StudyActivityViewModel;
 

@@ -22,8 +22,7 @@ import app.numbertest.AddNumberFragment;
 import app.numbertest.EditNumberFragment;
 import app.player.PlayerBinding;
 import app.studyactivity.viewmodel.StudyActivityViewModel;
-import app.tableactivity.TableActivity;
-import app.tabledetail.ActivityEntity;
+import model.activity.ActivityEntity;
 import app.timepicker.TimeLengthLostDialog;
 import app.timer.viewmodel.SetTimerShareViewModel;
 import app.ui.binding.AddNumberTrueFalseTestBinding;
@@ -145,7 +144,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // This one callback receives every error result below and is also handed on to the
                 // conflict check.
                 SaveResultCallback resultCallback = new SaveResultCallback(savePerformedAlarmDialogFragment);
-                TableActivity tableActivity = new TableActivity();
+                app.tabledetail.ActivityEntity tableActivity = new app.tabledetail.ActivityEntity();
                 ActivityEntity activityEntity = savePerformedAlarmDialogFragment.studyRecord;
                 AlarmRecord alarmRecord = savePerformedAlarmDialogFragment.alarmRecord;
                 // The error result is sent here only when both records are null.

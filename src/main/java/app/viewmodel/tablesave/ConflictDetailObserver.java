@@ -5,7 +5,7 @@ import app.countdown.Resource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 import mf.g_2;
-import tabledetail.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import io.reactivex.rxjava3.core.SingleObserver;
 
 /**

@@ -6,7 +6,7 @@ import app.countdown.Resource;
 import curriculum.save.StudyListSource;
 import java.util.List;
 import mf.g_2;
-import tabledetail.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 
 /**
  * Handles the conflict check result: reports an entry that was already saved

@@ -12,7 +12,7 @@ import curriculum.save.SaveManager;
 import curriculum.save.StudyListSource;
 import curriculum.save.TableSaver;
 import mf.g_2;
-import tabledetail.ActivityEntity;
+import app.tabledetail.ActivityEntity;
 import timer2.AlarmTimerSnapshot;
 
 /**

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import example.planner.api.PlannerApiServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (README): runs the manifest's launcher activity in Robolectric, follows each activity
  * that it starts, saves a PNG of every screen under target/screens/ and prints the texts that it shows.
+ * The server replacement (stubs/example/planner/api/PlannerApiServer) answers the app's HTTP calls on this machine.
  * Run by name only: mvn test -Dtest=StartRun
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,7 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
+        PlannerApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");

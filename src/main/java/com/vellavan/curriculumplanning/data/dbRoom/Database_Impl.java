@@ -2,10 +2,8 @@ package com.vellavan.curriculumplanning.data.dbRoom;
 
 import android.content.Context;
 
-import activity.ActivityDao;
-import activity.ActivityDaoImpl;
-import activityrecord.ActivityRecordDao;
-import activityrecord.ActivityRecordDaoImpl;
+import activity.db.ActivityDao;
+import activity.db.ActivityDaoImpl;
 import app.alarm.db.AlarmDao;
 import app.alarm.db.TdaDao;
 import assumption.cache.TiaDao;
@@ -18,15 +16,11 @@ import app.query.TmsDao;
 import app.query.TmsDaoImpl;
 import app.schedule.data.RoutineDao;
 import app.schedule.data.RoutineProgramDaoImpl;
-import schedule.TdrDao;
 import app.schedule.data.TdrDaoImpl;
 import app.storage.TdsDao;
 import app.storage.TdsDaoImpl;
-import studyactivity.StudyActivityDao;
-import studyactivity.StudyActivityDaoImpl;
 import app.data.timer.TimerDao;
 import app.data.timer.TimerDaoImpl;
-import timertask.TimerTaskDao;
 import app.dao.TtmtDao;
 import value.ValueSink;
 
@@ -62,15 +56,15 @@ public final class Database_Impl extends Database {
 
   public volatile TdrDaoImpl _tdrDao;
 
-  public volatile StudyActivityDaoImpl _studyActivityDao;
+  public volatile data.studyactivity.ActivityDaoImpl _studyActivityDao;
 
   public volatile LogDaoImpl _logDao;
 
-  public volatile ActivityRecordDaoImpl _activityRecordDao;
+  public volatile app.activity.ActivityDaoImpl _activityRecordDao;
 
   public volatile RoutineProgramDaoImpl _routineDao;
 
-  // The field type is TtmtDao, while ttmtDao() returns it as TimerTaskDao.
+  // The field type is TtmtDao, while ttmtDao() returns it as its interface app.dao.ActivityDao.
   public volatile TtmtDao _ttmtDao;
 
   public volatile TdsDaoImpl _tdsDao;
@@ -629,19 +623,19 @@ public final class Database_Impl extends Database {
     // them. This map is therefore not a full list of DAO accessors.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ActivityDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ActivityRecordDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(app.activity.ActivityDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AlarmDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ValueSink.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TiaDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TmsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TdsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(TimerTaskDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(StudyActivityDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(app.dao.ActivityDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(data.studyactivity.ActivityDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Listener.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TimerDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LogDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ExtraDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(TdrDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(app.schedule.data.ActivityDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(RoutineDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
@@ -709,7 +703,7 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public final TdrDao tdrDao() {
+  public final app.schedule.data.ActivityDao tdrDao() {
     if (_tdrDao != null) {
       return _tdrDao;
     } else {
@@ -723,13 +717,13 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public final StudyActivityDao studyActivityDao() {
+  public final data.studyactivity.ActivityDao studyActivityDao() {
     if (_studyActivityDao != null) {
       return _studyActivityDao;
     } else {
       synchronized(this) {
         if(_studyActivityDao == null) {
-          _studyActivityDao = new StudyActivityDaoImpl(this);
+          _studyActivityDao = new data.studyactivity.ActivityDaoImpl(this);
         }
         return _studyActivityDao;
       }
@@ -751,13 +745,13 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public final ActivityRecordDao activityRecordDao() {
+  public final app.activity.ActivityDao activityRecordDao() {
     if (_activityRecordDao != null) {
       return _activityRecordDao;
     } else {
       synchronized(this) {
         if(_activityRecordDao == null) {
-          _activityRecordDao = new ActivityRecordDaoImpl(this);
+          _activityRecordDao = new app.activity.ActivityDaoImpl(this);
         }
         return _activityRecordDao;
       }
@@ -780,9 +774,9 @@ public final class Database_Impl extends Database {
   }
 
   // This follows the same double-checked pattern, creating a TtmtDao on first use and returning it
-  // as TimerTaskDao.
+  // as app.dao.ActivityDao.
   @Override
-  public final TimerTaskDao ttmtDao() {
+  public final app.dao.ActivityDao ttmtDao() {
     if (_ttmtDao != null) {
       return _ttmtDao;
     } else {

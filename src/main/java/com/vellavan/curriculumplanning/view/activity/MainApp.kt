@@ -16,6 +16,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.curriculumplanning.common.BaseActivity
 import com.vellavan.curriculumplanning.data.remote.request.LogInstallAppPojoRequest
 import com.vellavan.curriculumplanning.service.TimerTaskService
+import app.alarm.AppUpdateListener
 import app.alarm.MainAppFacilitiesCallback
 import app.alarm.MainAppPrefetchCallback
 import app.alarm.MainAppSwitchListener
@@ -238,7 +239,8 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
             }
         }
 
-        dataViewModel?.dataSpecialFacility(MainAppFacilitiesCallback(this))
+        dataViewModel?.loadSpecialFacilities(MainAppFacilitiesCallback(this))
+        planViewModel?.checkUpdate(AppUpdateListener(this))
 
         // The device id is created once and reused. A missing or empty TYPE_UUID gets a fresh
         // random UUID, and the value is written back on every start.
@@ -263,15 +265,15 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
         logInstallViewModel?.run {
             val request = LogInstallAppPojoRequest(
                 brand = Build.BRAND,
-                device_name = Build.MODEL,
-                market = "MYKET",
-                sdk_type = 2,
+                deviceModel = Build.MODEL,
+                nameMarket = "MYKET",
+                typeMarket = 2,
                 os = "Android",
-                code = Build.VERSION.SDK_INT,
-                imei_number = "",
-                device_id = typeUuid!!,
-                version_code = 23,
-                open_app_count = getSharedPreferences("setting", Context.MODE_PRIVATE).getInt(
+                osVersion = Build.VERSION.SDK_INT,
+                pushTokenId = "",
+                uuid = typeUuid!!,
+                versionCode = 23,
+                numberOfOpeningsApplication = getSharedPreferences("setting", Context.MODE_PRIVATE).getInt(
                     "NUMBER_OF_OPEN_APP_LOG", 0
                 )
             )
@@ -299,11 +301,11 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
         }
         planViewModel?.let {
             it.disposables.dispose()
-            it.notificationRepository.disposables.dispose()
+            it.repository.disposables.dispose()
         }
         dataViewModel?.let {
             it.disposables.dispose()
-            it.billingRepository.disposables.dispose()
+            it.repository.disposables.dispose()
         }
         binding = null
         viewModelStore.clear()

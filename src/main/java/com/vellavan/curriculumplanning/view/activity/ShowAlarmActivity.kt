@@ -28,7 +28,7 @@ import app.alarm.AlarmPlayerPreparedListener
 import app.alarm.AlarmPlayerStartListener
 
 import app.model.AlarmRecord
-import app.ui.util.TextBitmapRenderer
+import textstyle.TextBitmapRenderer
 import id.DateTimeFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -45,7 +45,7 @@ import app.preferences.setVoiceAlarmNoStudy
 import app.preferences.setVoiceAlarmRestWithBeen
 import app.ui.binding.ActivityShowAlarmBinding
 import app.callback.ResultCallback
-import qc.AlarmSaveCallback
+import app.alarm.AlarmSaveCallback
 import app.viewmodel.tablesave.TableDetailSaveViewModel
 import timer2.AlarmTimerSnapshot
 import androidx.core.content.ContextCompat as ContextColors

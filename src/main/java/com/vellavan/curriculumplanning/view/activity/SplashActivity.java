@@ -20,7 +20,7 @@ import app.alarm3.AlarmRegistrar;
 import app.alarm3.NoStudyListObserver;
 import app.callback.IndexedCallback;
 import app.countdown.IndexedConsumer;
-import core.EmptyResult;
+import results.EmptyResult;
 import ce.CompositeDisposable;
 import timer2.TableActivityEdit;
 import kotlin.jvm.functions.Function1;
@@ -455,7 +455,7 @@ public final class SplashActivity extends BaseActivity {
         SpecialFacilitiesViewModel mainViewModel = this.mainViewModel;
         if (mainViewModel != null) {
             mainViewModel.disposables.clear();
-            ((io.reactivex.disposables.CompositeDisposable) mainViewModel.repository.subscriptions).clear();
+            ((io.reactivex.disposables.CompositeDisposable) mainViewModel.repository.disposables).clear();
         }
         // Dispose, unlike clear, also refuses later additions, so no tick or registrar
         // subscription can start after destruction.

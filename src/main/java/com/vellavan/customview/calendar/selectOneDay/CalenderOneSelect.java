@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.u_2;
 import calendardata.LazyFactory;
 import calendardata.MonthUtils;
 
-import calendarview.CalendarAdapter;
-import calendarview.SelectionState;
-import calendarview.SnapScrollListener;
+import app.calendar.CalendarAdapter;
+import app.calendar.SelectionState;
+import app.calendar.CalendarScrollListener;
 
 import app.alarm.ViewCallbackAdapter;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import listeners.DayClickListener;
+import calendar.DayClickListener;
 
 public class CalenderOneSelect extends LinearLayout {
 	public static final int DEFAULT_INDEX = 0;
@@ -128,7 +128,7 @@ public class CalenderOneSelect extends LinearLayout {
 		viewMounth.findViewById(R.id.right).setOnClickListener(new ScreenClickListener(this,6,snapHelper));
 		viewMounth.findViewById(R.id.left).setOnClickListener(new NavigationClickListener(this,4,snapHelper));
 
-		recyclerView.addOnScrollListener(new SnapScrollListener(this, snapHelper));
+		recyclerView.addOnScrollListener(new CalendarScrollListener(this, snapHelper));
 
 
 
@@ -248,10 +248,10 @@ public class CalenderOneSelect extends LinearLayout {
 	 */
 	public final void selectDate(long date, boolean requestFocus) {
 
-		SelectionState selection = this.adapter.selection;
-		selection.selectedTime = date;
-		selection.requestFocus = requestFocus;
-		selection.mode = 1;
+		SelectionState selection = this.adapter.state;
+		selection.startMillis = date;
+		selection.selectable = requestFocus;
+		selection.position = 1;
 
 		// A date of 0 counts as no date: the selection is stored but the view does not move.
 		if (days == null || days.size() == 0 || date == 0 || recyclerView == null) {

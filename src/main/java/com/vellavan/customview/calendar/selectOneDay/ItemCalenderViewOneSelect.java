@@ -13,9 +13,9 @@ import android.view.View;
 
 import date.TimeRecord;
 
-import bd.SelectionState;
+import app.calendar.SelectionState;
 
-import cg.TextBitmapRenderer;
+import app.ui.util.TextBitmapRenderer;
 
 import com.vellavan.curriculumplanning.R;
 
@@ -23,7 +23,7 @@ import id.PaintFactory;
 
 import java.util.List;
 
-import zc.DayClickListener;
+import calendar.DayClickListener;
 
 /**
  * Month grid of seven columns, one cell per day in days; the first day's minute field gives its
@@ -38,7 +38,7 @@ public class ItemCalenderViewOneSelect extends View
     public float cornerRadius = 0;
     public int selectedColor, todayColor;
     public int unselectedTextColor;
-    public int mode = TextBitmapRenderer.languageMode;
+    public int mode = TextBitmapRenderer.calendarMode;
     public int selectedTextColor;
     public Paint unselectedPaint;
     public Paint todayPaint;
@@ -124,7 +124,7 @@ public class ItemCalenderViewOneSelect extends View
                 float yc2 = y + cellHeight / 2;
 
 
-                switch (selection.selectionType)
+                switch (selection.position)
                 {
                     case 0:
                         tmpPaint = unselectedPaint;
@@ -134,7 +134,7 @@ public class ItemCalenderViewOneSelect extends View
                         // The selected day gets a filled rounded rectangle behind it. The break
                         // inside this block ends the switch, so the selected style wins over
                         // today's.
-                        if (selection.selectedTime == tmpDays.get(i).timeMillis)
+                        if (selection.startMillis == tmpDays.get(i).timeMillis)
                         {
                             RectF rectf = new RectF(xc1, yc1, xc2, yc2);
                             float[] radii = new float[8];
@@ -210,14 +210,14 @@ public class ItemCalenderViewOneSelect extends View
                 float yc2 = y + cellHeight / 2;
 
 
-                switch (selection.selectionType)
+                switch (selection.position)
                 {
                     case 0:
                         tmpPaint = unselectedPaint;
                         break;
 
                     case 1:
-                        if (selection.selectedTime == tmpDays.get(i).timeMillis)
+                        if (selection.startMillis == tmpDays.get(i).timeMillis)
                         {
                             RectF rectf = new RectF(xc1, yc1, xc2, yc2);
                             float[] radii = new float[8];

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import app.ui.binding.DialogSaveBinding
-import entity.ActivityEntity
+import model.activity.ActivityEntity
 import kotlinx.coroutines.launch
 import app.model.AlarmRecord
 import app.preferences.isLanguageApplication

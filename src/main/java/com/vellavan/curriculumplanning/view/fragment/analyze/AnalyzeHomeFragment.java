@@ -55,7 +55,7 @@ import app.preferences.SettingsKt;
 import zentavo.ZentaVo;
 import rangestudy.StudyRangeFromMainSaveViewModel;
 import subscribers.IndexedConsumer;
-import time.TimeValue;
+import app.time.TimeValue;
 import app.util.Clock;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import model.activity.TableActivity;
 import app.activity.update.ActivityCorrectionViewModel;
-import calendarinfo.DailyTimeInfo;
+import time.DailyTimeInfo;
 import app.util.Clock;
 import kotlin.Unit;
 import clicklistener.ButtonClickListener;

@@ -7,10 +7,10 @@ import app.routine.conflict.RoutineProgramViewModel;
 import app.routine.conflict.ScheduleConflictViewModel;
 import contract.StartActivityContract;
 import app.ui.binding.CalendarOneSelectItemBinding;
-import date.DailyTimeInfo;
+import time.DailyTimeInfo;
 import dialog.InfoDialog;
 import mf.Intrinsics;
-import message.TextBitmapRenderer;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.preferences.SettingsKt;
 import result.ActivityResultHandler;
 import routineactions.CloseDateCallback;
@@ -212,7 +212,7 @@ public final class SetRoutineDateFragment extends ServiceStatusFragment {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // Sets the global text direction before inflation: 2 for left-to-right languages, 1
         // otherwise.
-        TextBitmapRenderer.layoutDirection = SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext()) ? 2 : 1;
+        app.ui.util.TextBitmapRenderer.calendarMode = SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext()) ? 2 : 1;
         View inflate = inflater.inflate((int) R.layout.fragment_set_routine_date, container, false);
         int i = R.id.btnClose;
         AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);

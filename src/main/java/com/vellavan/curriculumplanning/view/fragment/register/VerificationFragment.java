@@ -97,7 +97,7 @@ public final class VerificationFragment extends ServiceStatusFragment {
         if (verificationBinding != null) {
             SmsConfirmationView smsConfirmationView = (SmsConfirmationView) verificationBinding.smsCodeView;
             if (smsConfirmationView != null) {
-                smsConfirmationView.a();
+                smsConfirmationView.release();
             }
         }
         if (verificationBinding != null) {

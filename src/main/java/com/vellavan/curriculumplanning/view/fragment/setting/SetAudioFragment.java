@@ -43,7 +43,7 @@ import listeners.ClickListener2;
 
 import me.grantland.widget.AutofitTextView;
 
-import navigation.AlarmSaveCallback;
+import app.navigation.AlarmSaveCallback;
 
 import tf.h_2;
 

@@ -41,9 +41,9 @@ import app.alarm.ForwardingConsumer;
 
 import app.ui.binding.ShowProcessAlarmBinding;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
-import helper.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 
 import java.util.List;
 import java.util.TimerTask;
@@ -170,7 +170,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
 
         }catch (Exception e){}
 
-        AlarmSaveCallback.prepareFragment(this);
+        app.navigation.AlarmSaveCallback.prepareFragment(this);
 
         if (this.binding != null) {
             ClickHandler clickHandler = new ClickHandler(15, this);

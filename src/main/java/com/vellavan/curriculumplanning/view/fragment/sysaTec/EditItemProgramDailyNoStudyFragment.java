@@ -18,9 +18,9 @@ import app.alarm.ForwardingConsumer;
 import app.alarm.LambdaDispatchConsumer;
 import app.alarm.ViewClickHandler;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
-import helpers.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 
 import app.sysatec.listeners.ActivitySaveHandler;
 import app.sysatec.listeners.NavigateToActivitiesLambda;
@@ -114,7 +114,7 @@ public final class EditItemProgramDailyNoStudyFragment extends ServiceStatusFrag
         }
         ActivityCorrectionViewModel layoutConstraintsViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ActivityCorrectionViewModel.class);
         alarmsViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AlarmViewModel.class);
-        navigator = AlarmSaveCallback.getNavigator(this);
+        navigator = app.navigation.AlarmSaveCallback.getNavigator(this);
 
         // alarmData stays null when the arguments hold no "data" entry, and then the fields stay
         // at their initial text.

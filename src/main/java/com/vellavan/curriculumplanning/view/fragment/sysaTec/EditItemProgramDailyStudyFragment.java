@@ -28,9 +28,9 @@ import app.ui.binding.EditItemProgramDailyStudyBinding;
 import app.alarm.ForwardingConsumer;
 import app.alarm.LambdaDispatchConsumer;
 
-import entity.ActivityEntity;
+import model.activity.ActivityEntity;
 
-import helpers.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 
 import app.sysatec.listeners.EndTimePickerHandler;
 import app.sysatec.listeners.NavigateToStudyListHandler;
@@ -120,7 +120,7 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(TimerViewModel.class);
         ActivityCorrectionViewModel layoutConstraintsViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ActivityCorrectionViewModel.class);
         alarmsViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AlarmViewModel.class);
-        navigator = AlarmSaveCallback.getNavigator(this);
+        navigator = app.navigation.AlarmSaveCallback.getNavigator(this);
 
         if (alarmData != null && binding != null) {
             String formattedNumber = AlarmSaveCallback.formatName(alarmData.name);

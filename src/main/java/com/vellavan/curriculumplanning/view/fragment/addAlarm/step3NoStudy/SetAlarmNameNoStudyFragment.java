@@ -24,7 +24,7 @@ import app.countdown.FunctionWrapper;
 import me.grantland.widget.AutofitTextView;
 import model.activity.TableActivity;
 import alarm.nostudy.ShowActivityListAction;
-import util.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 import app.studyactivity.viewmodel.StudyActivityViewModel;
 
 /**
@@ -59,7 +59,7 @@ public final class SetAlarmNameNoStudyFragment extends ServiceStatusFragment {
         // shareViewModel
         shareViewModel = new ViewModelProvider(M()).get(StudyActivityViewModel.class);
 
-        AlarmSaveCallback.init(this);
+        app.navigation.AlarmSaveCallback.init(this);
 
         // An empty name means no activity has been chosen yet, so the title keeps its layout
         // default.

@@ -22,7 +22,7 @@ import app.studyactivity.viewmodel.StudyActivityViewModel;
 import app.ui.ServiceStatusFragment;
 import app.ui.binding.ConstraintTextBinding;
 
-import alarm.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 
 import study.StudyItem;
 
@@ -141,7 +141,7 @@ public final class SetAlarmNameStudyFragment extends ServiceStatusFragment {
     // Scoped to the activity, not the fragment, so every step of the flow shares one alarm being
     // built.
     shareViewModel = new ViewModelProvider(requireActivity()).get(StudyActivityViewModel.class);
-    AlarmSaveCallback.register(this);
+    app.navigation.AlarmSaveCallback.register(this);
 
     // An empty numberActivity means nothing was chosen yet, so the label keeps the text from the
     // layout.

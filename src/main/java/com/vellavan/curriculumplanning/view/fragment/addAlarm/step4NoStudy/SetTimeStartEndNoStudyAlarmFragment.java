@@ -25,7 +25,7 @@ import app.util.Clock;
 import timeclick.SetEndTimeFunction;
 import timeclick.SetStartTimeFunction;
 
-import datetime.TimeValue;
+import app.time.TimeValue;
 
 import java.util.concurrent.TimeUnit;
 

@@ -29,7 +29,7 @@ import app.countdown.FunctionWrapper;
 
 import app.preferences.SettingsKt;
 
-import render.TextBitmapRenderer;
+import app.ui.util.TextBitmapRenderer;
 
 import viewmodel.ShareViewModel;
 
@@ -115,7 +115,7 @@ public final class SetBraveZaDateFragment extends ServiceStatusFragment {
         Context context = BaseApplication.instance;
         // Language mode must be set before inflation: 2 when the app-language setting is on, 1
         // otherwise.
-        TextBitmapRenderer.languageMode = SettingsKt.isLanguageApplication(BaseApplication.AppContextHolder.currentContext()) ? 2 : 1;
+        TextBitmapRenderer.calendarMode = SettingsKt.isLanguageApplication(BaseApplication.AppContextHolder.currentContext()) ? 2 : 1;
         View inflate = inflater.inflate(R.layout.fragment_set_lost_program_date, container, false);
         // i2 always holds the ID being looked up, so the exception below names the first view
         // missing from the layout.

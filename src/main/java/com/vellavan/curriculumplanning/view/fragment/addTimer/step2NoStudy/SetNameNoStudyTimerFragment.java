@@ -16,7 +16,7 @@ import app.alarm.LambdaDispatchConsumer;
 
 import app.ui.binding.TitleSubtitleBinding;
 
-import callback.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 
 import checks.NullChecks;
 

@@ -16,7 +16,7 @@ import app.alarm.ForwardingConsumer;
 
 import app.ui.binding.ConstraintTextBinding;
 
-import callback.AlarmSaveCallback;
+import app.alarm.AlarmSaveCallback;
 
 import checks.NullChecks;
 

@@ -1,0 +1,89 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.vellavan.curriculumplanning.data.remote.request.LogPurchaseAppPojoRequest;
+import com.vellavan.curriculumplanning.data.remote.response.log.purchase.PurchaseAppPojo;
+import com.vellavan.curriculumplanning.data.remote.response.special_facilities.SpecialFacilitiesPojo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.callback.IndexedCallback;
+import app.viewmodel.SpecialFacilitiesViewModel;
+import example.planner.api.PlannerApiServer;
+
+/** J25: the app's Retrofit path reaches the server replacement (PlannerApiServer) and handles its answers. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerTrafficTest {
+    private PlannerApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = PlannerApiServer.start();
+        server.reset();
+    }
+
+    /** Loads the special offers through the view model and waits (main looper) for its callback. */
+    private Object[] loadSpecialFacilities() throws InterruptedException {
+        Object[] result = new Object[2];
+        new SpecialFacilitiesViewModel().loadSpecialFacilities(new IndexedCallback<SpecialFacilitiesPojo>() {
+            @Override
+            public void onItemAt(int position, Object item) {
+                result[0] = position;
+                result[1] = item;
+            }
+        });
+        for (int i = 0; i < 500 && result[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result;
+    }
+
+    @Test
+    public void specialOffersFromTheServerReachTheViewModelsCallback() throws Exception {
+        server.specialFacilities.addProperty("discountPercent", 30);
+
+        Object[] result = loadSpecialFacilities();
+
+        assertEquals(1, result[0]);
+        SpecialFacilitiesPojo pojo = (SpecialFacilitiesPojo) result[1];
+        assertEquals(200, pojo.getMetaPojo().getCode());
+        assertEquals(30, pojo.getDataSpecialFacilities().getDiscountPercent());
+        assertEquals("8,900 تومان", pojo.getDataSpecialFacilities().getPrice());
+    }
+
+    @Test
+    public void aFailingServerGivesTheCallbackMinusOneAndNoData() throws Exception {
+        server.failWithStatus = 500;
+
+        Object[] result = loadSpecialFacilities();
+
+        assertEquals(-1, result[0]);
+        assertNull(result[1]);
+    }
+
+    @Test
+    public void aSentPurchaseLogIsStoredUnderItsJsonNames() {
+        LogPurchaseAppPojoRequest request = new LogPurchaseAppPojoRequest("MYKET", (short) 2, "Not Load Price",
+                "Not Load Unit Price", (short) 1, (short) 0, "1403/01/01", "brand", "model", 23, "info");
+
+        PurchaseAppPojo answer = ApiProvider.NetworkModule.getApi().addLogPurchaseApp(request).blockingGet();
+
+        assertEquals(200, answer.getMetaPojo().getCode());
+        assertEquals(1, server.purchaseLogs.size());
+        JsonObject stored = server.purchaseLogs.get(0);
+        assertEquals("MYKET", stored.get("nameMarket").getAsString());
+        assertEquals(2, stored.get("typeMarket").getAsInt());
+        assertEquals("model", stored.get("deviceModel").getAsString());
+        assertEquals("info", stored.get("dataPurchase").getAsString());
+    }
+}
