@@ -31,7 +31,7 @@ public final class AlarmLoader {
     public final void loadMainAlarm(final long id, final MainCallback callback) {
         AlarmViewModel database = this.database;
         g_2.c(database);
-        database.repository.mainAlarms.dao.findById(id)
+        database.repository.mainAlarmRepository.dao.findStatus(id)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new SingleObserver() {
@@ -73,7 +73,7 @@ public final class AlarmLoader {
     public final void loadDetailAlarm(long id, final DetailCallback callback) {
         AlarmViewModel database = this.database;
         g_2.c(database);
-        database.repository.detailAlarms.dao.findById(id)
+        database.repository.detailAlarmRepository.dao.findSchedule(id)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new SingleObserver() {
@@ -105,7 +105,7 @@ public final class AlarmLoader {
     public final void loadAlarmList(long id, final ListCallback<List<ActivityEntity>> callback) {
         AlarmViewModel database = this.database;
         g_2.c(database);
-        database.repository.mainAlarms.dao.findAllById(id)
+        database.repository.mainAlarmRepository.dao.findSchedule(id)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new SingleObserver() {

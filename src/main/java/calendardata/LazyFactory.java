@@ -3,6 +3,8 @@ package calendardata;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import com.vellavan.curriculumplanning.R;
+
 import date.RecordGroup;
 import date.TimeRecord;
 
@@ -13,6 +15,9 @@ import date.TimeRecord;
  * {@code timeMillis}; the group keeps the year and the month (1..12).
  */
 public final class LazyFactory {
+
+    /** The attributes CalenderOneSelect reads: months after, months before, calendar type. */
+    public static final int[] styleables = R.styleable.CalenderOneSelect;
 
     private LazyFactory() {
     }

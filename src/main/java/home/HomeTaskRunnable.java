@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import app.activity.update.ActivityChangeHandler;
 import app.callback.IndexedCallback;
-import com.vellavan.curriculumplanning.app.tableactivity.TableActivityNew;
+import model.activity.TableActivity;
 import app.ui.binding.OnboardingPagerBinding;
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
 
 public final class HomeTaskRunnable implements Runnable {
     /**
-     * Mode 1 passes the result to ActivityChangeHandler; the value must be a TableActivityNew.
+     * Mode 1 passes the result to ActivityChangeHandler; the value must be a TableActivity.
      */
-    public HomeTaskRunnable(int result, TableActivityNew tableActivity, IndexedCallback callback, ActivityChangeHandler handler) {
+    public HomeTaskRunnable(int result, TableActivity tableActivity, IndexedCallback callback, ActivityChangeHandler handler) {
         this.mode = 1;
         this.target = handler;
         this.value = tableActivity;
@@ -74,8 +74,8 @@ public final class HomeTaskRunnable implements Runnable {
             }
             default: {
                 ActivityChangeHandler handler = (ActivityChangeHandler) target;
-                TableActivityNew tableActivity = (TableActivityNew) value;
-                ActivityChangeHandler.handleResult(result, tableActivity, callback, handler);
+                TableActivity tableActivity = (TableActivity) value;
+                ActivityChangeHandler.processDetailAt(result, tableActivity, callback, handler);
                 return;
             }
         }

@@ -141,7 +141,7 @@ public final class HomeUpdateRunnable implements Runnable {
             // Visible and finished, but lacking the flag or next item, ends with a plain timer
             // refresh and no card.
             if (!this.hasFlag || !this.hasNext) {
-                this.fragment.updateTimerViews();
+                this.fragment.showActiveTimer();
                 return;
             }
         } else {
@@ -149,7 +149,7 @@ public final class HomeUpdateRunnable implements Runnable {
             // showing the card.
             if (this.wasVisible) {
                 this.fragment.setLoadingState(false);
-                this.fragment.updateTimerViews();
+                this.fragment.showActiveTimer();
                 return;
             }
             // Neither visible nor finished: loading stays on and the switch container is hidden.
@@ -205,14 +205,14 @@ public final class HomeUpdateRunnable implements Runnable {
         if (activityEntity != null) {
             // Type 1 items add a smaller grey suffix after the title: the test label when examType
             // is 1, otherwise the descriptive label.
-            if (activityEntity.type == 1) {
-                if (activityEntity.examType == 1) {
+            if (activityEntity.isStudyNoStudy == 1) {
+                if (activityEntity.isTestDescription == 1) {
                     OnboardingPagerBinding onboardingPagerBinding12 = this.fragment.binding;
                     TextView textView =
                             (onboardingPagerBinding12 != null
                                     && onboardingPagerBinding12.itemBinding != null) ? onboardingPagerBinding12.itemBinding.nameActive : null;
                     if (textView != null) {
-                        textView.setText(TimeUtils.truncateTitle(activityEntity.title));
+                        textView.setText(TimeUtils.truncateTitle(activityEntity.nameActivity));
                     }
                     OnboardingPagerBinding onboardingPagerBinding13 = this.fragment.binding;
                     TextView textView2 =
@@ -238,7 +238,7 @@ public final class HomeUpdateRunnable implements Runnable {
                             (onboardingPagerBinding14 != null
                                     && onboardingPagerBinding14.itemBinding != null) ? onboardingPagerBinding14.itemBinding.nameActive : null;
                     if (textView3 != null) {
-                        textView3.setText(TimeUtils.truncateTitle(activityEntity.title));
+                        textView3.setText(TimeUtils.truncateTitle(activityEntity.nameActivity));
                     }
                     OnboardingPagerBinding onboardingPagerBinding15 = this.fragment.binding;
                     TextView textView4 =
@@ -261,10 +261,10 @@ public final class HomeUpdateRunnable implements Runnable {
                         (onboardingPagerBinding16 != null
                                 && onboardingPagerBinding16.itemBinding != null) ? onboardingPagerBinding16.itemBinding.nameActive : null;
                 if (textView5 != null) {
-                    textView5.setText(TimeUtils.truncateTitle(activityEntity.title));
+                    textView5.setText(TimeUtils.truncateTitle(activityEntity.nameActivity));
                 }
             }
-            String timeActive = TimeUtils.formatTimeRange(activityEntity.startTime, activityEntity.endTime);
+            String timeActive = TimeUtils.formatTimeRange(activityEntity.startTimeTxt, activityEntity.endTimeTxt);
             OnboardingPagerBinding onboardingPagerBinding17 = this.fragment.binding;
             TextView textView7 =
                     (onboardingPagerBinding17 != null
@@ -303,21 +303,21 @@ public final class HomeUpdateRunnable implements Runnable {
                             && onboardingPagerBinding19.itemBinding != null) ? onboardingPagerBinding19.itemBinding.switchStatusActiveAlarm : null;
             if (switchButton != null) {
                 // The switch shows the stored active flag whether or not the alarm is running now.
-                switchButton.setChecked(activityEntity.active);
+                switchButton.setChecked(activityEntity.statusActive);
             }
             // Strict bounds mean that at the exact start or end time neither the animation nor the
             // stop call runs.
             if (alarmTimer > activityEntity.startTimeLong && alarmTimer < activityEntity.endTimeLong) {
-                if (activityEntity.active) {
+                if (activityEntity.statusActive) {
                     OnboardingPagerBinding onboardingPagerBinding20 = this.fragment.binding;
                     View timerView =
                             (onboardingPagerBinding20 != null && (onboardingPagerBinding20.itemBinding) != null) ? onboardingPagerBinding20.itemBinding.animate : null;
-                    this.fragment.timerAnimator.start(timerView);
-                } else this.fragment.Z.d();
+                    this.fragment.timerAnimator.pulse(timerView);
+                } else this.fragment.stopDisposables.d();
             }
             // The icon depends only on the type: type 1 uses the study image and every other type
             // uses the no-study image.
-            if (activityEntity.type == 1) {
+            if (activityEntity.isStudyNoStudy == 1) {
                 OnboardingPagerBinding onboardingPagerBinding22 = this.fragment.binding;
                 AppCompatImageView appCompatImageView =
                         (onboardingPagerBinding22 != null && (onboardingPagerBinding22.itemBinding) != null) ? onboardingPagerBinding22.itemBinding.iconImage : null;
@@ -333,7 +333,7 @@ public final class HomeUpdateRunnable implements Runnable {
                 }
             }
             // An inactive activity is shown with the shadow overlay; an active one hides it.
-            if (activityEntity.active) {
+            if (activityEntity.statusActive) {
                 OnboardingPagerBinding onboardingPagerBinding26 = this.fragment.binding;
                 View shadow = (onboardingPagerBinding26 != null
                         && onboardingPagerBinding26.itemBinding != null) ? onboardingPagerBinding26.itemBinding.shadow : null;

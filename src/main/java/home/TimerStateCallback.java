@@ -21,7 +21,7 @@ public final class TimerStateCallback implements StartupChecker.Callback {
     public final HomeFragment fragment;
 
     @Override
-    public final void onTimerStateChanged(boolean isActive, boolean isActive1, DataMainTimerAndListDetailTimer timer) {
+    public final void onResult(boolean isActive, boolean isActive1, DataMainTimerAndListDetailTimer timer) {
         // shouldRefresh is updated first, so every branch below sees the latest active flag.
         this.fragment.shouldRefresh = isActive;
         if (this.endTaskMode) {

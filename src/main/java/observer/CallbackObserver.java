@@ -5,11 +5,9 @@ import app.callback.IndexedCallback;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.routine.DeleteRoutineNextCallback;
-
 /**
- * Same 1/-1 reporting as the other repository observers, typed to take a
- * DeleteRoutineNextCallback.
+ * Same 1/-1 reporting as the other repository observers (its caller passes a
+ * DeleteRoutineNextCallback).
  */
 public final class CallbackObserver implements CompletableObserver {
     public final AssumptionRepository repository;
@@ -22,7 +20,7 @@ public final class CallbackObserver implements CompletableObserver {
         this.repository.disposables.add(d);
     }
 
-    public CallbackObserver(AssumptionRepository assumptionRepository, DeleteRoutineNextCallback callback) {
+    public CallbackObserver(AssumptionRepository assumptionRepository, IndexedCallback<String> callback) {
         this.repository = assumptionRepository;
         this.callback = callback;
     }

@@ -2,8 +2,6 @@ package observer;
 
 import app.callback.IndexedCallback;
 
-import com.vellavan.curriculumplanning.view.activity.AddAlarmRoutineActivity;
-
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -22,7 +20,7 @@ public final class InsertObserver implements CompletableObserver {
         this.repository.disposables.add(d);
     }
 
-    public InsertObserver(AssumptionRepository assumptionRepository, AddAlarmRoutineActivity.InsertCallback callback) {
+    public InsertObserver(AssumptionRepository assumptionRepository, IndexedCallback<String> callback) {
         this.repository = assumptionRepository;
         this.callback = callback;
     }

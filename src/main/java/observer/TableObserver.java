@@ -5,8 +5,6 @@ import app.callback.IndexedCallback;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.routine.DeleteNextRoutineCallback;
-
 /**
  * Observer bound to TableRepository; reports 1 on completion and -1 with the error message on
  * failure.
@@ -22,7 +20,7 @@ public final class TableObserver implements CompletableObserver {
         this.repository.disposables.add(d);
     }
 
-    public TableObserver(TableRepository tableRepository, DeleteNextRoutineCallback callback) {
+    public TableObserver(TableRepository tableRepository, IndexedCallback<String> callback) {
         this.repository = tableRepository;
         this.callback = callback;
     }

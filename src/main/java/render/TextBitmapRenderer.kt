@@ -17,7 +17,7 @@ import com.vellavan.curriculumplanning.data.remote.response.log.install.InstallA
  */
 class TextBitmapRenderer : IndexedCallback<InstallAppPojo> {
 
-    override fun onItemAt(position: Int, item: Any?) {
+    override fun onItemAt(position: Int, item: InstallAppPojo?) {
         Log.i("logInstall", "result: $position $item")
     }
 

@@ -24,7 +24,7 @@ public final class DetailDeleteCallback implements IndexedCallback<String> {
     }
 
     @Override
-    public final void onItemAt(int i, Object obj) {
+    public final void onItemAt(int i, String obj) {
         String detailName = (String) obj;
         TableDetailSaveViewModel tableDetailSaveViewModel = this.fragment.detailViewModel;
         // If the view model or its use case is null, nothing happens and no callback fires.

@@ -24,7 +24,7 @@ public final class DetailSaveCallback implements IndexedCallback<String> {
     }
 
     @Override
-    public final void onItemAt(int i, Object obj) {
+    public final void onItemAt(int i, String obj) {
         // The index and the name passed in are ignored; only the fragment and the items are
         // forwarded.
         String saveName = (String) obj;

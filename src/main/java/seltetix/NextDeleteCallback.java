@@ -27,7 +27,7 @@ public final class NextDeleteCallback implements IndexedCallback<String> {
     }
 
     @Override
-    public final void onItemAt(int i, Object obj) {
+    public final void onItemAt(int i, String obj) {
         String deleteStatus = (String) obj;
         int nextIdx = index + 1;
 

@@ -25,7 +25,7 @@ public final class TimerRepository {
         Intrinsics.f("mainTimer", mainTimer);
         // Both the insert and the callbacks run on the same scheduler, so the callback is not
         // delivered on the calling thread.
-        timerDao.insert(mainTimer).e(Schedulers.b).c(Schedulers.b).a(new CompletableObserver() {
+        timerDao.updateActivity(mainTimer).e(Schedulers.b).c(Schedulers.b).a(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.f("d", d);

@@ -6,5 +6,5 @@ import java.util.List;
  * Plain holder for a list of timer details; the list may be null.
  */
 public final class TimerDetailList {
-   public List<TimerDetail> detailTimers;
+   public List<AlarmEntry> detailTimers;
 }

@@ -1,7 +1,5 @@
 package ui;
 
-import android.app.job.JobParameters;
-import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.view.View;
 
@@ -22,40 +20,17 @@ import io.reactivex.disposables.CompositeDisposable;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.data.dbRoom.Database;
-import com.yandex.metrica.ConfigurationJobService;
-import com.yandex.metrica.impl.ob.O6;
-import com.yandex.metrica.impl.ob.un;
-import com.yandex.metrica.impl.ob.vn;
-
-import dispatch.DispatchRunnable;
-
 import viewmodel.ShareViewModel;
 
 /**
- * One class with four constructors; the meaning of model, view and context depends on which
+ * One class with three constructors; the meaning of model, view and context depends on which
  * constructor built the instance, and each method casts them to the types it expects.
  */
-public final class ValidationFeedback implements O6 {
+public final class ValidationFeedback {
 
   public final Object model;
   public final Object view;
   public final Object context;
-
-  // Completes the job work item and hands the follow-up to the service's executor.
-  @Override
-  public final void a() {
-    // Valid only for the instance built from a service, job parameters and work item; any other
-    // instance fails its cast and the failure is swallowed by the catch.
-    Object parametersObject = model;
-    try {
-      ((JobParameters) parametersObject).completeWork((JobWorkItem) context);
-      ConfigurationJobService service = (ConfigurationJobService) this.view;
-      JobParameters parameters = (JobParameters) parametersObject;
-      vn executor = service.a.a();
-      DispatchRunnable runnable = new DispatchRunnable(service, 2, parameters);
-      ((un) executor).execute(runnable);
-    } catch (Throwable e) {}
-  }
 
   /**
    * Expects the instance built from a view model, context and view. Returns true when a message
@@ -166,24 +141,18 @@ public final class ValidationFeedback implements O6 {
   public ValidationFeedback() {
     this.context = new CompositeDisposable();
 
-    Lazy lazyHolder = ApiProvider.lazyHolder;
+    Lazy lazyHolder = ApiProvider.apiService;
     this.view = ApiProvider.NetworkModule.getApi();
 
     Database.Companion companion = Database.Companion;
     Context appContext = BaseApplication.context;
-    this.model = companion.getDatabase(BaseApplication.Companion.getContext()).getDao();
+    this.model = companion.getInstance(BaseApplication.Companion.getContext()).logDao();
   }
 
   public ValidationFeedback(ConstraintLayout layout, CircularProgressItemBinding progressBinding, TitleValueRowBinding rowBinding) {
     this.model = layout;
     this.context = progressBinding;
     this.view = rowBinding;
-  }
-
-  public ValidationFeedback(ConfigurationJobService service, JobParameters parameters, JobWorkItem item) {
-    this.view = service;
-    this.model = parameters;
-    this.context = item;
   }
 
   public ValidationFeedback(ShareViewModel viewModel, Context context, CoordinatorLayout layout) {

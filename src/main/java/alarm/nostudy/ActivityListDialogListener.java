@@ -25,7 +25,7 @@ public final class ActivityListDialogListener implements StudyTypeDialog.OnStudy
     public final void onItemEdited(TableActivity tableActivity) {
         // The list stays open here so that the delete listener can reload it afterwards.
         DeleteConfirmFragment deleteDialog = new DeleteConfirmFragment(tableActivity);
-        deleteDialog.deleteListener = new DeleteStudyActivityDialogListener(deleteDialog, this.listDialog, this.fragment);
+        deleteDialog.listener = new DeleteStudyActivityDialogListener(deleteDialog, this.listDialog, this.fragment);
         deleteDialog.c0(this.fragment.h(), "deleteActivitiesDialogFragment");
     }
 
@@ -35,7 +35,7 @@ public final class ActivityListDialogListener implements StudyTypeDialog.OnStudy
         // Opened with no first activity and false; the move action passes both activities and
         // true.
         StudyNameDialog createDialog = new StudyNameDialog((TableActivity) null, tableActivity, false);
-        createDialog.saveListener = new CreateStudyActivityDialogListener(createDialog, this.fragment);
+        createDialog.listener = new CreateStudyActivityDialogListener(createDialog, this.fragment);
         createDialog.c0(this.fragment.h(), "createAndEditStudyActivityFragment");
     }
 
@@ -43,7 +43,7 @@ public final class ActivityListDialogListener implements StudyTypeDialog.OnStudy
     public final void onItemMoved(TableActivity firstActivity, TableActivity secondActivity) {
         this.listDialog.W();
         StudyNameDialog createDialog = new StudyNameDialog(firstActivity, secondActivity, true);
-        createDialog.saveListener = new CreateStudyActivityDialogListener(createDialog, this.fragment);
+        createDialog.listener = new CreateStudyActivityDialogListener(createDialog, this.fragment);
         createDialog.c0(this.fragment.h(), "createAndEditStudyActivityFragment");
     }
 

@@ -14,8 +14,8 @@ import app.callback.IndexedCallback
 import app.countdown.NotificationChannels
 import app.countdown.Resource
 import app.preferences.isLanguageApplication
-import app.time.formatTimeRange
-import app.time.truncate
+import app.time.TimeUtils.Companion.formatRange as formatTimeRange
+import app.time.TimeUtils.Companion.truncateTitle
 import bitmap.convertStringToBitmap
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.broadCast.AlarmReceiver
@@ -43,7 +43,7 @@ class AlarmNotifier(
         }
         val context = receiver.context ?: return
 
-        val textTitle = AlarmSaveCallback.buildAlarmTitle(data.alarm.idServer)
+        val textTitle = AlarmSaveCallback.buildAlarmTitle(data.alarm.nameActivity)
         context.isLanguageApplication()
 
         var textTimeRun = context.resources.getString(R.string.run_time) + ": "
@@ -65,7 +65,7 @@ class AlarmNotifier(
                         context.resources.getString(R.string.end)
             } else {
                 if (currentPosition.isStudyRest == 1) {
-                    if (localData.isStudyNotStudy == 1) {
+                    if (localData.isTestDescription == 1) {
                         textTypeTestDes =
                             context.resources.getString(R.string.status) +
                                 ": " +
@@ -106,7 +106,7 @@ class AlarmNotifier(
         // one; the close intent sends this same id.
         val notificationId = 101
 
-        val truncatedTitle = textTitle.truncate()
+        val truncatedTitle = truncateTitle(textTitle)!!
 
         val notificationIntent = Intent(context, ShowAlarmActivity::class.java)
         notificationIntent.putExtra("DATA_ID", receiver.dataId)

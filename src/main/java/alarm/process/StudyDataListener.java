@@ -19,7 +19,7 @@ public final class StudyDataListener implements IndexedCallback<List<? extends S
 	 * empty list is ignored.
 	 */
 	@Override
-	public final void onItemAt(final int status, Object data) {
+	public final void onItemAt(final int status, List<? extends StudyStatistics> data) {
 		List list = (List) data;
 		if (status == 1 && list != null) {
 			final TotalTimeStudyFragment fragment = this.fragment;

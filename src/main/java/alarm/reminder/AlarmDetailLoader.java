@@ -52,7 +52,7 @@ public final class AlarmDetailLoader {
 				new AlarmDetailStepObserver(index, callback, this, listTableMainAlarm, list);
 		// Queries run on the background scheduler; the step observer runs on the Android main
 		// thread and appends to the shared list.
-		this.repository.detailAlarmRepository.repository.getListByParentId(alarmId).e(Schedulers.b)
+		this.repository.detailAlarmRepository.dao.findAlarmPlan(alarmId).e(Schedulers.b)
 				.c(AndroidSchedulers.a()).a(callbackObserver);
 	}
 }

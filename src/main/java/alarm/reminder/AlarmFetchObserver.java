@@ -33,7 +33,7 @@ public final class AlarmFetchObserver implements SingleObserver<ActivityEntity> 
         fetchedAlarm.toString();
 
         // load the alarms in the fetched alarm's range on the io scheduler, deliver on the main thread
-        scheduler.repository.alarmStore.dao.getInRange(fetchedAlarm.startTime, fetchedAlarm.endTime)
+        scheduler.repository.mainAlarmRepository.dao.findRange(fetchedAlarm.startTimeLong, fetchedAlarm.endTimeLong)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new AlarmListObserver(scheduler, alarmType, context, fetchedAlarm, callback));

@@ -54,7 +54,7 @@ public final class AlarmLoader {
 		else {
 			// The lookup runs on the background scheduler; the observer runs on the Android main
 			// thread.
-			loader.repository.detailAlarmRepository.repository.getByAlarmId(originalId)
+			loader.repository.detailAlarmRepository.dao.findSchedule(originalId)
 					.e(Schedulers.b)
 					.c(AndroidSchedulers.a())
 					.a(new MainAlarmDetailObserver(loader, alarm, callback));
@@ -66,7 +66,7 @@ public final class AlarmLoader {
 	public final void fetchMainAlarms(final long alarmId, final ListCallback<List<ActivityEntity>> callback)
 	{
 		// Results arrive on the Android main thread, so callbacks may touch views.
-		this.repository.mainAlarmRepository.repository.getListById(alarmId)
+		this.repository.mainAlarmRepository.dao.findSchedule(alarmId)
 				.e(Schedulers.b)
 				.c(AndroidSchedulers.a())
 				.a(new SingleObserver() {

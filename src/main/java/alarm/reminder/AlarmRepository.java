@@ -2,7 +2,7 @@ package alarm.reminder;
 
 import android.content.Context;
 
-import app.countdown.AlarmScheduler;
+import alarms.AlarmHelper;
 import app.dataholder.CacheHolderSubscriberB;
 import app.dataholder.DatabaseHolder;
 import app.dataholder.ScheduleDatabaseHolder;
@@ -44,7 +44,7 @@ public final class AlarmRepository {
 
 		// Both subscribe and observe run on the background scheduler, so the subscriber never runs
 		// on the main thread.
-		mainAlarmRepository.repository.updateById(alarmId).e(Schedulers.b)
+		mainAlarmRepository.dao.deleteActivity(alarmId).e(Schedulers.b)
 				.c(Schedulers.b)
 				.a(new ScheduleHolderSubscriber(mainAlarmRepository));
 	}
@@ -54,17 +54,17 @@ public final class AlarmRepository {
 	 */
 	public final synchronized Single<AlarmRecord> observeDetailAlarm(long alarmId)
 	{
-		return this.detailAlarmRepository.repository.getById(alarmId);
+		return this.detailAlarmRepository.dao.findServerAlarm(alarmId);
 	}
 
 	public final synchronized Single<AlarmRecord> observeDetailAlarmList(long alarmId)
 	{
-		return this.detailAlarmRepository.repository.getByParentId(alarmId);
+		return this.detailAlarmRepository.dao.findParentAlarm(alarmId);
 	}
 
 	public final synchronized Single<ActivityEntity> observeMainAlarm(long alarmId)
 	{
-		return this.mainAlarmRepository.repository.getById(alarmId);
+		return this.mainAlarmRepository.dao.findSummary(alarmId);
 	}
 
 	/**
@@ -73,7 +73,7 @@ public final class AlarmRepository {
 	public final long insertDetailAlarm(AlarmRecord tableDetailAlarm) {
 		DatabaseHolder detailAlarmRepository = this.detailAlarmRepository;
 		detailAlarmRepository.getClass();
-		return detailAlarmRepository.repository.insert(tableDetailAlarm);
+		return detailAlarmRepository.dao.insertAlarm(tableDetailAlarm);
 	}
 
 	/**
@@ -82,7 +82,7 @@ public final class AlarmRepository {
 	 */
 	public final synchronized void setAlarm(Context context, long time, int requestCode, long startTime, long endTime, boolean isEnd) {
 		try {
-			AlarmScheduler.schedule(context, requestCode, AppUtils.calendarFromMillis(time), startTime, endTime, isEnd);
+			AlarmHelper.schedule(context, requestCode, AppUtils.calendarFromMillis(time), startTime, endTime, isEnd);
 		} catch (Exception unused) {
 		}
 	}
@@ -95,7 +95,7 @@ public final class AlarmRepository {
 		DatabaseHolder detailAlarmRepository = this.detailAlarmRepository;
 		detailAlarmRepository.getClass();
 		Intrinsics.f("tableDetailAlarm", tableDetailAlarm);
-		detailAlarmRepository.repository.update(tableDetailAlarm).e(Schedulers.b).c(Schedulers.b)
+		detailAlarmRepository.dao.toSetting(tableDetailAlarm).e(Schedulers.b).c(Schedulers.b)
 				.a(new CacheHolderSubscriberB(detailAlarmRepository));
 	}
 
@@ -106,6 +106,6 @@ public final class AlarmRepository {
 		ScheduleDatabaseHolder mainAlarmRepository = this.mainAlarmRepository;
 		mainAlarmRepository.getClass();
 		Intrinsics.f("tableMainAlarm", activityEntity);
-		mainAlarmRepository.repository.update(activityEntity).e(Schedulers.b).c(Schedulers.b).a(new ScheduleHolderSubscriberB(mainAlarmRepository));
+		mainAlarmRepository.dao.insertActivity(activityEntity).e(Schedulers.b).c(Schedulers.b).a(new ScheduleHolderSubscriberB(mainAlarmRepository));
 	}
 }

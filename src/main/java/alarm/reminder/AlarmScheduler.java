@@ -3,8 +3,8 @@ package alarm.reminder;
 import android.content.Context;
 
 import app.callback.IndexedCallback;
-import data.DetailAlarmStore;
-import data.DetailDeleteObserver;
+import app.dataholder.CacheHolderSubscriber;
+import app.dataholder.DatabaseHolder;
 import model.activity.ActivityEntity;
 import java.util.List;
 import app.model.AlarmRecord;
@@ -27,7 +27,7 @@ public final class AlarmScheduler {
      * requestCode is not 1.
      */
     public static void checkConflicts(int alarmType, int requestCode, Context context, ActivityEntity alarm, IndexedCallback<String> callback, AlarmScheduler scheduler, List<ActivityEntity> alarms) {
-        scheduler.repository.detailStore.dao.getByAlarmId(alarm.id)
+        scheduler.repository.detailAlarmRepository.dao.findStartAlarm(alarm.id)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new ConflictCheckObserver(requestCode, alarmType, context, alarm, callback, scheduler, alarms));
@@ -42,10 +42,10 @@ public final class AlarmScheduler {
         switch (alarmType) {
             case 2:
                 for (AlarmRecord item : detailAlarms) {
-                    DetailAlarmStore detailStore = repository.detailStore;
+                    DatabaseHolder detailStore = repository.detailAlarmRepository;
                     // Deletes run and are observed on the io scheduler; this method does not wait
                     // for them before rescheduling.
-                    detailStore.dao.deleteById(item.id).e(we.a_2.b).c(we.a_2.b).a(new DetailDeleteObserver(detailStore));
+                    detailStore.dao.findAlarmSetting(item.id).e(we.a_2.b).c(we.a_2.b).a(new CacheHolderSubscriber(detailStore));
                 }
                 repository.scheduleAlarm(alarm.id);
 
@@ -53,19 +53,19 @@ public final class AlarmScheduler {
                 break;
             case 3:
                 for (AlarmRecord item : detailAlarms) {
-                    DetailAlarmStore detailStore = repository.detailStore;
-                    detailStore.dao.deleteById(item.id).e(we.a_2.b).c(we.a_2.b).a(new DetailDeleteObserver(detailStore));
+                    DatabaseHolder detailStore = repository.detailAlarmRepository;
+                    detailStore.dao.findAlarmSetting(item.id).e(we.a_2.b).c(we.a_2.b).a(new CacheHolderSubscriber(detailStore));
                 }
                 // Set before cancelMainAlarm so the cancelled alarm is passed already inactive.
-                alarm.isActive = false;
+                alarm.statusActive = false;
                 repository.cancelMainAlarm(alarm);
 
                 callback.onItemAt(1, requestCode == 1 ? "crash" : "not crash");
                 break;
             case 4:
                 for (AlarmRecord item : detailAlarms) {
-                    DetailAlarmStore detailStore = repository.detailStore;
-                    detailStore.dao.deleteById(item.id).e(we.a_2.b).c(we.a_2.b).a(new DetailDeleteObserver(detailStore));
+                    DatabaseHolder detailStore = repository.detailAlarmRepository;
+                    detailStore.dao.findAlarmSetting(item.id).e(we.a_2.b).c(we.a_2.b).a(new CacheHolderSubscriber(detailStore));
                 }
 
                 repository.scheduleAlarm(alarm.id);
@@ -83,7 +83,7 @@ public final class AlarmScheduler {
      * through the callback on the main thread.
      */
     public final void loadAlarmById(int alarmType, Context context, long alarmId, IndexedCallback<String> callback) {
-        repository.alarmStore.dao.getById(alarmId)
+        repository.mainAlarmRepository.dao.findLatest(alarmId)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new AlarmFetchObserver(this, alarmType, context, callback));

@@ -61,16 +61,16 @@ public final class ConflictCheckObserver implements SingleObserver<List<AlarmRec
             for (ActivityEntity conflict : alarms) {
                 // A conflict is an alarm ending exactly when this alarm starts; only the first
                 // such alarm in list order is handled.
-                if (conflict.endTime == alarm.startTime) {
+                if (conflict.endTimeLong == alarm.startTimeLong) {
                     // The conflicting alarm is marked with state 2 before it is passed to
                     // cancelMainAlarm.
-                    conflict.state = 2;
+                    conflict.statusEnd = 2;
                     scheduler.repository.cancelMainAlarm(conflict);
 
                     // The result of the conflict's detail check is posted to the main thread,
                     // where ConflictResolveCallback calls applyResult.
                     MainThreadCallback mainThreadCallback = new MainThreadCallback(anInterface);
-                    scheduler.repository.detailStore.dao.getByAlarmId(conflict.id)
+                    scheduler.repository.detailAlarmRepository.dao.findStartAlarm(conflict.id)
                             .e(we.a_2.b)
                             .c(be.a_2.a())
                             .a(new StudyAlarmObserver(scheduler, conflict, context, mainThreadCallback));

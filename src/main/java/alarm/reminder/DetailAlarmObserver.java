@@ -64,13 +64,13 @@ public final class DetailAlarmObserver implements SingleObserver {
 		// Fall back to looking the id up among the main alarms
 		ListCallback<List<ActivityEntity>> fallbackObserver = new ListCallback<List<ActivityEntity>>() {
 			@Override
-			public void onItems(List<ActivityEntity> items) {
+			public void onItems(List items) {
 				if (items == null || items.size() == 0) {
 					// Code -2 means the id matched neither a detail alarm nor a main alarm.
 					callback.onItemAt(-2, null);
 				} else {
 					// Case: Found it as a main alarm
-					AlarmLoader.loadAlarm(loader, items.get(0), alarmId, true, callback);
+					AlarmLoader.loadAlarm(loader, (ActivityEntity) items.get(0), alarmId, true, callback);
 				}
 			}
 		};

@@ -46,7 +46,7 @@ public final class MainAlarmDetailObserver implements SingleObserver {
 		snapshot.alarm = mainAlarm;
 		snapshot.timer = tableDetailAlarm;
 		// The time read below is discarded, so this check does not change the result.
-		if (mainAlarm.type != 1 &&
+		if (mainAlarm.isStudyNoStudy != 1 &&
 				tableDetailAlarm.endTimeLong == mainAlarm.endTimeLong) {
 			Clock.now().getTimeInMillis();
 		}

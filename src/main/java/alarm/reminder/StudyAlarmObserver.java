@@ -36,7 +36,7 @@ public final class StudyAlarmObserver implements SingleObserver<List<AlarmRecord
 
         final AlarmScheduler scheduler = this.scheduler;
 
-        int typeAlarm = alarm.type;
+        int typeAlarm = alarm.isStudyNoStudy;
         if (typeAlarm == 1) {
             // A null or empty list for type 1 is reported as failure with -1.
             if (detailAlarms != null && detailAlarms.size() > 0) {
@@ -44,10 +44,10 @@ public final class StudyAlarmObserver implements SingleObserver<List<AlarmRecord
                 for (AlarmRecord item : detailAlarms) {
                     // Only details tied to this alarm's end time count; several can match and each
                     // is checked.
-                    if (item.mainEndTime == alarm.endTime) {
+                    if (item.endTimeLong == alarm.endTimeLong) {
                         // انصراف دیتیل اگر زمان اجرای دیتیل انصراف گذشته بود
                         long now = Clock.now().getTimeInMillis();
-                        long endDetail = item.endTime;
+                        long endDetail = item.endTimeLong;
                         // Only a detail whose end time is now or past is finished; a future one is
                         // left untouched but still counts as found.
                         if (now >= endDetail) {
@@ -55,11 +55,11 @@ public final class StudyAlarmObserver implements SingleObserver<List<AlarmRecord
                             // same request code, so only one is left pending.
                             AlarmHelper.cancel(context, item.reqCodeAlarmEnd);
 
-                            item.finished = true;
+                            item.isSetAlarmEnd = true;
                             scheduler.repository.cancelDetailAlarm(item);
 
                             AlarmHelper.schedule(context, item.reqCodeAlarmEnd,
-                                    AppUtils.parseDateTime(item.dateTime), item.id, item.idParent, true);
+                                    AppUtils.parseDateTime(item.endTimeTxt), item.id, item.idParent, true);
                         }
                         StudyAlarmFound = true;
                     }
@@ -84,15 +84,15 @@ public final class StudyAlarmObserver implements SingleObserver<List<AlarmRecord
                     AlarmRecord item = detailAlarms.get(0);
                     // انصراف دیتیل اگر زمان اجرای دیتیل انصراف گذشته بود
                     long now = Clock.now().getTimeInMillis();
-                    long endDetail = item.endTime;
+                    long endDetail = item.endTimeLong;
                     if (now >= endDetail) {
                         AlarmHelper.cancel(context, item.reqCodeAlarmEnd);
 
-                        item.finished = true;
+                        item.isSetAlarmEnd = true;
                         scheduler.repository.cancelDetailAlarm(item);
 
                         AlarmHelper.schedule(context, item.reqCodeAlarmEnd,
-                                AppUtils.parseDateTime(item.dateTime), item.id, item.idParent, true);
+                                AppUtils.parseDateTime(item.endTimeTxt), item.id, item.idParent, true);
 
                         // Only this branch reports a finished detail; a future end time still
                         // reports 1 with a different message.

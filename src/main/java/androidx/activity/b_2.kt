@@ -3,7 +3,6 @@ package androidx.activity
 import android.content.Context
 import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.timepicker.d
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.service.AlarmManagerService
 import com.vellavan.curriculumplanning.view.activity.AddAlarmRoutineActivity
@@ -14,7 +13,6 @@ import com.vellavan.curriculumplanning.view.fragment.programRoutine.CreateRoutin
 import app.ui.TimerController
 import dialog.InfoDialog
 import format.TimeFormatter
-import java.util.Collections
 import app.callback.IndexedCallback
 import app.ui.studyform.NavControllerFinder
 import app.navigation.AlarmSaveCallback
@@ -28,24 +26,6 @@ import viewstate.ViewState
 class b_2(val a: Int, val b: Any) : Runnable {
     override fun run() {
         when (a) {
-            0 -> (b as ComponentActivity).invalidateMenu()
-            1 -> (b as androidx.emoji2.text.m_2.b_2).c()
-            2 -> {
-                (b as i1.q_2)
-                Collections.emptyList<Any>()
-                throw NullPointerException()
-            }
-            3 -> {
-                with((b as t2.o_2)) {
-                    this.d.a(
-                        y.c_2(
-                            2, this@with
-                        )
-                    )
-                }
-            }
-            4 -> (b as p5.g_2).t(true)
-            5 -> (b as d).k()
             6 -> {
                 val ac = b as TimerController
                 if (ac.timer != null) {

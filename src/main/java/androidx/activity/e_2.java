@@ -2,21 +2,12 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import h7.TextValue;
-import p.FormatUtils;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 public final class e_2 {
-    public static TextValue b(String first, String second, String third) {
-        // The first two values are built and dropped; only the third is returned.
-        new TextValue(first);
-        new TextValue(second);
-        return new TextValue(third);
-    }
-
     public static String c(StringBuilder sb, String first, String second) {
         sb.append(first);
         sb.append(second);
@@ -40,24 +31,11 @@ public final class e_2 {
         sb.append(fourth);
     }
 
-    public static final int[] _values() {
-        return FormatUtils.values(11);
-    }
-
     /**
      * Example: value 5, offset 1, scale 2, base 3 gives (5-1)*2+3 = 11.
      */
     public static float a(float value, float offset, float scale, float base) {
         return (value - offset) * scale + base;
-    }
-
-    public static Iterator e() {
-        // Any failure while building the provider list is rethrown as a ServiceConfigurationError.
-        try {
-            return Arrays.asList(new kotlinx.coroutines.internal.i_2[]{new vf.ServiceProvider()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
-        }
     }
 
     public static void f(Bundle bundle) {

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatSeekBar
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.curriculumplanning.service.AlarmManagerService
@@ -20,9 +19,6 @@ import com.vellavan.curriculumplanning.view.fragment.player.PlayerFragment
 import com.vellavan.curriculumplanning.view.fragment.setting.SettingFragment
 import core.BaseFragment
 import dialogs.LoadingDialog
-import ui.dots.a_2
-import auth.d
-import java.util.Collections
 import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer
 import app.navigation.AlarmSaveCallback
 import app.util.AppUtils
@@ -33,73 +29,6 @@ import viewstate.ViewState
 class i_2(val a: Int, val b: Any) : Runnable {
     override fun run() {
         when (a) {
-            0 -> j_2.a(b as j_2)
-            1 -> with(b as androidx.emoji2.text.m_2.b_2) {
-                val lock = d
-                synchronized(lock) {
-                    if (h == null) {
-                        return
-                    }
-                }
-                try {
-                    val result: f0.m_2 = d()
-                    val resultCode: Int = result.e
-                    if (resultCode == 2) {
-                        synchronized(lock) {
-                        }
-                    }
-                    if (resultCode != 0) {
-                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
-                    }
-                    val metadataRepo = try {
-                        e0.k_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val fonts = b0.g_2.a.b(a, arrayOf(result), 0)
-                        val maybeBuffer = b0.p_2.e(a, result.a)
-                        if (maybeBuffer == null || fonts == null) {
-                            throw RuntimeException("Unable to open file.")
-                        }
-                        try {
-                            e0.k_2.a("EmojiCompat.MetadataRepo.create")
-                            androidx.emoji2.text.o_2(fonts, androidx.emoji2.text.n_2.a(maybeBuffer))
-                        } finally {
-                            e0.k_2.b()
-                        }
-                    } finally {
-                        e0.k_2.b()
-                    }
-                    synchronized(lock) {
-                        h?.b(metadataRepo)
-                    }
-                    b()
-                } catch (t: Throwable) {
-                    synchronized(lock) {
-                        h?.a(t)
-                    }
-                    b()
-                }
-            }
-            2 -> {
-                (b as i1.q_2)
-                Collections.emptyList<Any>()
-                throw NullPointerException()
-            }
-            3 -> {
-                (b as i1.s_2)
-                throw NullPointerException()
-            }
-
-            4 -> with(b as SideSheetBehavior.c_2) {
-                b = false
-                val behavior = `this$0`
-                val helper = behavior.i
-                if (helper != null && helper.g()
-                ) {
-                    a(a)
-                } else if (behavior.h == 2) {
-                    behavior.s(a)
-                }
-            }
-            5 -> (b as d).c(false)
             6 -> with(b as BaseFragment) {
                 // Show loading
                 val current = loadingDialog
@@ -211,33 +140,6 @@ class i_2(val a: Int, val b: Any) : Runnable {
                         } catch (e1: java.lang.Exception) {
                         }
                     }
-                }
-            }
-            else -> with(b as a_2) {
-                if (this.a.size < g!!.count) {
-                    for (i in 0 until g!!.count - this.a.size) {
-                        a(i)
-                    }
-                } else if (this.a.size > g!!.count) {
-                    for (i in 0 until this.a.size - g!!.count) {
-                        f()
-                    }
-                }
-                for (i in a.indices) {
-                    d(i)
-                }
-                var count = g!!.b()
-                for (i in 0 until count) {
-                    val v = a[i]
-                    val layoutParams: ViewGroup.LayoutParams = v.layoutParams
-                    layoutParams.width = this.d.toInt()
-                    v.requestLayout()
-                }
-                if (g!!.e()) {
-                    g!!.d()
-                    val currentDot = b()
-                    g!!.a(currentDot)
-                    currentDot.b(g!!.b(), 0f)
                 }
             }
         }

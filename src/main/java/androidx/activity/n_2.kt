@@ -5,7 +5,6 @@ import android.media.MediaPlayer
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.p1_2
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
@@ -17,9 +16,6 @@ import app.alarm.AddTimerLabelUpdater
 import app.alarm.AddTimerNavigationAction
 import app.alarm.LambdaDispatchConsumer
 import app.alarm.ViewClickHandler
-import app.alarm.task.CursorCallback
-import app.alarm.task.ObservableLock
-import app.alarm.task.ProgressCallback
 import app.callback.IndexedCallback
 import app.countdown.FunctionWrapper
 import app.countdown.IndexedConsumer
@@ -36,6 +32,7 @@ import com.vellavan.curriculumplanning.view.activity.AddTimerActivity
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment
+import com.vellavan.curriculumplanning.view.fragment.home.StringDataCallback
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.SetRoutineDateFragment
 import com.vellavan.curriculumplanning.view.fragment.setting.SettingFragment
 import com.vellavan.curriculumplanning.view.fragment.showProcessAlarm.ShowProcessAlarmFragment
@@ -47,7 +44,6 @@ import clicks.ClickListener
 import r7.a_2 as ClickEvents
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,42 +55,6 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
 
     override fun run() {
         when (a) {
-            0 -> {
-                val self = b as OnBackPressedDispatcher
-                self.b()
-                return
-            }
-            1 -> {
-                val self = b as Toolbar
-                self.M?.b?.collapseActionView()
-                return
-            }
-
-            2 -> {
-                val self = b as ObservableLock
-                // The flag is cleared and the signal fired under the same monitor. A waiter
-                // holding that lock therefore never sees the signal while locked is still true.
-                synchronized(self) {
-                    self.locked = false
-                    self.signal.fire()
-                }
-                return
-            }
-
-            // This branch always throws NullPointerException, whatever the state of the
-            // CursorCallback.
-            3 -> {
-                val self = b as CursorCallback
-                Collections.emptyList<Any>()
-                throw NullPointerException()
-            }
-
-            // This branch always throws NullPointerException.
-            4 -> {
-                val self = b as ProgressCallback
-                throw NullPointerException()
-            }
-
             5 -> {
                 val self = b as SupportAlarmReceiver
                 // Release and nulling are guarded separately, so a failing release still drops the
@@ -287,7 +247,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
 
             12 -> {
                 val self = b as HomeFragment
-                val callback = HomeFragment.StringDataCallback()
+                val callback = StringDataCallback()
 
                 self.utilManageTimerActive.checkStartup(
                     TimerStateCallback(

@@ -18,8 +18,7 @@ public final class AppUpdateListener implements IndexedCallback<UpdatePojo> {
     }
 
     @Override
-    public final void onItemAt(int i, Object obj) {
-        UpdatePojo updatePojo = (UpdatePojo) obj;
+    public final void onItemAt(int i, UpdatePojo updatePojo) {
         // Reacts only to index 1, a non-null response with meta code 200 and a version code above
         // 23; anything else is ignored silently.
         if (i == 1 && updatePojo != null && updatePojo.getMetaPojo().getCode() == 200 && 23 < updatePojo.getDataUpdate().getVersionCode()) {

@@ -23,7 +23,7 @@ public final class ConflictCheckCallback implements IndexedCallback<ArrayList<Co
     }
 
     @Override
-    public final void onItemAt(int i, Object obj) {
+    public final void onItemAt(int i, ArrayList<ConflictModel> obj) {
         ArrayList listConflict = (ArrayList) obj;
         // A null list would throw here, so the caller must always supply a list, even an empty
         // one.

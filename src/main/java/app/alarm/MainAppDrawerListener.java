@@ -38,10 +38,10 @@ public final class MainAppDrawerListener implements DrawerLayout.DrawerListener 
     }
 
     @Override
-    public final void a() { }
+    public final void onDrawerStateChanged(int newState) { }
 
     @Override
-    public final void b(View drawerView) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 

@@ -30,7 +30,7 @@ public final class MainAppPrefetchCallback implements IndexedCallback<AlarmTimer
         }
 
         // Example: an alarm 5.5 hours ahead gives 19800000 ms, so 5 whole hours and near is true.
-        long diff = alarmTimer.alarm.time - Clock.now().getTimeInMillis();
+        long diff = alarmTimer.alarm.startTimeLong - Clock.now().getTimeInMillis();
         long remainingHours = diff / 3600000L;
         // A time now or already past counts as dropped.
         boolean isAlarmDropped = diff <= 0L;

@@ -48,22 +48,22 @@ public final class SplashPurchaseListCallback implements IndexedCallback<List<Lo
                 ((TextView) binding2.d).setVisibility(0);
 
                 // continue according to the type of the stored log
-                int typeLog = log.typeLog;
+                int typeLog = log.whereLog;
                 // Types 1, 2 and 4 have their own handlers; any other type just registers the
                 // alarm.
                 if (typeLog == 1) {
-                    splashActivity.handleLogType1(log);
+                    splashActivity.restoreTable(log);
                 } else if (typeLog == 2) {
-                    splashActivity.handleLogType2(log);
+                    splashActivity.restoreActivity(log);
                 } else if (typeLog == 4) {
-                    splashActivity.handleLogType4(log);
+                    splashActivity.restoreSave(log);
                 } else {
                     splashActivity.registerAlarm();
                 }
             } catch (Throwable t) {
                 // Any failure above, including a missing binding, goes to the failure handler with
                 // the same log.
-                splashActivity.handleLogFailure(log);
+                splashActivity.restoreLocalLog(log);
             }
         } else {
             int i = SplashActivity.defaultCode;

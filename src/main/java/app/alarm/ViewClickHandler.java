@@ -52,7 +52,7 @@ import app.countdown.Resource;
 import response.ResponseData;
 import routine.RoutineListDialog;
 import routinemodel.RoutineProgram;
-import studymodel.StudyItem;
+import model.activity.TableActivity;
 import timermodel.EntityTimer;
 import viewmodel.AlarmsViewModel;
 import viewmodel.RestartAlarmCallback;
@@ -272,12 +272,12 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
         if (t == 13) {
             StudyTypeDialog host = (StudyTypeDialog) self;
-            StudyTypeDialog.Listener listener = host.listener;
+            StudyTypeDialog.OnStudyTypeActionListener listener = host.actionListener;
             if (listener != null) {
                 ArrayList<Integer> list = new ArrayList<>();
                 // Passes an empty placeholder item: zero ids and counts, empty strings and an
                 // empty list.
-                listener.onSelected(new StudyItem(0L, 0L, 0L, "", 0, 0, list, 0, 0, 0, "", "", false, 0L));
+                listener.onItemDeleted(new TableActivity(0L, 0L, 0L, "", 0, 0, list, 0, 0, 0, "", "", false, 0L));
             }
             return;
         }

@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.callback.IndexedCallback;
 
-import com.vellavan.curriculumplanning.view.fragment.showProcessAlarm.ShowProcessAlarmFragment;
-
 import model.activity.ActivityEntity;
 
 import mf.Intrinsics;
@@ -26,10 +24,10 @@ final public class AlarmListObserver implements SingleObserver {
      * Constructor with viewModel, callback
      *
      * @param viewModel AlarmViewModel
-     * @param callback  ShowProcessAlarmFragment.AlarmListCallback
+     * @param callback  IndexedCallback of the list of alarms
      */
     public AlarmListObserver(@NonNull final AlarmViewModel viewModel,
-                             @NonNull ShowProcessAlarmFragment.AlarmListCallback callback) {
+                             @NonNull IndexedCallback<List<ActivityEntity>> callback) {
         this.viewModel = viewModel;
         // Unchecked cast: the callback is assumed to accept a list of ActivityEntity; a wrong type
         // only fails when it is called.

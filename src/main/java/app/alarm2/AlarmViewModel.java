@@ -171,7 +171,7 @@ public final class AlarmViewModel extends ViewModel {
      */
     public void loadAlarm(long id, @NonNull final IndexedCallback<AlarmTimerSnapshot> listener) {
         final AlarmLoader alarmLoader = alarmRepository;
-        alarmLoader.repository.mainAlarmRepository.dao.findById(id)
+        alarmLoader.repository.mainAlarmRepository.dao.findStatus(id)
                 .subscribeOn(we.Schedulers.b)
                 .observeOn(be.AndroidSchedulers.mainThread())
                 .subscribe(new DetailAlarmObserver(alarmLoader, id, listener));
@@ -259,7 +259,7 @@ public final class AlarmViewModel extends ViewModel {
         // Alarms are matched by the exact millisecond stamp that DailyAlarmTimes gives for that
         // day.
         final long selectedDayMillis = DailyAlarmTimes.forDay(dayOfWeek).calendar.getTimeInMillis();
-        repository.mainAlarmRepository.dao.findByDay(selectedDayMillis)
+        repository.mainAlarmRepository.dao.findCount(selectedDayMillis)
                 .subscribeOn(we.Schedulers.b)
                 .observeOn(be.AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver() {
@@ -296,7 +296,7 @@ public final class AlarmViewModel extends ViewModel {
         // range is backwards.
         final long from = Clock.now().getTimeInMillis();
         final long to = DailyAlarmTimes.forDay(day).calendar.getTimeInMillis();
-        repository.mainAlarmRepository.dao.findByRange(from, to)
+        repository.mainAlarmRepository.dao.findBetween(from, to)
                 .subscribeOn(we.Schedulers.b)
                 .observeOn(be.AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver() {
@@ -329,7 +329,7 @@ public final class AlarmViewModel extends ViewModel {
 
     public void loadCachedAlarmDetail(long alarmDetailId,
                                       @NonNull IndexedCallback<AlarmRecord> listener) {
-        repository.detailAlarmRepository.dao.findById(alarmDetailId)
+        repository.detailAlarmRepository.dao.findSchedule(alarmDetailId)
                 .subscribeOn(we.Schedulers.b)
                 .observeOn(be.AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver() {
@@ -367,12 +367,12 @@ public final class AlarmViewModel extends ViewModel {
                                           boolean notified, @NonNull ResultCallback<AlarmTimerSnapshot> listener) {
         ActivityEntity task = snapshot.alarm;
         AlarmRecord timer = snapshot.timer;
-        if (timer.startTimeLong == task.startTime) {//case same start
+        if (timer.startTimeLong == task.startTimeLong) {//case same start
             if (!notified) {
                 alarmChecker.scheduleNextTimer(task, listener);
                 return;
             }
-        } else if (timer.endTimeLong != task.endTime || !notified) {
+        } else if (timer.endTimeLong != task.endTimeLong || !notified) {
             alarmChecker.loadAndNotify(task, timer, listener);
             return;
         }
@@ -389,7 +389,7 @@ public final class AlarmViewModel extends ViewModel {
         listener.onResult(new Resource<>(3, null, null));
         // Existing alarms that overlap the new time span are looked up first; ListConflictObserver
         // decides how to save.
-        repository.mainAlarmRepository.dao.findConflicts(newAlarm.startTime, newAlarm.endTime)
+        repository.mainAlarmRepository.dao.findRange(newAlarm.startTimeLong, newAlarm.endTimeLong)
                 .subscribeOn(we.Schedulers.b)
                 .observeOn(be.AndroidSchedulers.mainThread())
                 .subscribe(new ListConflictObserver(this, context, newAlarm, listener));

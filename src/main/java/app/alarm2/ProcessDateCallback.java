@@ -16,8 +16,6 @@ import model.activity.ActivityEntity;
 
 import timer2.TimerDetailList;
 
-import y.AlarmResultListener;
-
 import java.util.Calendar;
 
 /**
@@ -41,13 +39,13 @@ public final class ProcessDateCallback implements IndexedCallback<String> {
      * @param viewModel AlarmViewModel
      * @param alarm     ActivityEntity
      * @param context   Context
-     * @param listener  AlarmResultListener
+     * @param listener  ResultCallback of TimerDetailList
      * @param callback  TimerDetailList
      */
     public ProcessDateCallback(@NonNull final AlarmViewModel viewModel,
                                @NonNull final ActivityEntity alarm,
                                @NonNull final Context context,
-                               @NonNull final AlarmResultListener listener,
+                               @NonNull final ResultCallback<TimerDetailList> listener,
                                @NonNull final TimerDetailList callback) {
         this.viewModel = viewModel;
         this.alarm = alarm;
@@ -69,25 +67,25 @@ public final class ProcessDateCallback implements IndexedCallback<String> {
         int result;
         // Start at or before now and end after now: the alarm is under way and restarts from now
         // under a new id.
-        if (alarm.startTime <= calendar.getTimeInMillis() && alarm.endTime > calendar.getTimeInMillis()) {
+        if (alarm.startTimeLong <= calendar.getTimeInMillis() && alarm.endTimeLong > calendar.getTimeInMillis()) {
             // already running: restart it from now as a new alarm
-            repository.cancelAlarm(alarm.id);
+            repository.scheduleAlarm(alarm.id);
             // An id of 0 makes the later save insert a new row instead of updating the cancelled
             // one.
             alarm.id = 0L;
-            alarm.startTime = calendar.getTimeInMillis();
-            alarm.setDate(AppUtils.formatDate(calendar));
+            alarm.startTimeLong = calendar.getTimeInMillis();
+            alarm.startTimeTxt = AppUtils.formatDate(calendar);
             result = 1;
-            alarm.edited = true;
-        } else if (alarm.startTime <= calendar.getTimeInMillis()) {
+            alarm.statusActive = true;
+        } else if (alarm.startTimeLong <= calendar.getTimeInMillis()) {
             result = -1;
         } else {
             // Future alarm: the scheduled one is cancelled and re-saved as new, keeping its start
             // time.
-            repository.cancelAlarm(alarm.id);
+            repository.scheduleAlarm(alarm.id);
             alarm.id = 0L;
             result = 1;
-            alarm.edited = true;
+            alarm.statusActive = true;
         }
         listener.onItemAt(result, alarm);
     }

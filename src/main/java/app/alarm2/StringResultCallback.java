@@ -5,8 +5,6 @@ import androidx.annotation.NonNull;
 import app.callback.IndexedCallback;
 import app.callback.ResultCallback;
 
-import l0.WheelSelectListener;
-
 /**
  * Forwards a string result to the listener as a resource.
  */
@@ -17,7 +15,7 @@ public final class StringResultCallback implements IndexedCallback<String> {
     public final ResultCallback<String> listener;
 
     public StringResultCallback(@NonNull final AlarmViewModel viewModel,
-                                @NonNull final WheelSelectListener listener) {
+                                @NonNull final ResultCallback<String> listener) {
         this.viewModel = viewModel;
         this.listener = listener;
     }

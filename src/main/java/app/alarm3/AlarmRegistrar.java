@@ -56,7 +56,7 @@ public final class AlarmRegistrar
         AlarmRepository repository = registrar.appComponent.repository;
         Calendar startTime = Clock.getCalendar();
         // Work runs on the scheduler from we, and results arrive on the scheduler from be.
-        repository.detailAlarmRepository.dao.getListByTime(startTime.getTimeInMillis())
+        repository.detailAlarmRepository.dao.findAlarmGroup(startTime.getTimeInMillis())
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new StudyListObserver(registrar, studyList, listener));

@@ -1,7 +1,5 @@
 package app.alarm3;
 
-import com.vellavan.curriculumplanning.view.activity.SplashActivity;
-
 import java.util.List;
 
 import app.callback.IndexedCallback;
@@ -18,7 +16,7 @@ public final class NoStudyListObserver implements SingleObserver
 
     public final IndexedCallback<String> listener;
 
-    public NoStudyListObserver(AlarmRegistrar registrar, SplashActivity.AlarmRegisterListener list)
+    public NoStudyListObserver(AlarmRegistrar registrar, IndexedCallback<String> list)
     {
         this.registrar = registrar;
         this.listener = list;

@@ -20,7 +20,7 @@ public final class CancelCallback extends Lambda implements Function1 {
         // Cancel path: same order as the confirm callback, dismiss first, then the nullable
         // listener hears onCancel.
         Unit it = (Unit) obj;
-        dialog.dismissInternal(false, false);
+        dialog.X(false, false);
         CommentMarketDialog.DialogListener knowWorkDialogListener = dialog.listener;
         if (knowWorkDialogListener != null) {
             knowWorkDialogListener.onCancel();

@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 
 class CommentMarketDialog : DimmedDialogFragment() {
     private var binding: CircularProgressItemBinding? = null
+    @JvmField
     var listener: DialogListener? = null
 
     interface DialogListener {

@@ -20,7 +20,7 @@ public final class ResetCallback extends Lambda implements Function1 {
         // Confirm path: the dialog is dismissed before the listener hears onConfirm, so a listener
         // that reopens the dialog finds it closed.
         Unit it = (Unit) obj;
-        dialog.dismissInternal(false, false);
+        dialog.X(false, false);
         // The listener may be null; then dismissing is the only effect.
         CommentMarketDialog.DialogListener knowWorkDialogListener = dialog.listener;
         if (knowWorkDialogListener != null) {

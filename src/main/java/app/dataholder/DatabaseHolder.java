@@ -13,12 +13,12 @@ import com.vellavan.curriculumplanning.data.dbRoom.Database;
  */
 public final class DatabaseHolder {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final AlarmDao repository;
+    public final AlarmDao dao;
 
     public DatabaseHolder() {
         Database.Companion companion = Database.Companion;
         Context context = BaseApplication.applicationContext;
         // The DAO comes from the shared Database instance built from the application context.
-        this.repository = companion.getInstance(BaseApplication.Companion.getAppContext()).alarmDao();
+        this.dao = companion.getInstance(BaseApplication.Companion.getAppContext()).alarmDao();
     }
 }

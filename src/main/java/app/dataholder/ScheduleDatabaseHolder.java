@@ -13,13 +13,13 @@ import com.vellavan.curriculumplanning.data.dbRoom.Database;
  */
 public final class ScheduleDatabaseHolder {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final ActivityDao repository;
+    public final ActivityDao dao;
 
     public ScheduleDatabaseHolder() {
         Database.Companion companion = Database.Companion;
         Context context = BaseApplication.applicationContext;
         // The DAO comes from the same shared Database instance, built from the application
         // context.
-        this.repository = companion.getInstance(BaseApplication.Companion.getAppContext()).activityRecordDao();
+        this.dao = companion.getInstance(BaseApplication.Companion.getAppContext()).activityRecordDao();
     }
 }

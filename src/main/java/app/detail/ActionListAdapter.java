@@ -53,9 +53,9 @@ public final class ActionListAdapter extends RecyclerView.Adapter {
         // value until they are rebound.
         ActionListener actionListener = this.listener;
         ItemShowActivityBinding itemShowActivityBinding = actionViewHolder.itemShowActivityBinding;
-        itemShowActivityBinding.nameText.setText(mainRoutineProgram != null ? mainRoutineProgram.nameRoutineProgram : noName);
-        ((AppCompatImageView) itemShowActivityBinding.deleteButton).setOnClickListener(new ScreenClickListener(mainRoutineProgram, 1, actionListener));
-        ((AppCompatImageView) itemShowActivityBinding.editButton).setOnClickListener(new NavigationClickListener(mainRoutineProgram, 1, actionListener));
+        itemShowActivityBinding.nameActive.setText(mainRoutineProgram != null ? mainRoutineProgram.nameRoutineProgram : noName);
+        ((AppCompatImageView) itemShowActivityBinding.delete).setOnClickListener(new ScreenClickListener(mainRoutineProgram, 1, actionListener));
+        ((AppCompatImageView) itemShowActivityBinding.edit).setOnClickListener(new NavigationClickListener(mainRoutineProgram, 1, actionListener));
         // The row click listener also captures the position. The positions held by these listeners
         // are stale if items change without a rebind.
         ParcelableClickListener rowClickListener = new ParcelableClickListener(mainRoutineProgram, actionListener, i, 1);
@@ -91,7 +91,7 @@ public final class ActionListAdapter extends RecyclerView.Adapter {
         }
 
         public ActionViewHolder(ItemShowActivityBinding itemShowActivityBinding) {
-            super(itemShowActivityBinding.rootLayout);
+            super(itemShowActivityBinding.rootView);
             this.itemShowActivityBinding = itemShowActivityBinding;
         }
     }

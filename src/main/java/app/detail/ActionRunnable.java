@@ -118,14 +118,14 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(tableActivity, "$tableActivityNew");
                 Intrinsics.checkNotNullParameter(callback, "$onEndTaskListener");
-                ActivityAlarmManager.endTask(manager, tableActivity, callback);
+                ActivityAlarmManager.deleteMainAlarmsOf(manager, tableActivity, callback);
                 return;
             }
             // Any other kind posts an AlarmTask with the alarm and timer in a snapshot to the main
             // thread.
             default: {
-                AlarmRecord alarm = (AlarmRecord) this.target;
-                TableTimeEntity timer = (TableTimeEntity) this.payload;
+                model.activity.ActivityEntity alarm = (model.activity.ActivityEntity) this.target;
+                AlarmRecord timer = (AlarmRecord) this.payload;
                 ResultCallback callback = (ResultCallback) this.extra;
                 AlarmTimerSnapshot snapshot = new AlarmTimerSnapshot();
                 snapshot.alarm = alarm;

@@ -28,7 +28,7 @@ public final class TableAdapter extends RecyclerView.Adapter {
         public final ItemShowActivityBinding binding;
 
         public TableViewHolder(ItemShowActivityBinding itemShowBinding) {
-            super(itemShowBinding.rootLayout);
+            super(itemShowBinding.rootView);
             this.binding = itemShowBinding;
         }
     }
@@ -83,12 +83,12 @@ public final class TableAdapter extends RecyclerView.Adapter {
         }
         ItemShowActivityBinding binding = holder.binding;
         if (tableActivity != null) {
-            binding.nameText.setText(tableActivity.nameActivity);
+            binding.nameActive.setText(tableActivity.nameActivity);
         } else {
-            binding.nameText.setText(null);
+            binding.nameActive.setText(null);
         }
-        ((AppCompatImageView) binding.deleteButton).setOnClickListener(new ScreenClickListener(tableActivity, 0, tableActionListener));
-        ((AppCompatImageView) binding.editButton).setOnClickListener(new NavigationClickListener(tableActivity, 0, tableActionListener));
+        ((AppCompatImageView) binding.delete).setOnClickListener(new ScreenClickListener(tableActivity, 0, tableActionListener));
+        ((AppCompatImageView) binding.edit).setOnClickListener(new NavigationClickListener(tableActivity, 0, tableActionListener));
         // The position is captured at bind time, so it can be stale if the list changes without a
         // rebind.
         binding.itemLayout.setOnClickListener(new ParcelableClickListener(tableActivity, tableActionListener, position, 0));

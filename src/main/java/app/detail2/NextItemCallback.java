@@ -23,7 +23,7 @@ public final class NextItemCallback implements IndexedCallback<String> {
     }
 
     @Override
-    public void onItemAt(int position, Object value) {
+    public void onItemAt(int position, String value) {
         String str = (String) value;
         ArrayList arrayList = this.items;
         // For a list of 3 items, index 2 is the last; once index + 1 reaches the size, the dialog

@@ -32,6 +32,7 @@ class PermissionNotificationsDialog : DimmedDialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var listener: SettingsListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ public final class ListResultCallback implements IndexedCallback<List<? extends 
     public final RoutineListDialog host;
 
     @Override
-    public final void onItemAt(int code, Object program)
+    public final void onItemAt(int code, List<? extends TableMainRoutineProgram> program)
     {
         // Unchecked cast. A non-list value throws ClassCastException, while null passes through
         // and is handled below.

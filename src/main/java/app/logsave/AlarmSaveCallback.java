@@ -11,7 +11,7 @@ import app.callback.IndexedCallback;
 public final class AlarmSaveCallback implements IndexedCallback<String> {
 
     @Override
-    public void onItemAt(int position, Object item) {
+    public void onItemAt(int position, String item) {
         Log.i("saveLog", "endTask: " + item + "  code = " + position);
     }
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
 import app.preferences.isLanguageApplication
-import app.text.formatName
-import app.time.TimeUtils
+import app.alarm.AlarmSaveCallback.formatName
+import app.util.AppUtils as TimeUtils
 import app.ui.DimmedDialogFragment
 import app.ui.binding.AddNumberTrueFalseTestBinding
-import app.util.AppUtils
+import app.time.TimeUtils as AppUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
@@ -30,15 +30,15 @@ class AddNumberFragment(val args: TimeAndNameModel) : DimmedDialogFragment() {
         fun onResult(result: GetNumberTrueAndFalseTestModel)
     }
 
-    var binding: AddNumberTrueFalseTestBinding? = null
+    @JvmField var binding: AddNumberTrueFalseTestBinding? = null
     /**
      * Holds 1, 2 or 3 to match which of the three type buttons is highlighted; only the
      * selectTypeX methods change it.
      */
-    var selectedType: Int = 1
-    val typeSelection = GetNumberTrueAndFalseTestModel(0)
+    @JvmField var selectedType: Int = 1
+    @JvmField val typeSelection = GetNumberTrueAndFalseTestModel(0)
 
-    var resultListener: ResultListener? = null
+    @JvmField var resultListener: ResultListener? = null
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -48,7 +48,7 @@ class AddNumberFragment(val args: TimeAndNameModel) : DimmedDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Make the dialog container transparent
-        (requireView().findViewById<android.view.View>(R.id.root).parent as android.view.View).setBackgroundColor(
+        (requireView().findViewById<android.view.View>(R.id.root)!!.parent as android.view.View).setBackgroundColor(
             Color.TRANSPARENT
         )
 

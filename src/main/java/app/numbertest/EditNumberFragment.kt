@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.lifecycle.ViewModelProvider
 import app.tabledetail.ActivityEntity
 import app.preferences.isLanguageApplication
-import app.text.formatName
+import app.alarm.AlarmSaveCallback.formatName
 import app.ui.DimmedDialogFragment
 import app.ui.binding.AddNumberTrueFalseTestBinding
-import app.util.AppUtils
+import app.time.TimeUtils as AppUtils
 import app.viewmodel.tablesave.TableDetailSaveViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import com.vellavan.curriculumplanning.R
@@ -24,15 +24,15 @@ import java.util.concurrent.TimeUnit
  * Same layout as AddNumberFragment but edits an existing ActivityEntity. With a null state, the
  * fields and type are left unfilled.
  */
-class EditNumberFragment(val state: ActivityEntity?) : DimmedDialogFragment() {
+class EditNumberFragment(@JvmField val state: ActivityEntity?) : DimmedDialogFragment() {
 
     interface ActionListener {
         fun onAction()
     }
 
-    var binding: AddNumberTrueFalseTestBinding? = null
-    var viewModel: TableDetailSaveViewModel? = null
-    var selectedType: Int = 1
+    @JvmField var binding: AddNumberTrueFalseTestBinding? = null
+    @JvmField var viewModel: TableDetailSaveViewModel? = null
+    @JvmField var selectedType: Int = 1
     var actionListener: ActionListener? = null
 
     companion object {
@@ -43,7 +43,7 @@ class EditNumberFragment(val state: ActivityEntity?) : DimmedDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Make the dialog container transparent
-        (requireView().findViewById<android.view.View>(R.id.root).parent as android.view.View).setBackgroundColor(
+        (requireView().findViewById<android.view.View>(R.id.root)!!.parent as android.view.View).setBackgroundColor(
             Color.TRANSPARENT
         )
 
@@ -62,11 +62,11 @@ class EditNumberFragment(val state: ActivityEntity?) : DimmedDialogFragment() {
         binding?.run {
             // With a null state, the labels stay unset and selectedType stays at its default of 1.
             if (state != null) {
-                nameActivity.text = formatName(state.name)
-                timeActivity.text = AppUtils.formatTimeRange(state.startTime, state.endTime)
+                nameActivity.text = formatName(state.nameActivity)
+                timeActivity.text = AppUtils.formatTimeRange(state.startTimeTxt, state.endTimeTxt)
 
                 // A type outside 1..3 matches no branch and keeps the previous selection.
-                when (state.type) {
+                when (state.isTypeTest) {
                     1 -> selectTypeOne()
                     2 -> selectTypeTwo()
                     3 -> selectTypeThree()
@@ -91,7 +91,7 @@ class EditNumberFragment(val state: ActivityEntity?) : DimmedDialogFragment() {
 
                 // Type selection is applied again after the field setup. Removing this is only
                 // safe if that setup never affects the type buttons.
-                when (state.type) {
+                when (state.isTypeTest) {
                     1 -> selectTypeOne()
                     2 -> selectTypeTwo()
                     3 -> selectTypeThree()

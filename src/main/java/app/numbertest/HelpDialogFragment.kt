@@ -26,7 +26,7 @@ class HelpDialogFragment : DimmedDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Make the dialog container transparent
-        (requireView().findViewById<android.view.View>(R.id.root).parent as android.view.View).setBackgroundColor(
+        (requireView().findViewById<android.view.View>(R.id.root)!!.parent as android.view.View).setBackgroundColor(
             Color.TRANSPARENT
         )
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import repository.TableDetailObserver;
-import repository.TableDetailRepository;
+import assumption.service.AssumptionRepository;
 
 import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
@@ -31,7 +31,7 @@ import app.viewmodel.tablesave.TableDetailSaveViewModel;
  * Validates counts on the edit screen, writes them into the activity entity and saves it on the io
  * scheduler.
  */
-public final class SaveTestsFunction extends Lambda implements Function1<Unit, Unit> {
+public final class SaveTestsFunction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final EditNumberFragment fragment;
 
     public SaveTestsFunction(EditNumberFragment editNumberFragment) {
@@ -121,8 +121,8 @@ public final class SaveTestsFunction extends Lambda implements Function1<Unit, U
                 // Locks the view model so concurrent saves start their subscriptions one at a
                 // time; the database work itself runs later on io.
                 synchronized (tableDetailSaveViewModel) {
-                    TableDetailRepository tableDetailRepository = tableDetailSaveViewModel.repositories.tableDetailRepository;
-                    Completable completable = tableDetailRepository.dao.update(activityEntity2);
+                    AssumptionRepository tableDetailRepository = tableDetailSaveViewModel.tableDetailRepository.studyRemote;
+                    Completable completable = tableDetailRepository.dao.updateTdsFlow(activityEntity2);
                     Scheduler scheduler = Schedulers.io();
                     // Both work and result delivery stay on io, so SaveCallback runs off the main
                     // thread.

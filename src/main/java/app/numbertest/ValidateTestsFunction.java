@@ -23,7 +23,7 @@ import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
  * Validates the two counts on the add screen, stores them in the selection model, and posts the
  * next step only when input passes.
  */
-public final class ValidateTestsFunction extends Lambda implements Function1<Unit, Unit> {
+public final class ValidateTestsFunction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final AddNumberFragment fragment;
 
     public ValidateTestsFunction(AddNumberFragment addNumberFragment) {

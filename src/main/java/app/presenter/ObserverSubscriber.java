@@ -1,7 +1,6 @@
 package app.presenter;
 
 import app.callback.IndexedCallback;
-import app.time.TimeUtils;
 
 /**
  * Relays the end of a stream to an indexed callback: 1 means completion, -1 means error.
@@ -10,7 +9,7 @@ public final class ObserverSubscriber implements io.reactivex.rxjava3.core.Compl
     public final IndexedCallback<String> emitter;
     public final TablePresenter presenter;
 
-    public ObserverSubscriber(TablePresenter presenter, TimeUtils observer) {
+    public ObserverSubscriber(TablePresenter presenter, IndexedCallback<String> observer) {
         this.presenter = presenter;
         this.emitter = observer;
     }

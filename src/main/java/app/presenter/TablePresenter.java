@@ -12,14 +12,14 @@ import com.vellavan.curriculumplanning.data.dbRoom.Database;
  */
 public final class TablePresenter {
     public final ce.a_2 disposables = new ce.a_2();
-    public final ActivityDao repository;
+    public final ActivityDao dao;
 
     public TablePresenter() {
         Database.Builder builder = Database.builder;
         Context appContext = BaseApplication.instance;
         // The database builder takes its context from the holder, so the static instance read
         // above is unused.
-        repository = builder.forContext(BaseApplication.AppContextHolder.currentContext()).activityDao();
+        dao = builder.forContext(BaseApplication.AppContextHolder.currentContext()).activityDao();
     }
 
 
@@ -27,7 +27,7 @@ public final class TablePresenter {
         mf.g_2.f("tableActivity", tableActivity);
         // Completion reports 1 and an error reports -1 to the callback, on the scheduler chosen
         // below.
-        zd.b_2 observable = this.repository.updateActivity(tableActivity);
+        zd.b_2 observable = this.dao.updateActivity(tableActivity);
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         // Both subscribing and observing happen on the same scheduler
         observable.e(scheduler).c(scheduler).a(new io.reactivex.rxjava3.core.CompletableObserver() {

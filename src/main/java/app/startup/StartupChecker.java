@@ -35,7 +35,7 @@ public final class StartupChecker {
             };
             // The main timer loads off the main thread and the listener gets the result back on
             // the scheduler from be.a_2.
-            client.mainTimerRepository.dao.loadMainTimer().e(we.a_2.b).c(be.a_2.a()).a(new TimerMainCallback(client, listener));
+            client.mainTimerRepository.timerDao.getLastActivity().e(we.a_2.b).c(be.a_2.a()).a(new TimerMainCallback(client, listener));
         }
     }
 

@@ -99,7 +99,7 @@ public final class ReportTask implements Runnable {
                     // Each id is deleted one at a time through the dao, so an empty list deletes
                     // nothing and still posts the follow-up task below.
                     while (it.hasNext()) {
-                        alarmManager.tableManager.repository.database.dao.deleteById(((Number) it.next()).longValue());
+                        alarmManager.tableManager.tableDetailRepository.tableRemote.dao.deleteById(((Number) it.next()).longValue());
                     }
                     // The follow-up runs on the main thread only after every delete above has
                     // returned, so it sees the rows already gone.

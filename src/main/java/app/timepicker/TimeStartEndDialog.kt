@@ -19,7 +19,7 @@ import com.vellavan.customview.numberPicker.WheelPicker
 import format.formatHour
 import listener.WheelSelectListener
 import app.time.TimeValue
-import update.DeferredUpdate
+import deferred.DeferredUpdate
 
 /**
  * Bottom-sheet picker for a start or end hour; when useCurrentTime is false and initialValue is
@@ -91,7 +91,7 @@ class TimeStartEndDialog(
                 (it.footerText as TextView).text =
                     Clock.formatDisplay(
                         BaseApplication.ContextProvider.currentContext().isLanguageApplication(),
-                        DailyAlarmTimes.getTimeAt(initialValue).hour
+                        DailyAlarmTimes.forDay(initialValue).calendar
                     )
 
                 val hourPicker = it.leftPicker as WheelPicker

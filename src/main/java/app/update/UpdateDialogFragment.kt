@@ -12,6 +12,7 @@ import app.preferences.isLanguageApplication
 import r7.a_2 as ViewClickObservable
 import app.ui.DimmedDialogFragment
 import app.ui.binding.ItemTitleIconBinding
+import app.model.UpdateInfo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,6 +30,7 @@ class UpdateDialogFragment(val settings: UpdateInfo) : DimmedDialogFragment() {
         fun onCancel()
     }
 
+    @JvmField
     var listener: UpdateListener? = null
     var binding: ItemTitleIconBinding? = null
 
@@ -47,7 +49,7 @@ class UpdateDialogFragment(val settings: UpdateInfo) : DimmedDialogFragment() {
 
         if (settings.forceUpdate) {
             dialog?.setCanceledOnTouchOutside(false)
-            preventDismiss = true
+            dismissible = true
         }
 
         binding?.let {

@@ -1,7 +1,5 @@
 package app.viewmodel;
 
-import app.startup.StartupManager;
-
 import app.callback.IndexedCallback;
 
 import app.model2.TableMainTimer;
@@ -22,7 +20,7 @@ public final class TimerMainCallback implements SingleObserver {
     public final IndexedCallback<TableMainTimer> callback;
 
 
-    public TimerMainCallback(TimerViewModel timerViewModel, StartupManager.MainTimerListener listener) {
+    public TimerMainCallback(TimerViewModel timerViewModel, IndexedCallback<TableMainTimer> listener) {
         this.viewModel = timerViewModel;
         this.callback = listener;
     }

@@ -64,7 +64,7 @@ public final class TimerViewModel extends ViewModel {
         disposables.dispose();
         disposables.dispose();
 
-        braveZaRepository.resetSubscriptions();
+        braveZaRepository.onCleared();
         mainTimerRepository.disposables.dispose();
         ((CompositeDisposable) detailRepository.disposables).dispose();
         startPauseRepository.disposables.dispose();
@@ -89,7 +89,7 @@ public final class TimerViewModel extends ViewModel {
         disposables.dispose();
         disposables.dispose();
 
-        braveZaRepository.resetSubscriptions();
+        braveZaRepository.onCleared();
         mainTimerRepository.disposables.dispose();
         ((CompositeDisposable) detailRepository.disposables).dispose();
         startPauseRepository.disposables.dispose();
@@ -105,7 +105,7 @@ public final class TimerViewModel extends ViewModel {
     ) {
 
         // Step 1: Load Main Timer
-        mainTimerRepository.dao.getMainTimer(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
+        mainTimerRepository.timerDao.observeTimerById(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
             public final void onSubscribe(Disposable disposable) {
                 Intrinsics.checkNotNullParameter(disposable, "d");
                 disposables.add(disposable);
@@ -138,7 +138,7 @@ public final class TimerViewModel extends ViewModel {
             IndexedCallback<TimerRecord> callback
     ) {
 
-        startPauseRepository.dao.getStartPauseTimer(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
+        startPauseRepository.dao.observeLatestByParent(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
             public final void onSubscribe(Disposable disposable) {
                 Intrinsics.checkNotNullParameter(disposable, "d");
                 disposables.add(disposable);
@@ -165,7 +165,7 @@ public final class TimerViewModel extends ViewModel {
             IndexedCallback<List<TimerRecord>> callback
     ) {
 
-        startPauseRepository.dao.getStartPauseList(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
+        startPauseRepository.dao.observeAllByParent(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
             public final void onSubscribe(Disposable disposable) {
                 Intrinsics.checkNotNullParameter(disposable, "d");
                 disposables.add(disposable);
@@ -191,7 +191,7 @@ public final class TimerViewModel extends ViewModel {
             TimerRecord data,
     IndexedCallback<String> callback) {
         Intrinsics.checkNotNullParameter(data, "tableStartPauseTimer");
-        Completable completable = startPauseRepository.dao.insert(data);
+        Completable completable = startPauseRepository.dao.insertEntry(data);
         Scheduler io = Schedulers.io();
         completable.subscribeOn(io).observeOn(io).subscribe(new StartPauseInsertObserver(startPauseRepository, callback));
     }

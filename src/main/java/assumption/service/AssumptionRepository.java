@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.core.Single;
+import zd.Single;
 import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
@@ -36,8 +36,8 @@ public final class AssumptionRepository {
      * Runs the insert on the app scheduler and reports the result as code 1 for success or code -1
      * with the error message.
      */
-    public final synchronized void saveAssumption(ActivityEntity activityEntity, IndexedCallback<String> indexedCallback) {
-        Completable insert = this.dao.insert(activityEntity);
+    public final synchronized void saveTableDetail(ActivityEntity activityEntity, IndexedCallback<String> indexedCallback) {
+        Completable insert = this.dao.insertTdsFlow(activityEntity);
         Scheduler scheduler = Schedulers.io();
         insert.subscribeOn(scheduler).observeOn(scheduler).subscribe(new CompletableObserver() {
             @Override
@@ -75,11 +75,11 @@ public final class AssumptionRepository {
     /**
      * Returns a lazy Single from the DAO, so nothing is queried until it is subscribed to.
      */
-    public final synchronized Single<List<ActivityEntity>> fetchActivities(long first, long second) {
-        return this.dao.selectActivities(first, second);
+    public final synchronized Single<List<ActivityEntity>> findStudies(long first, long second) {
+        return this.dao.getTimersByDayAndActivity(first, second);
     }
 
-    public final synchronized Single<List<ActivityEntity>> fetchOtherActivities(long first, long second) {
-        return this.dao.selectOtherActivities(first, second);
+    public final synchronized Single<List<ActivityEntity>> findInRange(long first, long second) {
+        return this.dao.getTimersBetween(first, second);
     }
 }

@@ -1,7 +1,6 @@
 package assumption.service;
 
 import app.callback.IndexedCallback;
-import app.numbertest.SaveCallback;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -39,7 +38,7 @@ public final class ErrorMessageObserver implements CompletableObserver {
         this.callback.onItemAt(-1, str);
     }
 
-    public ErrorMessageObserver(AssumptionRepository assumptionRepository, SaveCallback saveCallback) {
+    public ErrorMessageObserver(AssumptionRepository assumptionRepository, IndexedCallback<String> saveCallback) {
         this.repository = assumptionRepository;
         this.callback = saveCallback;
     }

@@ -1,7 +1,6 @@
 package assumption.service;
 
 import app.callback.IndexedCallback;
-import seltetix.NextDeleteCallback;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -35,7 +34,7 @@ public final class SaveCompletionObserver implements CompletableObserver {
         NullChecks.checkNotNullParameter("e", th);
     }
 
-    public SaveCompletionObserver(AssumptionRepository assumptionRepository, NextDeleteCallback nextDeleteCallback) {
+    public SaveCompletionObserver(AssumptionRepository assumptionRepository, IndexedCallback<String> nextDeleteCallback) {
         this.repository = assumptionRepository;
         this.callback = nextDeleteCallback;
     }

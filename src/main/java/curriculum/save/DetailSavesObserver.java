@@ -41,7 +41,7 @@ public final class DetailSavesObserver implements SingleObserver {
         TableSaver tableSaver = this.saver;
         // Locks the saver while the lookup is set up; results arrive on the main thread.
         synchronized (tableSaver) {
-            tableSaver.repo.tableRemote.dao.findTableMain(this.startMain, this.endMain)
+            tableSaver.repo.tableRemote.dao.getByDayAndActivity(this.startMain, this.endMain)
                     .e(Schedulers.b)
                     .c(AndroidSchedulers.a())
                     .a(new TableSaveObserver(tableSaver, this.key, list, this.callback));

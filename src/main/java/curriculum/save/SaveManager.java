@@ -60,7 +60,7 @@ public final class SaveManager {
             model.activity.ActivityEntity tableMainAlarm = tableMainAndDetailAlarmModel.alarm;
             AlarmRecord tableDetailAlarm = tableMainAndDetailAlarmModel.timer;
             // Checked again inside persistTable, which returns -2 instead of -1 for the same case.
-            if (!tableDetailAlarm.saved) {
+            if (!tableDetailAlarm.isRegisterAtSave) {
                 Intrinsics.e("tableMainAlarm", tableMainAlarm);
                 persistTable(tableMainAlarm, tableDetailAlarm, alarmsViewModel, callback);
             } else {
@@ -77,64 +77,62 @@ public final class SaveManager {
      */
     public synchronized void persistTable(final model.activity.ActivityEntity tableMainAlarm, final AlarmRecord tableDetailAlarm, final AlarmViewModel alarmsViewModel, final IndexedCallback<String> callback) {
         try {
-            if (!tableDetailAlarm.saved) {
+            if (!tableDetailAlarm.isRegisterAtSave) {
 
                 // Set and stored before the conflict check, so a failed check still leaves the
                 // timer marked saved.
-                tableDetailAlarm.saved = true;
-                alarmsViewModel.timerRepository.update(tableDetailAlarm); // store the timer as saved
+                tableDetailAlarm.isRegisterAtSave = true;
+                alarmsViewModel.repository.cancelDetailAlarm(tableDetailAlarm); // store the timer as saved
                 ActivityEntity entity = new ActivityEntity();
-                entity.isStudyNotStudy = tableMainAlarm.isStudyNotStudy;
-                entity.isSynced = false;
-                // saveType 2 marks entries created by this save path.
-                entity.saveType = 2;
+                entity.isStudyNoStudy = tableMainAlarm.isStudyNoStudy;
+                // isWayTimerAlarmManual 2 marks entries created by this save path (an alarm program).
+                entity.isWayTimerAlarmManual = 2;
                 entity.setNameActivity(tableMainAlarm.nameActivity);
                 entity.numberActivity = tableMainAlarm.numberActivity;
-                entity.isTest = tableMainAlarm.isTest;
-                entity.category = tableMainAlarm.category;
-                entity.stage = tableMainAlarm.stage;
-                entity.usedBefore = tableMainAlarm.usedBefore;
-                entity.confirmed = tableMainAlarm.confirmed;
-                entity.timeDaily = tableMainAlarm.timeDaily;
+                entity.isTestDescription = tableMainAlarm.isTestDescription;
+                entity.isPublicOrPrivate = tableMainAlarm.isPublicOrPrivate;
+                entity.isNecessaryNoNecessary = tableMainAlarm.isNecessaryNoNecessary;
+                entity.isImmediateNoImmediate = tableMainAlarm.isImmediateNoImmediate;
+                entity.timeDailyVLong = tableMainAlarm.timeDailyVLong;
                 {
-                    String strT = tableMainAlarm.dailyText;
+                    String strT = tableMainAlarm.timeDailyVTxt;
                     Intrinsics.f("<set-?>", strT);
-                    entity.dailyText = strT;
+                    entity.timeDailyVTxt = strT;
                 }
-                entity.planTime = tableMainAlarm.planTime;
+                entity.timeWeeklyVLong = tableMainAlarm.timeWeeklyVLong;
                 {
-                    String strV = tableMainAlarm.planText;
+                    String strV = tableMainAlarm.timeWeeklyVTxt;
                     Intrinsics.f("<set-?>", strV);
-                    entity.planText = strV;
+                    entity.timeWeeklyVTxt = strV;
                 }
-                entity.planType = tableMainAlarm.planType;
-                entity.planState = tableMainAlarm.planState;
+                entity.monthV = tableMainAlarm.monthV;
+                entity.yearV = tableMainAlarm.yearV;
                 {
-                    String strZ = tableMainAlarm.note;
+                    String strZ = tableMainAlarm.timeZoneDevice;
                     Intrinsics.f("<set-?>", strZ);
-                    entity.note = strZ;
+                    entity.timeZoneDevice = strZ;
                 }
-                entity.startTime = tableDetailAlarm.startTime;
+                entity.startTimeLong = tableDetailAlarm.startTimeLong;
                 {
-                    String strK = tableDetailAlarm.startText;
+                    String strK = tableDetailAlarm.startTimeTxt;
                     Intrinsics.f("<set-?>", strK);
-                    entity.startText = strK;
+                    entity.startTimeTxt = strK;
                 }
-                entity.endTime = tableDetailAlarm.endTime;
+                entity.endTimeLong = tableDetailAlarm.endTimeLong;
                 {
-                    String strM = tableDetailAlarm.endText;
+                    String strM = tableDetailAlarm.endTimeTxt;
                     Intrinsics.f("<set-?>", strM);
-                    entity.endText = strM;
+                    entity.endTimeTxt = strM;
                 }
-                entity.percent = 0;
+                entity.qualityStudy = 0;
                 // Example: start 1000 and end 4000 give a duration of 3000, in the same units as
                 // the timer's times.
-                entity.duration = tableDetailAlarm.endTime - tableDetailAlarm.startTime;
-                // For timerType 1, only runState 1 saves; any other run state reports status 1
+                entity.lengthTimeRunActivity = tableDetailAlarm.endTimeLong - tableDetailAlarm.startTimeLong;
+                // For a study alarm (isStudyNotStudy 1), only a study step (isStudyRest 1) saves; a rest step reports status 1
                 // with "RUN_REST" and saves nothing.
-                if (tableDetailAlarm.timerType == 1) {
-                    entity.category = tableMainAlarm.category;
-                    if (tableDetailAlarm.runState != 1) {
+                if (tableDetailAlarm.isStudyNotStudy == 1) {
+                    entity.isPublicOrPrivate = tableMainAlarm.isPublicOrPrivate;
+                    if (tableDetailAlarm.isStudyRest != 1) {
                         callback.onItemAt(1, "RUN_REST");
                     } else {
                         viewModel.checkConflictsAndSave(entity, new IndexedCallback<String>() {
@@ -143,7 +141,7 @@ public final class SaveManager {
                                 if (i == 1) {
                                     // On success the outcome is posted to the main thread, and the
                                     // inner status and text are not passed on.
-                                    viewModel.conflictUseCase.runNameCorrection(entity.timeDaily, entity.numberActivity, new MainThreadCallback(callback));
+                                    viewModel.conflictUseCase.runNameCorrection(entity.timeDailyVLong, entity.numberActivity, new MainThreadCallback(callback));
                                 } else {
                                     callback.onItemAt(i, str);
                                 }
@@ -157,7 +155,7 @@ public final class SaveManager {
                         @Override
                         public void onItemAt(int i, String str) {
                             if (i == 1) {
-                                viewModel.conflictUseCase.runNameCorrection(entity.timeDaily, entity.numberActivity, new SuccessCallback(callback));
+                                viewModel.conflictUseCase.runNameCorrection(entity.timeDailyVLong, entity.numberActivity, new SuccessCallback(callback));
                             } else {
                                 callback.onItemAt(-1, "زمان اجرای فعالیت منفی یا صفر است.");
                             }

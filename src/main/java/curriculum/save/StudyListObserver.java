@@ -6,7 +6,6 @@ import app.callback.ResultCallback;
 import app.countdown.Resource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import mf.Intrinsics;
-import n2.ResultSink;
 import app.tabledetail.ActivityEntity;
 import io.reactivex.rxjava3.core.SingleObserver;
 
@@ -17,7 +16,7 @@ public final class StudyListObserver implements SingleObserver {
     public final SaveManager manager;
     public final ResultCallback<List<ActivityEntity>> callback;
 
-    public StudyListObserver(SaveManager saveManager, ResultSink resultSink) {
+    public StudyListObserver(SaveManager saveManager, ResultCallback<List<ActivityEntity>> resultSink) {
         this.manager = saveManager;
         this.callback = resultSink;
     }

@@ -29,6 +29,6 @@ public final class StudyListSource {
      * Returns the activities between the entity's startTime and endTime.
      */
     public synchronized Single<List<ActivityEntity>> studyList(ActivityEntity workWring) {
-        return studyRemote.findInRange(workWring.startTime, workWring.endTime);
+        return studyRemote.findInRange(workWring.startTimeLong, workWring.endTimeLong);
     }
 }

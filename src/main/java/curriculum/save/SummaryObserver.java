@@ -49,26 +49,26 @@ public final class SummaryObserver implements SingleObserver {
             PerformedDailyModel performedDailyModel2 = new PerformedDailyModel(i, "", 0L, 0L, 0L, 0L, 0L);
             // Name, number and daily time are taken from the first activity only; the list is
             // assumed to share them.
-            performedDailyModel2.isStudyNotStudy = ((ActivityEntity) list.get(0)).isStudyNotStudy;
+            performedDailyModel2.isStudyNotStudy = ((ActivityEntity) list.get(0)).isStudyNoStudy;
             {
                 String strI = ((ActivityEntity) list.get(0)).nameActivity;
                 Intrinsics.f("<set-?>", strI);
                 performedDailyModel2.nameActivity = strI;
             }
             performedDailyModel2.numberActivity = ((ActivityEntity) list.get(0)).numberActivity;
-            performedDailyModel2.timeDailyVLong = ((ActivityEntity) list.get(0)).timeDaily;
+            performedDailyModel2.timeDailyVLong = ((ActivityEntity) list.get(0)).timeDailyVLong;
             long j = 0;
             long j2 = 0;
             long j3 = 0;
-            // Every duration counts in the total; isTest == 1 goes to the test time, anything else
+            // Every duration counts in the total; isTestDescription == 1 goes to the test time, anything else
             // to the description time. Example: test 30 plus other 20 gives a total of 50.
             for (ActivityEntity activityEntity : (List<ActivityEntity>) list) {
-                if (activityEntity.isTest == 1) {
-                    j3 += activityEntity.duration;
+                if (activityEntity.isTestDescription == 1) {
+                    j3 += activityEntity.lengthTimeRunActivity;
                 } else {
-                    j2 += activityEntity.duration;
+                    j2 += activityEntity.lengthTimeRunActivity;
                 }
-                j += activityEntity.duration;
+                j += activityEntity.lengthTimeRunActivity;
             }
             performedDailyModel2.timePerformedAll = j;
             performedDailyModel2.timePerformedTest = j3;

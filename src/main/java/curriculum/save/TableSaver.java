@@ -3,16 +3,17 @@ package curriculum.save;
 import java.util.Calendar;
 import java.util.List;
 
-import a9.AssumptionKey;
 import app.callback.IndexedCallback;
 import app.log.viewmodel.LogViewModel;
 import app.util.Clock;
 import assumption.service.CleanupRepository;
-import assumption.service.TableDeleteObserver;
-import assumption.service.TableInsertObserver;
-import assumption.service.TableUpdateObserver;
+import assumption.service.ErrorCauseObserver;
+import assumption.service.ErrorDetailObserver;
+import assumption.service.ErrorTextObserver;
 import ce.CompositeDisposable;
 import log.LogEntry;
+import save.SaveCallbacks;
+import save.SaveRequest;
 import mf.Intrinsics;
 import app.tabledetail.ActivityEntity;
 import app.format.FormatUtils;
@@ -71,7 +72,7 @@ public final class TableSaver {
         String messageTxt = null;
 
         try {
-            messageTxt = new com.google.gson.Gson().toJson(new AssumptionKey(startMain, endMain), AssumptionKey.class);
+            messageTxt = new com.google.gson.Gson().toJson(new SaveRequest(startMain, endMain), SaveRequest.class);
 
         } catch (Exception ignored) {
         }
@@ -115,102 +116,102 @@ public final class TableSaver {
             tableMainSave.nameActivity = strD;
         }
         tableMainSave.numberActivity = details.get(0).numberActivity;
-        tableMainSave.timeDaily = details.get(0).timeDaily;
+        tableMainSave.timeDailyVLong = details.get(0).timeDailyVLong;
         {
-            String strV = details.get(0).dailyText;
+            String strV = details.get(0).timeDailyVTxt;
             Intrinsics.f("<set-?>", strV);
-            tableMainSave.dailyText = strV;
+            tableMainSave.timeDailyVTxt = strV;
         }
-        tableMainSave.planTime = details.get(0).planTime;
+        tableMainSave.timeWeeklyVLong = details.get(0).timeWeeklyVLong;
         {
-            String strX = details.get(0).planText;
+            String strX = details.get(0).timeWeeklyVTxt;
             Intrinsics.f("<set-?>", strX);
-            tableMainSave.planText = strX;
+            tableMainSave.timeWeeklyVTxt = strX;
         }
-        tableMainSave.planType = details.get(0).planType;
-        tableMainSave.planState = details.get(0).planState;
+        tableMainSave.monthV = details.get(0).monthV;
+        tableMainSave.yearV = details.get(0).yearV;
         {
-            String strB = details.get(0).note;
+            String strB = details.get(0).timeZoneDevice;
             Intrinsics.f("<set-?>", strB);
-            tableMainSave.note = strB;
+            tableMainSave.timeZoneDevice = strB;
         }
-        tableMainSave.isStudyNotStudy = details.get(0).isStudyNotStudy;
-        tableMainSave.category = details.get(0).category;
-        tableMainSave.isSynced = false;
+        tableMainSave.isStudyNoStudy = details.get(0).isStudyNoStudy;
+        tableMainSave.isPublicOrPrivate = details.get(0).isPublicOrPrivate;
+        tableMainSave.isSendToServer = false;
 
         long durationTotal = 0;
 
         // The first detail's isStudyNotStudy chooses the aggregation for the whole list.
-        if (details.get(0).isStudyNotStudy == 1) {
+        if (details.get(0).isStudyNoStudy == 1) {
             long dUseTotal = 0, dNoUseTotal = 0;
             int dmbUseTotal = 0, dmUseTotal = 0, dmNoUseTotal = 0;
             int pOverTotal = 0, pTotal = 0,
                     pUseOver = 0, pUseTotal = 0,
                     pNoUseOver = 0, pNoUseTotal = 0;
             for (int i = 0, size = details.size(); i < size; i++) {
-                durationTotal += details.get(i).duration;
+                durationTotal += details.get(i).lengthTimeRunActivity;
                 // A percent of 0 is left out of the averages instead of being counted as zero.
-                if (details.get(i).percent != 0) {
+                if (details.get(i).qualityStudy != 0) {
                     pOverTotal++;
-                    pTotal += details.get(i).percent;
+                    pTotal += details.get(i).qualityStudy;
                 }
-                if (details.get(i).isTest == 1) {
-                    dUseTotal += details.get(i).duration;
-                    dmbUseTotal += details.get(i).dmbCount;
-                    dmUseTotal += details.get(i).dmsCount;
-                    if (details.get(i).percent != 0) {
+                if (details.get(i).isTestDescription == 1) {
+                    dUseTotal += details.get(i).lengthTimeRunActivity;
+                    dmbUseTotal += details.get(i).numberSolvedTest;
+                    dmUseTotal += details.get(i).numberSolvedTestFalse;
+                    if (details.get(i).qualityStudy != 0) {
                         pUseOver++;
-                        pUseTotal += details.get(i).percent;
+                        pUseTotal += details.get(i).qualityStudy;
                     }
                 } else {
-                    dNoUseTotal += details.get(i).duration;
-                    dmNoUseTotal += details.get(i).dmmCount;
-                    if (details.get(i).percent != 0) {
+                    dNoUseTotal += details.get(i).lengthTimeRunActivity;
+                    dmNoUseTotal += details.get(i).numberSheetDescription;
+                    if (details.get(i).qualityStudy != 0) {
                         pNoUseOver++;
-                        pNoUseTotal += details.get(i).percent;
+                        pNoUseTotal += details.get(i).qualityStudy;
                     }
                 }
             }
-            tableMainSave.durationAll = durationTotal;
-            tableMainSave.durationTest = dUseTotal;
-            tableMainSave.durationDescription = dNoUseTotal;
-            tableMainSave.dmbTotal = dmbUseTotal;
-            tableMainSave.dmsTotal = dmUseTotal;
-            tableMainSave.dmmTotal = dmNoUseTotal;
+            tableMainSave.lengthClockStudyAll = durationTotal;
+            tableMainSave.lengthClockStudyTest = dUseTotal;
+            tableMainSave.lengthClockStudyDescription = dNoUseTotal;
+            tableMainSave.numberSolvedTest = dmbUseTotal;
+            tableMainSave.numberSolvedTestFalse = dmUseTotal;
+            tableMainSave.numberSheet = dmNoUseTotal;
 
             if (pOverTotal != 0) {
                 // Integer math scaled by 100 keeps two implied decimals: percents 50 and 75 give
                 // 12500 / 2 = 6250. Divisors are guarded against zero.
-                tableMainSave.overallAverage = pTotal * 100 / pOverTotal;//overall average
+                tableMainSave.averageQualityStudyAll = pTotal * 100 / pOverTotal;//overall average
             }
             if (pUseOver != 0) {
-                tableMainSave.testAverage = pUseTotal * 100 / pUseOver;//test average
+                tableMainSave.averageQualityStudyTest = pUseTotal * 100 / pUseOver;//test average
             }
             if (pNoUseOver != 0) {
-                tableMainSave.descriptionAverage = pNoUseTotal * 100 / pNoUseOver;//description average
+                tableMainSave.averageQualityStudyDescription = pNoUseTotal * 100 / pNoUseOver;//description average
             }
 
         } else {
             long usesBefore = 0, noUseBefore = 0;
             long confirm = 0, notConfirm = 0;
             for (int i2 = 0, size2 = details.size(); i2 < size2; i2++) {
-                durationTotal += details.get(i2).duration;//total
-                if (details.get(i2).usedBefore == 1) {
-                    usesBefore += details.get(i2).duration;//use before
+                durationTotal += details.get(i2).lengthTimeRunActivity;//total
+                if (details.get(i2).isNecessaryNoNecessary == 1) {
+                    usesBefore += details.get(i2).lengthTimeRunActivity;//use before
                 } else {
-                    noUseBefore += details.get(i2).duration;//nouse before
+                    noUseBefore += details.get(i2).lengthTimeRunActivity;//nouse before
                 }
-                if (details.get(i2).confirmed == 1) {
-                    confirm += details.get(i2).duration;//confirm true
+                if (details.get(i2).isImmediateNoImmediate == 1) {
+                    confirm += details.get(i2).lengthTimeRunActivity;//confirm true
                 } else {
-                    notConfirm += details.get(i2).duration;//confirm false
+                    notConfirm += details.get(i2).lengthTimeRunActivity;//confirm false
                 }
             }
-            tableMainSave.usedBeforeDuration = usesBefore;
-            tableMainSave.notUsedBeforeDuration = noUseBefore;
-            tableMainSave.confirmedDuration = confirm;
-            tableMainSave.unconfirmedDuration = notConfirm;
-            tableMainSave.duration = durationTotal;
+            tableMainSave.lengthClockNecessary = usesBefore;
+            tableMainSave.lengthClockNoNecessary = noUseBefore;
+            tableMainSave.lengthClockImmediate = confirm;
+            tableMainSave.lengthClockNoImmediate = notConfirm;
+            tableMainSave.lengthClockNoStudyAll = durationTotal;
         }
         return tableMainSave;
     }
@@ -219,22 +220,22 @@ public final class TableSaver {
         long id = record.id;
         // Every write result is sent through reportResult, so the caller gets it after the
         // day-name lookup.
-        IndexedCallback resultCallback = new IndexedCallback<String>() {
+        SaveCallbacks.CauseCallback resultCallback = new SaveCallbacks.CauseCallback() {
             @Override
             public void onItemAt(int i, String message) {
                 reportResult(key, callback, message, i);
             }
         };
         CleanupRepository tableRemote = repo.tableRemote;
-        zd.b_2 completable = tableRemote.dao.deleteById(id);
+        zd.b_2 completable = tableRemote.dao.deleteByIdAsync(id);
         Scheduler io = Schedulers.b;
-        completable.e(io).c(io).a(new TableDeleteObserver(tableRemote, resultCallback));
+        completable.e(io).c(io).a(new ErrorCauseObserver(tableRemote, resultCallback));
     }
 
     public synchronized void insertTable(final long key, List<ActivityEntity> details, final IndexedCallback<String> callback) {
         // Callers pass non-empty details, so the summary is non-null here.
         final TmsRecord summary = summarize(details);
-        IndexedCallback resultCallback = new IndexedCallback<String>() {
+        SaveCallbacks.TextCallback resultCallback = new SaveCallbacks.TextCallback() {
             @Override
             public void onItemAt(int i, String id) {
                 Intrinsics.c(summary);
@@ -243,9 +244,9 @@ public final class TableSaver {
         };
         CleanupRepository tableRemote = repo.tableRemote;
         Intrinsics.f("tableMainSave", summary);
-        zd.b_2 completable = tableRemote.dao.insert(summary);
+        zd.b_2 completable = tableRemote.dao.insertAsync(summary);
         Scheduler io = Schedulers.b;
-        completable.e(io).c(io).a(new TableInsertObserver(tableRemote, resultCallback));
+        completable.e(io).c(io).a(new ErrorTextObserver(tableRemote, resultCallback));
     }
 
     public synchronized void updateTable(final long key, TmsRecord existing, List<ActivityEntity> details, final IndexedCallback<String> callback) {
@@ -253,16 +254,16 @@ public final class TableSaver {
         Intrinsics.c(updated);
         // Keeps the existing row's id so that update replaces that row.
         updated.id = existing.id;
-        IndexedCallback resultCallback = new IndexedCallback<String>() {
+        SaveCallbacks.DetailCallback resultCallback = new SaveCallbacks.DetailCallback() {
             @Override
             public void onItemAt(int i, String id) {
                 reportResult(key, callback, FormatUtils.concat(id, updated.nameActivity), i);
             }
         };
         CleanupRepository tableRemote = repo.tableRemote;
-        zd.b_2 completable = tableRemote.dao.update(updated);
+        zd.b_2 completable = tableRemote.dao.updateAsync(updated);
         Scheduler io = Schedulers.b;
-        completable.e(io).c(io).a(new TableUpdateObserver(tableRemote, resultCallback));
+        completable.e(io).c(io).a(new ErrorDetailObserver(tableRemote, resultCallback));
     }
 
     /**

@@ -29,7 +29,7 @@ import app.util.DailyAlarmTimes;
 import seltetix.DetailItemListener;
 import model.InfoItemAssumption;
 import model.TableInfoAssumption;
-import timer2.DetailTimer;
+import timer2.AlarmEntry;
 import timer2.TimerDetailList;
 
 import com.vellavan.curriculumplanning.R;
@@ -114,15 +114,15 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
                 } else {
                     Dialog dialog;
                     if (status == 1) {
-                        List<DetailTimer> detailTimers;
+                        List<AlarmEntry> detailTimers;
                         // Null data or a null timer list skips scheduling and the follow-up steps;
                         // only the dialog is dismissed.
                         if (data != null && (detailTimers = ((TimerDetailList) data).detailTimers) != null) {
-                            for (DetailTimer timer : detailTimers) {
+                            for (AlarmEntry timer : detailTimers) {
                                 AlarmViewModel alarmViewModel = activity.alarmsViewModel;
                                 // Schedules one alarm per timer, using the application-wide
                                 // context rather than the activity.
-                                alarmViewModel.repository.setAlarm(BaseApplication.ContextProvider.currentContext(), timer.id, timer.time, timer.title, timer.description, timer.type);
+                                alarmViewModel.repository.setAlarm(BaseApplication.ContextProvider.currentContext(), timer.time, timer.requestCode, timer.dataId, timer.dataIdParent, timer.isCompleted);
                             }
 
                             BaseApplication.ContextProvider.currentContext();

@@ -36,7 +36,7 @@ public class ServerTrafficTest {
         Object[] result = new Object[2];
         new SpecialFacilitiesViewModel().loadSpecialFacilities(new IndexedCallback<SpecialFacilitiesPojo>() {
             @Override
-            public void onItemAt(int position, Object item) {
+            public void onItemAt(int position, SpecialFacilitiesPojo item) {
                 result[0] = position;
                 result[1] = item;
             }

@@ -19,7 +19,7 @@ public final class StatusMessageObserver implements IndexedCallback<String> {
     }
 
     @Override
-    public final void onItemAt(int index, Object value) {
+    public final void onItemAt(int index, String value) {
         String message = (String) value;
         BaseApplication.mainHandler.post(new ActivityRunnable(this.dialog, 7, message));
     }

@@ -41,7 +41,7 @@ public final class ActivityAlarmManager {
         zd.t_2 alarmsSingle;
         // the query is built while holding the repository's lock
         synchronized (alarmRepo) {
-            alarmsSingle = alarmRepo.detailAlarmRepository.repository.loadDetailAlarm(id);
+            alarmsSingle = alarmRepo.detailAlarmRepository.dao.findAlarmPlan(id);
         }
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         alarmsSingle.e(scheduler)
@@ -55,7 +55,7 @@ public final class ActivityAlarmManager {
      */
     public static final void deleteAlarmsOf(ActivityAlarmManager manager, TableActivity tableActivity, IndexedCallback listener) {
         StudyListSource source = manager.tableManager.tableDetailRepository;
-        zd.t_2 idsSingle = source.studyRemote.dao.findDetailIds(tableActivity.numberActivity);
+        zd.t_2 idsSingle = source.studyRemote.dao.getIdsByActivity(tableActivity.numberActivity);
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         idsSingle.e(scheduler)
                 .c(be.a_2.a())
@@ -64,7 +64,7 @@ public final class ActivityAlarmManager {
 
     public static final void deleteDetailAlarmsOf(ActivityAlarmManager manager, TableActivity tableActivity, IndexedCallback listener) {
         StudyListSource source = manager.tableManager.tableDetailRepository;
-        zd.t_2 idsSingle = source.tableRemote.dao.findMainIds(tableActivity.numberActivity);
+        zd.t_2 idsSingle = source.tableRemote.dao.getIdsByActivity(tableActivity.numberActivity);
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         idsSingle.e(scheduler)
                 .c(be.a_2.a())
@@ -72,7 +72,7 @@ public final class ActivityAlarmManager {
     }
 
     public static final void deleteMainAlarmsOf(ActivityAlarmManager manager, TableActivity tableActivity, IndexedCallback listener) {
-        zd.t_2 idsSingle = manager.alarmRepository.mainTimerRepository.dao.findMainIds(tableActivity.numberActivity);
+        zd.t_2 idsSingle = manager.alarmRepository.mainTimerRepository.timerDao.observeActivityById(tableActivity.numberActivity);
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         idsSingle.e(scheduler)
                 .c(be.a_2.a())

@@ -41,7 +41,7 @@ public final class ActivityChangeHandler {
                                               IndexedCallback listener, ActivityChangeHandler activityChangeHandler) {
         StudyListSource source = activityChangeHandler.tableDetailViewModel.tableDetailRepository;
         long activityNumber = tableActivity.numberActivity;
-        zd.t_2 detailIdsSingle = source.studyRemote.dao.findDetailIds(activityNumber);
+        zd.t_2 detailIdsSingle = source.studyRemote.dao.getIdsByActivity(activityNumber);
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         detailIdsSingle.e(scheduler).c(be.a_2.a())
          .a(new CheckActivityObserver(i, tableActivity, listener, activityChangeHandler));
@@ -51,7 +51,7 @@ public final class ActivityChangeHandler {
                                              IndexedCallback listener, ActivityChangeHandler activityChangeHandler) {
         StudyListSource source = activityChangeHandler.tableDetailViewModel.tableDetailRepository;
         long activityNumber = tableActivity.numberActivity;
-        zd.t_2 mainIdsSingle = source.tableRemote.dao.findMainIds(activityNumber);
+        zd.t_2 mainIdsSingle = source.tableRemote.dao.getIdsByActivity(activityNumber);
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         mainIdsSingle.e(scheduler).c(be.a_2.a())
          .a(new ActivityNameCheckObserver(i, tableActivity, listener, activityChangeHandler));
@@ -60,7 +60,7 @@ public final class ActivityChangeHandler {
     public static final void processMainAt(int i, TableActivity tableActivity,
                                            IndexedCallback listener, ActivityChangeHandler activityChangeHandler) {
         long activityNumber = tableActivity.numberActivity;
-        zd.t_2 mainIdsSingle = activityChangeHandler.timerViewModel.mainTimerRepository.dao.findMainIds(activityNumber);
+        zd.t_2 mainIdsSingle = activityChangeHandler.timerViewModel.mainTimerRepository.timerDao.observeActivityById(activityNumber);
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         mainIdsSingle.e(scheduler).c(be.a_2.a())
          .a(new ActivitySaveObserver(i, tableActivity, listener, activityChangeHandler));
@@ -102,7 +102,7 @@ public final class ActivityChangeHandler {
      * which fields to write.
      */
     public final void updateActivity(TableActivity tableActivity, int i, IndexedCallback<String> listener) {
-        zd.t_2 mainIdsSingle = alarmViewModel.repository.mainAlarmRepository.dao.getMainAlarmById(tableActivity.numberActivity);
+        zd.t_2 mainIdsSingle = alarmViewModel.repository.mainAlarmRepository.dao.findDetails(tableActivity.numberActivity);
         io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
         mainIdsSingle.e(scheduler).c(be.a_2.a())
          .a(new ActivityChangeObserver(i, tableActivity, listener, this));

@@ -8,8 +8,8 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 
 import androidx.lifecycle.MutableLiveData;
 import app.callback.IndexedCallback;
-import app.presenter.DeleteActivityObserver;
-import app.presenter.InsertActivityObserver;
+import app.presenter.ObserverSubscriber;
+import app.presenter.SingleSubscriber;
 import app.presenter.TablePresenter;
 import app.time.TimeUtils;
 import app.ui.DisposableViewModel;
@@ -53,17 +53,17 @@ public final class ActivityCorrectionViewModel extends DisposableViewModel {
         logViewModel.repository.disposables.dispose();
 
         ActivityChangeHandler handler = this.correctionPresenter;
-        handler.alarmTimers.dispose();
-        handler.lostTimers.dispose();
+        handler.alarmViewModel.onCleared();
+        handler.tableDetailViewModel.clearTasks();
         handler.timerViewModel.dispose2();
         LogViewModel handlerLog = handler.logViewModel;
         handlerLog.disposables.dispose();
         handlerLog.repository.disposables.dispose();
 
         ActivityAlarmManager alarmManager = this.updateHelper;
-        alarmManager.detailTable.dispose();
-        alarmManager.tableManager.dispose();
-        alarmManager.alarmRepository.dispose();
+        alarmManager.detailTable.onCleared();
+        alarmManager.tableManager.clearTasks();
+        alarmManager.alarmRepository.dispose2();
 
         super.onCleared();
     }
@@ -84,7 +84,7 @@ public final class ActivityCorrectionViewModel extends DisposableViewModel {
         // Once the log entry is stored, delete the activity and its alarms
         IndexedCallback<Long> callback = new IndexedCallback<Long>() {
             @Override
-            public final void onItemAt(int i, Object result) {
+            public final void onItemAt(int i, Long result) {
                 long logId = ((Number) result).longValue();
                 TableActivity activity = tableActivity;
                 long id = activity.id;
@@ -94,28 +94,28 @@ public final class ActivityCorrectionViewModel extends DisposableViewModel {
                 TablePresenter repository = viewModel.repository;
                 Scheduler io = Schedulers.io();
                 // The delete is started without waiting; the alarm lookup runs alongside it.
-                repository.dao.deleteById(id).subscribeOn(io).observeOn(io).subscribe(new DeleteActivityObserver(repository, timeUtils));
+                repository.dao.deleteActivity(id).subscribeOn(io).observeOn(io).subscribe(new ObserverSubscriber(repository, timeUtils));
 
                 NameCorrectionRelayListener relay = new NameCorrectionRelayListener(viewModel, logId, listener);
                 ActivityAlarmManager alarmManager = viewModel.updateHelper;
-                long idServer = activity.idServer;
-                // Alarms are found by server id, not local id, so every alarm tied to the server
-                // record is covered.
-                alarmManager.detailTable.repository.source.dao.findIdsByServerId(idServer)
+                long numberActivity = activity.numberActivity;
+                // The activity's main alarms (TMA rows) are found by its number; each one's alarms
+                // are cancelled and its rows deleted before the other tables are cleared.
+                alarmManager.detailTable.repository.mainAlarmRepository.dao.findDetails(numberActivity)
                         .subscribeOn(io)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AlarmIdsObserver(alarmManager, activity, relay));
+                        .subscribe(new MainAlarmIdsObserver(alarmManager, activity, relay));
             }
         };
         logViewModel.insertLog(logEntry, callback);
     }
 
     /**
-     * Reports the next sequence number: count plus one with state 1, or 1 with state -1 when the
-     * table is empty or the count fails.
+     * Reports the next sequence number: the largest TA id plus one with state 1, or 1 with state -1
+     * when the table is empty or the query fails.
      */
     public final void nextSequence(IndexedCallback<Long> listener) {
-        repository.dao.count().subscribeOn(Schedulers.io())
+        repository.dao.getMaxId().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver() {
                     @Override
@@ -153,7 +153,7 @@ public final class ActivityCorrectionViewModel extends DisposableViewModel {
      * Loads activities for an index and reports them with code 1, or null with code -1 on error.
      */
     public final void loadActivities(int i, IndexedCallback<List<TableActivity>> listener) {
-        repository.dao.findByIndex(i).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
+        repository.dao.getActivitiesByStudyType(i).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
@@ -184,7 +184,7 @@ public final class ActivityCorrectionViewModel extends DisposableViewModel {
         String newName = newActivity.nameActivity;
         // A null new name throws before any query runs.
         Intrinsics.checkNotNull(newName);
-        repository.dao.findByName(newName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
+        repository.dao.getActivityByName(newName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
@@ -227,7 +227,7 @@ public final class ActivityCorrectionViewModel extends DisposableViewModel {
                 }
 
                 // The message joins the found name, a space and the available text.
-                callback.onItemAt(-2, androidx.activity.e_2.d(builder, foundName, " ", availableText));
+                callback.onItemAt(-2, builder.append(foundName).append(" ").append(availableText).toString());
             }
 
             // No row with this name: update or insert
@@ -245,7 +245,7 @@ public final class ActivityCorrectionViewModel extends DisposableViewModel {
                     Intrinsics.checkNotNullParameter(activity, "tableActivity");
                     Scheduler io = Schedulers.io();
                     // Insert results reach the caller through AddResultListener as code 1.
-                    presenter.dao.insert(activity).subscribeOn(io).observeOn(io).subscribe(new InsertActivityObserver(presenter, addListener));
+                    presenter.dao.insertActivity(activity).subscribeOn(io).observeOn(io).subscribe(new SingleSubscriber(presenter, addListener));
                 }
             }
         });
@@ -269,7 +269,7 @@ public final class ActivityCorrectionViewModel extends DisposableViewModel {
         LogEntry logEntry = new LogEntry("NAME_CORRECTION_UPDATE_ACTIVITY", 1, 1, 1, 1, detail, (String) null, timeInMillis, 1282);
         IndexedCallback<Long> callback = new IndexedCallback<Long>() {
             @Override
-            public void onItemAt(int i, Object result) {
+            public void onItemAt(int i, Long result) {
                 long logId = ((Number) result).longValue();
                 NoOpSetListener noOpListener = new NoOpSetListener();
                 ActivityCorrectionViewModel viewModel = ActivityCorrectionViewModel.this;

@@ -41,17 +41,17 @@ public final class ActivityUpdateTask implements Runnable {
         String name = activity.nameActivity;
         // Actions 1 and 3 need a name; a null name throws before any dao call for that id.
         Intrinsics.checkNotNull(name);
-        timerViewModel.repository.dao.updateName(id, name);
+        timerViewModel.mainTimerRepository.timerDao.updateActivityName(id, name);
         break;
       }
       case 2:
-        timerViewModel.repository.dao.updatePublicOrPrivate(activity.isPublicOrPrivate, id);
+        timerViewModel.mainTimerRepository.timerDao.updateTimer(activity.isPublicOrPrivate, id);
         break;
       case 3: {
         String name = activity.nameActivity;
         int isPublicOrPrivate = activity.isPublicOrPrivate;
         Intrinsics.checkNotNull(name);
-        timerViewModel.repository.dao.updateNameAndPublicOrPrivate(name, isPublicOrPrivate, id);
+        timerViewModel.mainTimerRepository.timerDao.updateActivityStatus(name, isPublicOrPrivate, id);
         break;
       }
       default:

@@ -9,7 +9,7 @@ import java.util.List;
 
 import alarm.reminder.AlarmRepository;
 import app.callback.IndexedCallback;
-import app.countdown.AlarmScheduler;
+import alarms.AlarmHelper;
 import app.dataholder.CacheHolderSubscriber;
 import app.dataholder.DatabaseHolder;
 import app.model.AlarmRecord;
@@ -49,14 +49,14 @@ public final class ChainStepObserver implements io.reactivex.rxjava3.core.Single
                 AlarmRecord alarm = (AlarmRecord) it.next();
                 Context appContext = BaseApplication.instance;
                 Context context = BaseApplication.AppContextHolder.currentContext();
-                AlarmScheduler.cancel(context, alarm.reqCodeAlarmStart);
+                AlarmHelper.cancel(context, alarm.reqCodeAlarmStart);
                 // The end alarm has its own request code and is cancelled only when it was set.
                 if (alarm.isSetAlarmEnd) {
                     Context context2 = BaseApplication.AppContextHolder.currentContext();
-                    AlarmScheduler.cancel(context2, alarm.reqCodeAlarmEnd);
+                    AlarmHelper.cancel(context2, alarm.reqCodeAlarmEnd);
                 }
                 DatabaseHolder databaseHolder = this.manager.detailTable.repository.detailAlarmRepository;
-                zd.b_2 completable = databaseHolder.repository.observeDetailById(alarm.id);
+                zd.b_2 completable = databaseHolder.dao.findAlarmSetting(alarm.id);
                 io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
                 completable.e(scheduler).c(scheduler).a(new CacheHolderSubscriber(databaseHolder));
             }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
-import app.alarm.SplashLogCallback;
 import app.callback.IndexedCallback;
 import model.activity.TableActivity;
 import java.util.ArrayList;
@@ -19,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConflictFilterListener implements IndexedCallback<List<? extends TableActivity>> {
 
-    public ConflictFilterListener(ActivityCorrectionViewModel viewModel, SplashLogCallback splashCallback) {
+    public ConflictFilterListener(ActivityCorrectionViewModel viewModel, IndexedCallback<String> splashCallback) {
         this.viewModel = viewModel;
-        this.listener = (IndexedCallback<String>) (IndexedCallback) splashCallback;
+        this.listener = splashCallback;
     }
 
     @Override
-    public final void onItemAt(int i, Object result) {
+    public final void onItemAt(int i, List<? extends TableActivity> result) {
         List activities = (List) result;
         ArrayList studyActivities = new ArrayList();
         // A null list from a failed load is treated like an empty one.

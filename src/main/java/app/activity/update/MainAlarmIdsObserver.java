@@ -14,7 +14,7 @@ public final class MainAlarmIdsObserver implements io.reactivex.rxjava3.core.Sin
     public final TableActivity activity;
     public final IndexedCallback<String> listener;
 
-    public MainAlarmIdsObserver(ActivityAlarmManager manager, TableActivity activity, EndTaskListener listener) {
+    public MainAlarmIdsObserver(ActivityAlarmManager manager, TableActivity activity, NameCorrectionRelayListener listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;

@@ -14,7 +14,7 @@ public final class StringCodeRelayListener implements IndexedCallback<String> {
     }
 
     @Override
-    public final void onItemAt(int i, Object result) {
+    public final void onItemAt(int i, String result) {
         // The incoming text is read but never forwarded.
         String text = (String) result;
         int code = this.code;

@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
                     long id = idNum.longValue();
                     // Rows are deleted here on the background thread before completion is posted
                     // to the main handler.
-                    manager.alarmRepository.mainTimerRepository.dao.deleteById(id);
+                    manager.alarmRepository.mainTimerRepository.timerDao.deleteActivity(id);
                 }
 
                 Handler mainHandler = BaseApplication.mainHandler;
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
                 long idParent = tableDetailAlarm.idParent;
                 // Loads the parent alarm of the detail record on the background scheduler and
                 // delivers to the main thread.
-                viewModel.repository.mainAlarmRepository.dao.findAlarmById(idParent)
+                viewModel.repository.mainAlarmRepository.dao.findLatest(idParent)
                         .e(we.a_2.b)
                         .c(be.a_2.a())
                         .a(new AlarmDetailObserver(viewModel, tableDetailAlarm, listenerMyResource));

@@ -15,7 +15,7 @@ public final class UpdateActivityRelayListener implements IndexedCallback<String
     }
 
     @Override
-    public final void onItemAt(int i, Object result) {
+    public final void onItemAt(int i, String result) {
         String text = (String) result;
         LogViewModel logViewModel = this.viewModel.logViewModel;
         StringCodeRelayListener relay = new StringCodeRelayListener(this.listener, text, i);

@@ -21,7 +21,7 @@ import com.vellavan.curriculumplanning.view.fragment.setting.SetAudioFragment;
 import com.vellavan.customview.numberPicker.WheelPicker;
 
 import timer2.TimerDetailList;
-import timer2.TimerDetail;
+import timer2.AlarmEntry;
 import calendar.DayClickListener;
 import app.calendar.CalendarAdapter;
 
@@ -76,16 +76,16 @@ public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnVal
             TimerDetailList details = (TimerDetailList) resource.data;
             // A null resource payload or a null item list skips adding alarms but still dismisses
             // the dialog and reschedules.
-            if ((details != null ? details.items : null) != null) {
-                for (TimerDetail detail : details.items) {
+            if ((details != null ? details.detailTimers : null) != null) {
+                for (AlarmEntry detail : details.detailTimers) {
                     AlarmViewModel viewModel = fragment.alarmsViewModel;
                     if (viewModel == null) {
                         mf.g_2.j("alarmsViewModel");
                         throw null;
                     }
                     AlarmRepository repository = viewModel.repository;
-                    repository.addAlarm(BaseApplication.Companion.getContext(), detail.title, detail.startTime,
-                            detail.endTime, detail.days, detail.note);
+                    repository.setAlarm(BaseApplication.Companion.getContext(), detail.time, detail.requestCode,
+                            detail.dataId, detail.dataIdParent, detail.isCompleted);
                 }
             }
             Dialog dialog = fragment.loadingDialog;

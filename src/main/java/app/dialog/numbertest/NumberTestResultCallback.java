@@ -21,7 +21,7 @@ public final class NumberTestResultCallback implements IndexedCallback<String> {
 	}
 
 	@Override
-	public final void onItemAt(int i, Object obj) {
+	public final void onItemAt(int i, String obj) {
 		String str = (String) obj;
 		// The fragment is dismissed before the result is forwarded, so the listener runs after
 		// W().

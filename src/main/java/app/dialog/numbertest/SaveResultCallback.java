@@ -22,7 +22,7 @@ public final class SaveResultCallback implements IndexedCallback<String> {
 	}
 
 	@Override
-	public final void onItemAt(int i, Object obj) {
+	public final void onItemAt(int i, String obj) {
 		// The incoming index i is not forwarded; only the text travels on to ToastResultCallback.
 		String str = (String) obj;
 		TableDetailSaveViewModel saveViewModel = fragment.saveViewModel;

@@ -17,7 +17,7 @@ public final class ToastResultCallback implements IndexedCallback<String> {
 	}
 
 	@Override
-	public final void onItemAt(final int i, final Object obj) {
+	public final void onItemAt(final int i, final String obj) {
 		// Posting to the main handler moves the callback onto the main thread. Both index and text
 		// are passed on through AlarmDialogRunnable.
 		BaseApplication.mainHandler.post(new AlarmDialogRunnable(callback, text, i, 1));

@@ -39,9 +39,11 @@ public final class LogViewModel extends ViewModel {
     }
 
     public void fetchDayName(long id, final IndexedCallback<String> callback) {
+        // Despite its name, this deletes the TL entry with this id: callers run it once the change
+        // the entry logged has been applied.
         // Both subscribe and observe on io, so the callback does not run on the main thread and
         // must not touch views directly.
-        repository.dao.getDayName(id)
+        repository.dao.deleteById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new SubscriberWrapper(repository, callback));
@@ -76,9 +78,10 @@ public final class LogViewModel extends ViewModel {
                 });
     }
 
-    public void fetchLogName(LogEntry tableLog, final IndexedCallback<String> callback) {
+    public void saveLog(LogEntry tableLog, final IndexedCallback<String> callback) {
+        // Writes the entry back (the splash marks a replayed entry with codeLog 2 first).
         Intrinsics.f("tableLog", tableLog);
-        repository.dao.getLogName(tableLog)
+        repository.dao.update(tableLog)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new SubscriberWrapperCopy(repository, callback));
@@ -95,7 +98,7 @@ public final class LogViewModel extends ViewModel {
             public void onItemAt(int position, String logName) {
                 LongCallbackWrapper callback3 = new LongCallbackWrapper(callback);
                 LogViewModel viewModel = LogViewModel.this;
-                viewModel.repository.dao.getLastLogId().subscribeOn(Schedulers.io())
+                viewModel.repository.dao.getMaxId().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LongSubscriber(viewModel, callback3));
             }

@@ -22,7 +22,7 @@ public final class ConflictChainCallback implements IndexedCallback<String> {
     }
 
     @Override
-    public final void onItemAt(int i, Object obj) {
+    public final void onItemAt(int i, String obj) {
         String str = (String) obj;
         // Continues the walk after each save; the save result itself is ignored.
         if (this.list.size() > this.index + 1) {

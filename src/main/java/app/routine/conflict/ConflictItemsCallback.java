@@ -32,7 +32,7 @@ public final class ConflictItemsCallback implements ListCallback<List<? extends 
                 mf.Intrinsics.f("<set-?>", nameActivity);
                 conflictModel.nameActivity = nameActivity;
                 conflictModel.numberActivity = tableDetailRoutineProgram.numberActivity;
-                conflictModel.studyNoStudy = tableDetailRoutineProgram.studyNoStudy;
+                conflictModel.isStudyNoStudy = tableDetailRoutineProgram.isStudyNoStudy;
                 conflictModel.startTimeLong = tableDetailRoutineProgram.startTimeLong;
                 String startTimeTxt = tableDetailRoutineProgram.startTimeTxt;
                 mf.Intrinsics.f("<set-?>", startTimeTxt);

@@ -2,7 +2,6 @@ package app.routine.conflict;
 
 import app.callback.IndexedCallback;
 import app.routine.table.TableMainRoutineProgram;
-import app.ui.main.SuccessListener;
 
 import java.util.List;
 
@@ -12,14 +11,14 @@ public final class FirstRoutineCheckCallback implements IndexedCallback<List<? e
     public final TableMainRoutineProgram routine;
     public final IndexedCallback<String> callback;
 
-    public FirstRoutineCheckCallback(RoutineProgramViewModel aVar, TableMainRoutineProgram tableMainRoutineProgram, SuccessListener aVar2) {
+    public FirstRoutineCheckCallback(RoutineProgramViewModel aVar, TableMainRoutineProgram tableMainRoutineProgram, IndexedCallback<String> aVar2) {
         this.viewModel = aVar;
         this.routine = tableMainRoutineProgram;
         this.callback = aVar2;
     }
 
     @Override
-    public final void onItemAt(int i, Object obj) {
+    public final void onItemAt(int i, List<? extends TableMainRoutineProgram> obj) {
         List<TableMainRoutineProgram> list = (List) obj;
         // A failed load gives null (error2); an empty table gives error1. Both stop the walk
         // before any index is read.

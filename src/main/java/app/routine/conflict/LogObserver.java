@@ -1,7 +1,6 @@
 package app.routine.conflict;
 
 import app.callback.IndexedCallback;
-import app.routine.FixRoutineTimesCallback;
 import app.routine.table.TableDetailRoutineProgram;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -17,9 +16,9 @@ public final class LogObserver implements SingleObserver {
      * Forwards the detail list query to a FixRoutineTimesCallback, using 1 for success and -1 for
      * failure.
      */
-    public LogObserver(ScheduleConflictViewModel scheduleConflictViewModel, FixRoutineTimesCallback fixRoutineTimesCallback) {
+    public LogObserver(ScheduleConflictViewModel scheduleConflictViewModel, IndexedCallback<List<TableDetailRoutineProgram>> fixRoutineTimesCallback) {
         this.viewModel = scheduleConflictViewModel;
-        this.callback = (IndexedCallback<List<TableDetailRoutineProgram>>) (IndexedCallback) fixRoutineTimesCallback;
+        this.callback = fixRoutineTimesCallback;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class RoutineConflictCallback implements IndexedCallback<List<? ext
     }
 
     @Override
-    public final void onItemAt(int i, Object obj) {
+    public final void onItemAt(int i, List<? extends TableMainRoutineProgram> obj) {
         List<TableMainRoutineProgram> mainRoutineProgramList = (List) obj;
         boolean z = false;
         // Anything other than a non-empty success result counts as no conflict.

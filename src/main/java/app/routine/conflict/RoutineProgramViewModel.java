@@ -33,7 +33,7 @@ public final class RoutineProgramViewModel extends ViewModel {
     }
 
     public final void loadAllRoutines(IndexedCallback<List<TableMainRoutineProgram>> aVar) {
-        this.programRepository.dao.getAll().e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new SingleObserver() {
+        this.programRepository.dao.getAllRoutines().e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new SingleObserver() {
             @Override
             public final void onSubscribe(Disposable bVar) {
                 mf.Intrinsics.f("d", bVar);
@@ -56,7 +56,7 @@ public final class RoutineProgramViewModel extends ViewModel {
     }
 
     public final void loadRoutine(long j, IndexedCallback<TableMainRoutineProgram> aVar) {
-        this.programRepository.dao.getById(j).e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new SingleObserver() {
+        this.programRepository.dao.getRoutineById(j).e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new SingleObserver() {
             @Override
             public final void onSubscribe(Disposable bVar) {
                 mf.Intrinsics.f("d", bVar);
@@ -92,7 +92,7 @@ public final class RoutineProgramViewModel extends ViewModel {
         tableMainRoutineProgram.timeRegister = j;
         TableRepository lVar = this.programRepository;
         lVar.getClass();
-        lVar.dao.update(tableMainRoutineProgram).e(Schedulers.b).c(Schedulers.b).a(new TableUpdateObserver(lVar, aVar));
+        lVar.dao.updateRoutine(tableMainRoutineProgram).e(Schedulers.b).c(Schedulers.b).a(new TableUpdateObserver(lVar, aVar));
     }
 
     /**
@@ -111,32 +111,32 @@ public final class RoutineProgramViewModel extends ViewModel {
         boolean z = false;
         // The routine is skipped when it meets itself, so its own days are left alone.
         if (tableMainRoutineProgram2.id != tableMainRoutineProgram3.id) {
-            if (tableMainRoutineProgram2.oneDayWeek && tableMainRoutineProgram3.oneDayWeek) {
-                tableMainRoutineProgram3.oneDayWeek = false;
+            if (tableMainRoutineProgram2.isOneDayWeek && tableMainRoutineProgram3.isOneDayWeek) {
+                tableMainRoutineProgram3.isOneDayWeek = false;
                 z = true;
             }
-            if (tableMainRoutineProgram2.twoDayWeek && tableMainRoutineProgram3.twoDayWeek) {
-                tableMainRoutineProgram3.twoDayWeek = false;
+            if (tableMainRoutineProgram2.isTwoDayWeek && tableMainRoutineProgram3.isTwoDayWeek) {
+                tableMainRoutineProgram3.isTwoDayWeek = false;
                 z = true;
             }
-            if (tableMainRoutineProgram2.threeDayWeek && tableMainRoutineProgram3.threeDayWeek) {
-                tableMainRoutineProgram3.threeDayWeek = false;
+            if (tableMainRoutineProgram2.isThreeDayWeek && tableMainRoutineProgram3.isThreeDayWeek) {
+                tableMainRoutineProgram3.isThreeDayWeek = false;
                 z = true;
             }
-            if (tableMainRoutineProgram2.fourDayWeek && tableMainRoutineProgram3.fourDayWeek) {
-                tableMainRoutineProgram3.fourDayWeek = false;
+            if (tableMainRoutineProgram2.isFourDayWeek && tableMainRoutineProgram3.isFourDayWeek) {
+                tableMainRoutineProgram3.isFourDayWeek = false;
                 z = true;
             }
-            if (tableMainRoutineProgram2.fiveDayWeek && tableMainRoutineProgram3.fiveDayWeek) {
-                tableMainRoutineProgram3.fiveDayWeek = false;
+            if (tableMainRoutineProgram2.isFiveDayWeek && tableMainRoutineProgram3.isFiveDayWeek) {
+                tableMainRoutineProgram3.isFiveDayWeek = false;
                 z = true;
             }
-            if (tableMainRoutineProgram2.sixDayWeek && tableMainRoutineProgram3.sixDayWeek) {
-                tableMainRoutineProgram3.sixDayWeek = false;
+            if (tableMainRoutineProgram2.isSixDayWeek && tableMainRoutineProgram3.isSixDayWeek) {
+                tableMainRoutineProgram3.isSixDayWeek = false;
                 z = true;
             }
-            if (tableMainRoutineProgram2.sevenDayWeek && tableMainRoutineProgram3.sevenDayWeek) {
-                tableMainRoutineProgram3.sevenDayWeek = false;
+            if (tableMainRoutineProgram2.isSevenDayWeek && tableMainRoutineProgram3.isSevenDayWeek) {
+                tableMainRoutineProgram3.isSevenDayWeek = false;
                 z = true;
             }
         }

@@ -41,15 +41,17 @@ public final class ScheduleConflictViewModel extends ViewModel {
     }
 
     public final void fetchProgramName(long j, IndexedCallback<String> aVar) {
+        // Despite its name, this deletes the routine item (TDR row) j; the conflict dialog runs it
+        // for each item that clashes with the one being saved.
         AssumptionRepository bVar = this.logRepository;
         bVar.getClass();
         // Both subscribe and observe stay on the background scheduler, so the callback is not on
         // the main thread.
-        bVar.dao.getProgramName(j).e(Schedulers.b).c(Schedulers.b).a(new LoggingObserver(bVar, aVar));
+        bVar.dao.deleteTdrById(j).e(Schedulers.b).c(Schedulers.b).a(new LoggingObserver(bVar, aVar));
     }
 
     public final void loadLogs(long j, IndexedCallback<List<TableDetailRoutineProgram>> aVar) {
-        this.logRepository.dao.getDetailsByParent(j).e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new SingleObserver() {
+        this.logRepository.dao.getTdrChildren(j).e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new SingleObserver() {
             @Override
             public final void onSubscribe(Disposable bVar) {
                 mf.Intrinsics.f("d", bVar);
@@ -79,7 +81,7 @@ public final class ScheduleConflictViewModel extends ViewModel {
         bVar.getClass();
         // Despite its name, this writes the detail row; the result callback runs off the main
         // thread.
-        bVar.dao.updateDetail(tableDetailRoutineProgram).e(Schedulers.b).c(Schedulers.b).a(new UpdateObserver(bVar, aVar));
+        bVar.dao.updateTdr(tableDetailRoutineProgram).e(Schedulers.b).c(Schedulers.b).a(new UpdateObserver(bVar, aVar));
     }
 
     /**
@@ -91,6 +93,6 @@ public final class ScheduleConflictViewModel extends ViewModel {
         ConflictItemsCallback conflictItemsCallback = new ConflictItemsCallback(aVar, arrayList);
         RoutineRepositories repositories = this.repositories;
         repositories.getClass();
-        repositories.logRepository.dao.getDetailsByParent(tableDetailRoutineProgram.parentId).e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new ConflictFilterObserver(repositories, z, tableDetailRoutineProgram, conflictItemsCallback));
+        repositories.logRepository.dao.getTdrChildren(tableDetailRoutineProgram.parentId).e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new ConflictFilterObserver(repositories, z, tableDetailRoutineProgram, conflictItemsCallback));
     }
 }

@@ -61,7 +61,7 @@ public final class ActivityActionCallback implements StudyTypeDialog.OnStudyType
         ActivitySaveListener saveCallback =
                 new ActivitySaveListener(createEditDialog, fragment);
 
-        createEditDialog.saveListener = saveCallback;
+        createEditDialog.listener = saveCallback;
 
         createEditDialog.c0(fragment.h(), "createAndEditStudyActivityFragment");
     }
@@ -77,7 +77,7 @@ public final class ActivityActionCallback implements StudyTypeDialog.OnStudyType
         ActivitySaveListener saveCallback =
                 new ActivitySaveListener(createEditDialog, fragment);
 
-        createEditDialog.saveListener = saveCallback;
+        createEditDialog.listener = saveCallback;
 
         createEditDialog.c0(fragment.h(), "createAndEditStudyActivityFragment");
     }

@@ -22,7 +22,7 @@ public final class ConflictResultListener implements IndexedCallback<ArrayList<C
     }
 
     @Override
-    public final void onItemAt(int index, Object obj) {
+    public final void onItemAt(int index, ArrayList<ConflictModel> obj) {
         ArrayList listConflict = (ArrayList) obj;
         mf.Intrinsics.f("listConflict", listConflict);
         // An empty list means no overlap, so the new times are applied and saved right away.

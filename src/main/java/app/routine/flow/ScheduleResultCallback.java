@@ -14,7 +14,7 @@ import app.countdown.Resource;
 
 import app.helper.TextBitmapRenderer;
 
-import timer2.TimerDetail;
+import timer2.AlarmEntry;
 
 import timer2.TimerDetailList;
 
@@ -56,10 +56,10 @@ public final class ScheduleResultCallback implements app.callback.ResultCallback
             if (i3 == 1) {
                 Object data = resource.data;
                 if (data != null) {
-                    List<TimerDetail> list3 = ((TimerDetailList) data).detailTimers;
+                    List<AlarmEntry> list3 = ((TimerDetailList) data).detailTimers;
                     if (list3 != null) {
-                        for (TimerDetail timerDetail : list3) {
-                            alarmsViewModel.repository.addAlarm(context, timerDetail.resourceName, timerDetail.resourcePath, timerDetail.resourceStartTime, timerDetail.resourceActionId, timerDetail.bookmarkId);
+                        for (AlarmEntry timerDetail : list3) {
+                            alarmsViewModel.repository.setAlarm(context, timerDetail.time, timerDetail.requestCode, timerDetail.dataId, timerDetail.dataIdParent, timerDetail.isCompleted);
                         }
                     }
                 }

@@ -103,11 +103,11 @@ public final class ConflictChecker {
         IndexedCallback<List<? extends ActivityEntity>> programConverter = new ProgramItemListConverter(callback, listConflict);
         AlarmViewModel scheduler = conflictChecker.scheduler;
         AddResultListener resultListener = new AddResultListener(programConverter);
-        AlarmDataHolder dataHolder = scheduler.alarmDataHolder;
-        long dateLong = activity.dateLong;
+        AlarmDataHolder dataHolder = scheduler.resourceRepository;
+        long dateLong = activity.timeDailyVLong;
         // The query reads by the activity's date only. FilteredAlarmObserver gets the activity and
         // the notify flag and reports its result through the converter.
-        dataHolder.repository.database.dao.getByDate(dateLong)
+        dataHolder.repository.mainAlarmRepository.dao.findCount(dateLong)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new FilteredAlarmObserver(dataHolder, notify, activity, resultListener));

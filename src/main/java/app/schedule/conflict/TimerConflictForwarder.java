@@ -1,7 +1,5 @@
 package app.schedule.conflict;
 
-import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
-
 import java.util.ArrayList;
 
 import app.callback.IndexedCallback;
@@ -17,7 +15,7 @@ public final class TimerConflictForwarder implements IndexedCallback<ArrayList<C
      * The field has the general callback type, so this forwarder can only be built from the timer
      * screen's conflict callback.
      */
-    public TimerConflictForwarder(ShowProcessTimerFragment.ConflictListCallback delegate) {
+    public TimerConflictForwarder(IndexedCallback<ArrayList<ConflictModel>> delegate) {
         this.delegate = delegate;
     }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
-import app.runnable.ActivityRunnable;
+import tasks.ActivityRunnable;
 import app.ui.binding.FragmentCreateAndEditStudyBinding;
 import app.util.AppUtils;
 

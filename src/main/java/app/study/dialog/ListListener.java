@@ -10,11 +10,11 @@ import java.util.List;
 
 import model.activity.TableActivity;
 
-public final class ListListener implements IndexedCallback<List<? extends TableActivity>> {
+public final class ListListener implements IndexedCallback<List<TableActivity>> {
     public final StudyTypeDialog dialog;
 
     @Override
-    public final void onItemAt(int index, List<? extends TableActivity> list) {
+    public final void onItemAt(int index, List<TableActivity> list) {
         if (index == 1) {
             StudyTypeDialog typeDialog = dialog;
             RecyclerView recyclerView;

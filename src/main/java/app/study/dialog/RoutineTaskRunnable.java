@@ -71,9 +71,9 @@ public final class RoutineTaskRunnable implements Runnable {
                     if (this.value == 1) {
                         ((ActivityChangeHandler) this.owner).alarmViewModel.repository.mainAlarmRepository.dao.updateName(id, ((TableActivity) this.parcel).nameActivity);
                     } else if (this.value == 2) {
-                        ((ActivityChangeHandler) this.owner).alarmViewModel.repository.mainAlarmRepository.dao.updatePublicOrPrivate(((TableActivity) this.parcel).isPublicOrPrivate, id);
+                        ((ActivityChangeHandler) this.owner).alarmViewModel.repository.mainAlarmRepository.dao.updateSyncState(((TableActivity) this.parcel).isPublicOrPrivate, id);
                     } else if (this.value == 3) {
-                        ((ActivityChangeHandler) this.owner).alarmViewModel.repository.mainAlarmRepository.dao.updateNameAndPublicOrPrivate(((TableActivity) this.parcel).nameActivity, ((TableActivity) this.parcel).isPublicOrPrivate, id);
+                        ((ActivityChangeHandler) this.owner).alarmViewModel.repository.mainAlarmRepository.dao.updateField(((TableActivity) this.parcel).nameActivity, ((TableActivity) this.parcel).isPublicOrPrivate, id);
                     }
                 }
                 // The follow-up runs 500 ms later on the main thread even when the id list is
@@ -106,16 +106,16 @@ public final class RoutineTaskRunnable implements Runnable {
                                 context.startService(intent);
                             } catch (Exception ignored) {
                             }
-                            if (((CreateAndEditStudyDialog) this.owner).studyChangeListener != null) {
-                                ((CreateAndEditStudyDialog) this.owner).studyChangeListener.onStudyChanged((TableActivity) this.parcel);
+                            if (((CreateAndEditStudyDialog) this.owner).listener != null) {
+                                ((CreateAndEditStudyDialog) this.owner).listener.onStudyChanged((TableActivity) this.parcel);
                             }
                             TextBitmapRenderer.showMessage(((CreateAndEditStudyDialog) this.owner).O(), (String) this.extra != null ? (String) this.extra : "not massage");
                             break;
                         }
                     } else {
                         TextBitmapRenderer.showMessage(((CreateAndEditStudyDialog) this.owner).O(), (String) this.extra != null ? (String) this.extra : "not massage");
-                        if (((CreateAndEditStudyDialog) this.owner).studyChangeListener != null) {
-                            ((CreateAndEditStudyDialog) this.owner).studyChangeListener.onStudyChanged((TableActivity) this.parcel);
+                        if (((CreateAndEditStudyDialog) this.owner).listener != null) {
+                            ((CreateAndEditStudyDialog) this.owner).listener.onStudyChanged((TableActivity) this.parcel);
                         }
                         break;
                     }
@@ -145,7 +145,7 @@ public final class RoutineTaskRunnable implements Runnable {
         this.parcel = mainRoutineProgram;
     }
 
-    public RoutineTaskRunnable(List<Long> alarmIds, int value, ActivityChangeHandler activityChangeHandler, TableActivity tableActivityNew, IndexedCallback<List<Long>> onEndTask) {
+    public RoutineTaskRunnable(List<Long> alarmIds, int value, ActivityChangeHandler activityChangeHandler, TableActivity tableActivityNew, IndexedCallback<String> onEndTask) {
         this.kind = 2;
         this.subject = alarmIds;
         this.value = value;

@@ -112,11 +112,11 @@ public final class TaskRunnable implements Runnable {
             for (Number number : (List<Number>) this.subject) {
                 long item = number.longValue();
                 if (this.value == 1) {
-                    ((ActivityChangeHandler) this.owner).detailSaveViewModel.tableDetailRepository.studyRemote.dao.updateName(item, this.activity.nameActivity);
+                    ((ActivityChangeHandler) this.owner).tableDetailViewModel.tableDetailRepository.studyRemote.dao.updateNameActivity(item, this.activity.nameActivity);
                 } else if (this.value == 2) {
-                    ((ActivityChangeHandler) this.owner).detailSaveViewModel.tableDetailRepository.studyRemote.dao.updatePublicOrPrivate(this.activity.isPublicOrPrivate, item);
+                    ((ActivityChangeHandler) this.owner).tableDetailViewModel.tableDetailRepository.studyRemote.dao.updatePublicOrPrivate(this.activity.isPublicOrPrivate, item);
                 } else if (this.value == 3) {
-                    ((ActivityChangeHandler) this.owner).detailSaveViewModel.tableDetailRepository.studyRemote.dao.updateNameAndPublicOrPrivate(this.activity.nameActivity, this.activity.isPublicOrPrivate, item);
+                    ((ActivityChangeHandler) this.owner).tableDetailViewModel.tableDetailRepository.studyRemote.dao.updateNameAndPublicOrPrivate(this.activity.nameActivity, this.activity.isPublicOrPrivate, item);
                 }
             }
 
@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(List<Long> worksIds, int value, ActivityChangeHandler activityChangeHandler, TableActivity tableActivityNew, IndexedCallback<List<Long>> onEndTask) {
+    public TaskRunnable(List<Long> worksIds, int value, ActivityChangeHandler activityChangeHandler, TableActivity tableActivityNew, IndexedCallback<String> onEndTask) {
         this.kind = 1;
         this.value = value;
         this.subject = worksIds;

@@ -45,8 +45,8 @@ public final class StudyActivityViewModel extends ViewModel {
     public final void setActivityName(long studyCode, String name) {
         // The name is set before the code, and observers are notified once, after both are in
         // place.
-        activity.setNameActivity(name);
-        activity.studyCode = studyCode;
+        activity.nameActivity = name;
+        activity.numberActivity = studyCode;
         activityLiveData.i(activity);
     }
 
@@ -59,18 +59,18 @@ public final class StudyActivityViewModel extends ViewModel {
         this.dayIndex = dayIndex;
         DailyTimeInfo params = DailyAlarmTimes.getDailyTime(dayIndex);
 
-        // Choosing a day turns on daily mode and fills in the daily, weekly and reminder times in
+        // Choosing a day marks the alarm active and fills in the daily, weekly, month and year values in
         // one step, so those fields always refer to the same dayIndex.
-        activity.daily = true;
-        activity.dailyTimeMillis = params.calendar.getTimeInMillis();
-        activity.dailyTimeText = params.timeTxt;
+        activity.statusActive = true;
+        activity.timeDailyVLong = params.calendar.getTimeInMillis();
+        activity.timeDailyVTxt = params.timeTxt;
 
-        activity.weeklyTimeMillis = DailyAlarmTimes.getWeeklyTime(dayIndex).calendar.getTimeInMillis();
-        String formattedWeekly = AppUtils.formatDateTimeMillis(activity.weeklyTimeMillis);
-        activity.weeklyTimeText = formattedWeekly;
+        activity.timeWeeklyVLong = DailyAlarmTimes.getWeeklyTime(dayIndex).calendar.getTimeInMillis();
+        String formattedWeekly = AppUtils.formatDateTimeMillis(activity.timeWeeklyVLong);
+        activity.timeWeeklyVTxt = formattedWeekly;
 
-        activity.reminderTime = DailyAlarmTimes.getReminderTime(dayIndex);
-        activity.reminderTimeText = DailyAlarmTimes.getReminderTimeText(dayIndex);
+        activity.monthV = DailyAlarmTimes.monthlyTime(dayIndex);
+        activity.yearV = DailyAlarmTimes.yearlyTime(dayIndex);
 
         // The activity is published before the day, so an observer of the day sees activity fields
         // that are already updated.
@@ -87,8 +87,8 @@ public final class StudyActivityViewModel extends ViewModel {
         // Uses the day last given to setDay; if setDay has not been called, dayIndex is 0. This
         // method does not notify LiveData.
         long timeInMillis = Clock.getCalendarCounterDay(dayIndex, startTime).calendar.getTimeInMillis();
-        activity.startTimeMillis = timeInMillis;
-        activity.setStartTimeText(Clock.getCalendarCounterDay(dayIndex, startTime).timeTxt);
+        activity.startTimeLong = timeInMillis;
+        activity.startTimeTxt = Clock.getCalendarCounterDay(dayIndex, startTime).timeTxt;
     }
 
     /**
@@ -99,8 +99,8 @@ public final class StudyActivityViewModel extends ViewModel {
     public final void setEndTime(String endTime) {
         // Like setStartTime, this depends on dayIndex and posts no LiveData update.
         long timeInMillis = Clock.getCalendarCounterDay(dayIndex, endTime).calendar.getTimeInMillis();
-        activity.endTimeMillis = timeInMillis;
+        activity.endTimeLong = timeInMillis;
 
-        activity.setEndTimeText(Clock.getCalendarCounterDay(dayIndex, endTime).timeTxt);
+        activity.endTimeTxt = Clock.getCalendarCounterDay(dayIndex, endTime).timeTxt;
     }
 }

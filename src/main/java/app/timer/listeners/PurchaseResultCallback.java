@@ -17,7 +17,7 @@ public final class PurchaseResultCallback implements IndexedCallback<String> {
 	}
 
 	@Override
-	public void onItemAt(int n, Object item) {
+	public void onItemAt(int n, String item) {
 		String productId = (String) item;
 		int initialState = WifiNetPaymentDialog.INITIAL_STATE;
 

@@ -30,7 +30,7 @@ class WaitToConnectDialog(private val message: String) : BaseBottomSheetDialog()
             t0?.window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_LTR
         }
         lockDialog()
-        binding?.nameText?.text = message
+        binding?.nameActive?.text = message
     }
 
     override fun onCreateView(

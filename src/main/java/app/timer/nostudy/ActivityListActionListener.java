@@ -45,7 +45,7 @@ public final class ActivityListActionListener implements StudyTypeDialog.OnStudy
 		DeleteConfirmFragment deleteFragment = new DeleteConfirmFragment(tableActivityEdit);
 		// The listener is set before c0 so the confirm and cancel callbacks are bound when the
 		// dialog shows.
-		deleteFragment.deleteListener = new DeleteActivityCallback(deleteFragment, dialog, fragment);
+		deleteFragment.listener = new DeleteActivityCallback(deleteFragment, dialog, fragment);
 		deleteFragment.c0(fragment.h(), "deleteActivitiesDialogFragment");
 	}
 
@@ -60,7 +60,7 @@ public final class ActivityListActionListener implements StudyTypeDialog.OnStudy
 		final SetNameNoStudyTimerFragment fragment = this.fragment;
 
 		StudyNameDialog editDialog = new StudyNameDialog(null, selected, false);
-		editDialog.saveListener = new StudyActivityEditCallback(editDialog, fragment);
+		editDialog.listener = new StudyActivityEditCallback(editDialog, fragment);
 		editDialog.c0(fragment.h(), "createAndEditStudyActivityFragment");
 	}
 
@@ -75,7 +75,7 @@ public final class ActivityListActionListener implements StudyTypeDialog.OnStudy
 		// Moving passes both activities and true, unlike the edit path, which passes null and
 		// false.
 		StudyNameDialog moveDialog = new StudyNameDialog(studyActivity, tableActivityNoStudy, true);
-		moveDialog.saveListener = new StudyActivityEditCallback(moveDialog, fragment);
+		moveDialog.listener = new StudyActivityEditCallback(moveDialog, fragment);
 		moveDialog.c0(fragment.h(), "createAndEditStudyActivityFragment");
 	}
 }

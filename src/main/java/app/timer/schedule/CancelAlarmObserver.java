@@ -2,7 +2,7 @@ package app.timer.schedule;
 
 import android.content.Context;
 
-import app.countdown.AlarmScheduler;
+import alarms.AlarmHelper;
 
 import app.model.AlarmRecord;
 
@@ -46,10 +46,10 @@ public final class CancelAlarmObserver implements SingleObserver {
                 AlarmRecord timerRecord = (AlarmRecord) it.next();
                 // Only the record ending at the timer's end time carries the end alarm, so only
                 // that one is cancelled in storage and with the scheduler.
-                if (timerRecord.endTime == this.timer.endTime) {
-                    timerRecord.hasEndAlarm = false;
+                if (timerRecord.endTimeLong == this.timer.endTimeLong) {
+                    timerRecord.isSetAlarmEnd = false;
                     this.owner.repository.cancelDetailAlarm(timerRecord);
-                    AlarmScheduler.cancelAlarm(this.context, timerRecord.endAlarmId);
+                    AlarmHelper.cancel(this.context, timerRecord.reqCodeAlarmEnd);
                 }
             }
         }

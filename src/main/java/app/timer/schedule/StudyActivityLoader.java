@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import model.activity.ActivityEntity;
 
-import posting.PostLoadingRunnable;
+import loading.PostLoadingRunnable;
 
 import timer2.AlarmTimerSnapshot;
 
@@ -48,7 +48,7 @@ public final class StudyActivityLoader {
     public final synchronized void loadAndNotify(ActivityEntity activityEntity, AlarmRecord timerRecord, ResultCallback<AlarmTimerSnapshot> resultCallback) {
         // Looks up the detail record by its start time and pairs it with the given activity in one
         // snapshot.
-        this.repository.observeDetailAlarmList(timerRecord.startTime).e(we.a_2.b).c(be.a_2.a()).a(new SingleObserver() {
+        this.repository.observeDetailAlarmList(timerRecord.startTimeLong).e(we.a_2.b).c(be.a_2.a()).a(new SingleObserver() {
             @Override
             public final void onSuccess(Object obj) {
                 AlarmRecord result = (AlarmRecord) obj;
@@ -76,7 +76,7 @@ public final class StudyActivityLoader {
     public final synchronized void scheduleNextTimer(ActivityEntity activityEntity, ResultCallback<AlarmTimerSnapshot> resultCallback) {
         // Finds the main alarm starting at this timer's start time, then loads the detail record
         // keyed by that alarm's end time.
-        this.repository.observeMainAlarm(activityEntity.startTime).e(we.a_2.b).c(be.a_2.a()).a(new SingleObserver() {
+        this.repository.observeMainAlarm(activityEntity.startTimeLong).e(we.a_2.b).c(be.a_2.a()).a(new SingleObserver() {
             @Override
             public final void onSubscribe(Disposable disposable) {
                 StudyActivityLoader.this.disposables.a(disposable);
@@ -93,7 +93,7 @@ public final class StudyActivityLoader {
                 ActivityEntity next = (ActivityEntity) obj;
                 StudyActivityLoader loader = StudyActivityLoader.this;
                 loader.getClass();
-                long endTime = next.endTime;
+                long endTime = next.endTimeLong;
                 // The second lookup starts only after the first succeeds; a failure there reaches
                 // the callback through LoadResultObserver.
                 loader.repository.observeDetailAlarmList(endTime).e(we.a_2.b).c(be.a_2.a()).a(new LoadResultObserver(loader, next, resultCallback));

@@ -16,7 +16,7 @@ import model.activity.ActivityEntity;
 
 import mf.Intrinsics;
 
-import timer2.DetailTimer;
+import timer2.AlarmEntry;
 import timer2.TimerDetailList;
 
 import java.util.ArrayList;
@@ -55,120 +55,120 @@ public final class TimerScheduleRunnable implements Runnable {
         ResultCallback resultCallback = this.callback;
         scheduleState.getClass();
         TimerDetailList timerDetailList = new TimerDetailList();
-        ArrayList<DetailTimer> arrayList = new ArrayList<>();
+        ArrayList<AlarmEntry> arrayList = new ArrayList<>();
         try {
             // Status 2 is set first and again after the loop, because a neighbour starting at this
             // timer's end sets it to 1.
-            activityEntity.status = 2;
+            activityEntity.statusEnd = 2;
             scheduleState.forceEnd = false;
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ActivityEntity activityEntity2 = (ActivityEntity) it.next();
                 // A timer ending exactly where this one starts loses its end alarm, since this
                 // timer's start alarm takes that moment.
-                if (activityEntity2.endTime == activityEntity.startTime) {
-                    activityEntity2.status = 1;
+                if (activityEntity2.endTimeLong == activityEntity.startTimeLong) {
+                    activityEntity2.statusEnd = 1;
                     scheduleState.repository.cancelMainAlarm(activityEntity2);
                     long id = activityEntity2.id;
-                    scheduleState.repository.detailAlarmRepository.dao.getDetailsByMainId(id).e(we.a_2.b).c(be.a_2.a()).a(new CancelAlarmObserver(scheduleState, activityEntity2, context));
+                    scheduleState.repository.detailAlarmRepository.dao.findStartAlarm(id).e(we.a_2.b).c(be.a_2.a()).a(new CancelAlarmObserver(scheduleState, activityEntity2, context));
                 }
                 // A timer starting exactly at this one's end means the next start alarm covers
                 // that moment, so forceEnd suppresses this timer's end alarm.
-                if (activityEntity2.startTime == activityEntity.endTime) {
-                    activityEntity.status = 1;
+                if (activityEntity2.startTimeLong == activityEntity.endTimeLong) {
+                    activityEntity.statusEnd = 1;
                     scheduleState.forceEnd = true;
                 }
             }
             scheduleState.nextIsStart = true;
             scheduleState.hasRemaining = true;
-            activityEntity.status = 2;
+            activityEntity.statusEnd = 2;
             // Id reset to 0 so insert creates a new row; the returned id links every detail
             // record.
             activityEntity.id = 0L;
             ScheduleDatabaseHolder scheduleDatabaseHolder = scheduleState.repository.mainAlarmRepository;
             scheduleDatabaseHolder.getClass();
-            long mainId = scheduleDatabaseHolder.repository.insert(activityEntity);
+            long mainId = scheduleDatabaseHolder.dao.insertActivityId(activityEntity);
 
-            scheduleState.lastTime = activityEntity.startTime;
+            scheduleState.lastTime = activityEntity.startTimeLong;
             scheduleState.lastName = activityEntity.startTimeTxt;
-            if (activityEntity.timerType == 1) {
+            if (activityEntity.isStudyNoStudy == 1) {
                 // Alternating intervals until the end time is reached
                 while (scheduleState.hasRemaining) {
                     timerRecord = new AlarmRecord(0L, 0L, 0L, false, false, false, 0, 0, false, 0L, "", 0L, "", 0, 0, false);
-                    timerRecord.finished = false;
-                    timerRecord.enabled = true;
-                    timerRecord.hasEndAlarm = false;
-                    timerRecord.timerType = activityEntity.timerType;
-                    timerRecord.mainId = mainId;
-                    timerRecord.startTime = scheduleState.lastTime;
+                    timerRecord.isRegisterAtSave = false;
+                    timerRecord.isSetAlarmStart = true;
+                    timerRecord.isSetAlarmEnd = false;
+                    timerRecord.isStudyNotStudy = activityEntity.isStudyNoStudy;
+                    timerRecord.idParent = mainId;
+                    timerRecord.startTimeLong = scheduleState.lastTime;
                     String str = scheduleState.lastName;
                     Intrinsics.f("<set-?>", str);
                     timerRecord.startTimeTxt = str;
                     Calendar calendar = AppUtils.calendarFromMillis(scheduleState.lastTime);
                     if (scheduleState.nextIsStart) {
                         // Calendar field 12 is MINUTE.
-                        calendar.add(12, activityEntity.activeMinutes);
-                        timerRecord.phase = 1;
+                        calendar.add(12, activityEntity.lengthStudy);
+                        timerRecord.isStudyRest = 1;
                     } else {
-                        calendar.add(12, activityEntity.restMinutes);
-                        timerRecord.phase = 3;
+                        calendar.add(12, activityEntity.lengthRest);
+                        timerRecord.isStudyRest = 3;
                     }
-                    timerRecord.startAlarmId = Math.abs(new Random().nextInt());
+                    timerRecord.reqCodeAlarmStart = Math.abs(new Random().nextInt());
                     // The last interval is cut at the timer's end time instead of running past it.
-                    if (calendar.getTimeInMillis() >= activityEntity.endTime) {
+                    if (calendar.getTimeInMillis() >= activityEntity.endTimeLong) {
                         scheduleState.hasRemaining = false;
-                        timerRecord.endTime = activityEntity.endTime;
+                        timerRecord.endTimeLong = activityEntity.endTimeLong;
                         timerRecord.setEndTimeTxt(activityEntity.endTimeTxt);
-                        timerRecord.endAlarmId = Math.abs(new Random().nextInt());
+                        timerRecord.reqCodeAlarmEnd = Math.abs(new Random().nextInt());
                     } else {
                         scheduleState.hasRemaining = true;
-                        timerRecord.endTime = calendar.getTimeInMillis();
+                        timerRecord.endTimeLong = calendar.getTimeInMillis();
                         timerRecord.setEndTimeTxt(AppUtils.formatMinuteString(calendar));
                     }
                     // Only the last interval gets an end alarm, and only when no following timer
                     // starts at the end time.
                     if (!scheduleState.hasRemaining && !scheduleState.forceEnd) {
-                        timerRecord.hasEndAlarm = true;
+                        timerRecord.isSetAlarmEnd = true;
                     }
                     long detailId = scheduleState.repository.insertDetailAlarm(timerRecord);
-                    DetailTimer detailTimer = new DetailTimer(timerRecord.startTime, timerRecord.startAlarmId, detailId, mainId, false);
+                    AlarmEntry detailTimer = new AlarmEntry(timerRecord.startTimeLong, timerRecord.reqCodeAlarmStart, detailId, mainId, false);
                     arrayList.add(detailTimer);
                     if (!scheduleState.hasRemaining && !scheduleState.forceEnd) {
-                        DetailTimer endTimer = new DetailTimer(timerRecord.endTime, timerRecord.endAlarmId, detailId, mainId, true);
+                        AlarmEntry endTimer = new AlarmEntry(timerRecord.endTimeLong, timerRecord.reqCodeAlarmEnd, detailId, mainId, true);
                         arrayList.add(endTimer);
                     }
                     // Each interval starts where the previous one ended, with the phase
                     // alternating.
                     scheduleState.nextIsStart = !scheduleState.nextIsStart;
-                    scheduleState.lastTime = timerRecord.endTime;
+                    scheduleState.lastTime = timerRecord.endTimeLong;
                     scheduleState.lastName = timerRecord.endTimeTxt;
                 }
             } else {
                 // Any other timer type gets one detail record spanning the whole timer with phase
                 // 0.
                 timerRecord = new AlarmRecord(0L, 0L, 0L, false, false, false, 0, 0, false, 0L, "", 0L, "", 0, 0, false);
-                timerRecord.finished = false;
-                timerRecord.enabled = true;
-                timerRecord.hasEndAlarm = false;
-                timerRecord.startTime = activityEntity.startTime;
+                timerRecord.isRegisterAtSave = false;
+                timerRecord.isSetAlarmStart = true;
+                timerRecord.isSetAlarmEnd = false;
+                timerRecord.startTimeLong = activityEntity.startTimeLong;
                 String str2 = activityEntity.startTimeTxt;
                 Intrinsics.f("<set-?>", str2);
                 timerRecord.startTimeTxt = str2;
-                timerRecord.timerType = activityEntity.timerType;
-                timerRecord.mainId = mainId;
-                timerRecord.endTime = activityEntity.endTime;
+                timerRecord.isStudyNotStudy = activityEntity.isStudyNoStudy;
+                timerRecord.idParent = mainId;
+                timerRecord.endTimeLong = activityEntity.endTimeLong;
                 timerRecord.setEndTimeTxt(activityEntity.endTimeTxt);
-                timerRecord.phase = 0;
-                timerRecord.startAlarmId = Math.abs(new Random().nextInt());
-                timerRecord.endAlarmId = Math.abs(new Random().nextInt());
+                timerRecord.isStudyRest = 0;
+                timerRecord.reqCodeAlarmStart = Math.abs(new Random().nextInt());
+                timerRecord.reqCodeAlarmEnd = Math.abs(new Random().nextInt());
                 if (!scheduleState.forceEnd) {
-                    timerRecord.hasEndAlarm = true;
+                    timerRecord.isSetAlarmEnd = true;
                 }
                 long detailId2 = scheduleState.repository.insertDetailAlarm(timerRecord);
-                DetailTimer detailTimer2 = new DetailTimer(timerRecord.startTime, timerRecord.startAlarmId, detailId2, mainId, false);
+                AlarmEntry detailTimer2 = new AlarmEntry(timerRecord.startTimeLong, timerRecord.reqCodeAlarmStart, detailId2, mainId, false);
                 arrayList.add(detailTimer2);
                 if (!scheduleState.forceEnd) {
-                    DetailTimer endTimer2 = new DetailTimer(timerRecord.endTime, timerRecord.endAlarmId, detailId2, mainId, true);
+                    AlarmEntry endTimer2 = new AlarmEntry(timerRecord.endTimeLong, timerRecord.reqCodeAlarmEnd, detailId2, mainId, true);
                     arrayList.add(endTimer2);
                 }
             }

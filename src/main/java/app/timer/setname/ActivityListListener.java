@@ -49,7 +49,7 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
         SetNameStudyTimerFragment setNameStudyTimerFragment = this.fragment;
         setNameStudyTimerFragment.getClass();
         DeleteConfirmFragment deleteConfirmFragment = new DeleteConfirmFragment(tableActivity);
-        deleteConfirmFragment.deleteListener = new DeleteConfirmListener(deleteConfirmFragment, this.listDialog, setNameStudyTimerFragment);
+        deleteConfirmFragment.listener = new DeleteConfirmListener(deleteConfirmFragment, this.listDialog, setNameStudyTimerFragment);
         deleteConfirmFragment.c0(setNameStudyTimerFragment.h(), "deleteActivitiesDialogFragment");
     }
 
@@ -61,7 +61,7 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
         SetNameStudyTimerFragment setNameStudyTimerFragment = this.fragment;
         setNameStudyTimerFragment.getClass();
         CreateAndEditStudyDialog createAndEditStudyDialog = new CreateAndEditStudyDialog(null, tableActivity, false);
-        createAndEditStudyDialog.studyChangedListener = new EditActivityListener(createAndEditStudyDialog, setNameStudyTimerFragment);
+        createAndEditStudyDialog.listener = new EditActivityListener(createAndEditStudyDialog, setNameStudyTimerFragment);
         createAndEditStudyDialog.c0(setNameStudyTimerFragment.h(), "createAndEditStudyActivityFragment");
     }
 
@@ -73,7 +73,7 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
         SetNameStudyTimerFragment setNameStudyTimerFragment = this.fragment;
         setNameStudyTimerFragment.getClass();
         CreateAndEditStudyDialog createAndEditStudyDialog = new CreateAndEditStudyDialog(table, mergeWith, true);
-        createAndEditStudyDialog.studyChangedListener = new EditActivityListener(createAndEditStudyDialog, setNameStudyTimerFragment);
+        createAndEditStudyDialog.listener = new EditActivityListener(createAndEditStudyDialog, setNameStudyTimerFragment);
         createAndEditStudyDialog.c0(setNameStudyTimerFragment.h(), "createAndEditStudyActivityFragment");
     }
 }

@@ -39,6 +39,9 @@ public final class AlarmItemBinding {
 
   public final TextView timeActive;
 
+  /** The item's container (the root), which the home screen shows, hides and opens on a click. */
+  public final ConstraintLayout switchContainer;
+
   public AlarmItemBinding(ConstraintLayout rootView, View animate, ConstraintLayout root,
       View clickSwitch, AppCompatImageView iconImage, AppCompatImageView iconPausePlay,
       AutofitTextView nameActive, View shadow, SwitchButton switchStatusActiveAlarm,
@@ -53,6 +56,7 @@ public final class AlarmItemBinding {
     this.shadow = shadow;
     this.switchStatusActiveAlarm = switchStatusActiveAlarm;
     this.timeActive = timeActive;
+    this.switchContainer = root;
   }
 
   /**

@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+
+import com.vellavan.curriculumplanning.R;
+
+import cd.b_2;
 
 /**
  * Only keeps the container and label. The root, contentLayout and guideline arguments are accepted
@@ -28,4 +33,17 @@ public final class ConstraintTextBinding {
         this.labelText = labelText;
     }
 
+    /** Binds dialog_help_add_number_test (HelpDialogFragment): the container and its label. */
+    public static ConstraintTextBinding bind(View root) {
+        int id = R.id.container;
+        ConstraintLayout container = (ConstraintLayout) b_2.j(root, id);
+        if (container != null) {
+            id = R.id.labelText;
+            TextView labelText = (TextView) b_2.j(root, id);
+            if (labelText != null) {
+                return new ConstraintTextBinding((ConstraintLayout) root, container, container, labelText);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
 }

@@ -59,7 +59,7 @@ public final class ItemShowActivityBinding {
      * (attachToRoot is false). The adapter's holder owns the view.
      */
     public static ItemShowActivityBinding inflate(LayoutInflater inflater,
-                                                  RecyclerView parent) {
+                                                  android.view.ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_show_activity, parent, false);
         int id;
         // Each id is set before its lookup, so a break reports the exact view that is missing.

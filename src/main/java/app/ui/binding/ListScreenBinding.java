@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +12,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.vellavan.curriculumplanning.R;
 import com.vellavan.customview.numberPicker.WheelPicker;
+
+import cd.b_2;
 
 /**
  * Most fields are typed View or ViewGroup so the two constructors can store unrelated view types
@@ -40,7 +44,8 @@ public final class ListScreenBinding {
 
     /**
      * Some parameters land in differently named fields: rightPicker goes to listContainer,
-     * listContainer to rightPicker, toolbarLayout to titleText, and titleText to toolbarLayout.
+     * divider to rightPicker (the minute wheel), listContainer to divider, toolbarLayout to
+     * titleText, and titleText to toolbarLayout.
      */
     public ListScreenBinding(ConstraintLayout rootLayout,
                              TextView actionButton,
@@ -54,11 +59,11 @@ public final class ListScreenBinding {
                              TextView titleText) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
-        this.divider = divider;
+        this.divider = listContainer;
         this.footerText = footerText;
         this.leftPicker = leftPicker;
         this.listContainer = rightPicker;
-        this.rightPicker = listContainer;
+        this.rightPicker = divider;
         this.subtitleText = subtitleText;
         this.titleText = toolbarLayout;
         this.toolbarLayout = titleText;
@@ -87,4 +92,71 @@ public final class ListScreenBinding {
         this.listContainer = listContainer;
     }
 
+
+    /** Root of the layout: the start/end time picker's ConstraintLayout (see inflate). */
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Inflates dialog_time_start_end (TimeStartEndDialog): the title, the hour and minute wheels
+     * in their row, the day text and the confirm area.
+     */
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_time_start_end, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        missingId: {
+            id = R.id.titleTime;
+            TextView titleTime = (TextView) b_2.j(root, id);
+            if (titleTime == null) {
+                break missingId;
+            }
+            id = R.id.minutePicker;
+            WheelPicker minutePicker = (WheelPicker) b_2.j(root, id);
+            if (minutePicker == null) {
+                break missingId;
+            }
+            id = R.id.dayText;
+            TextView dayText = (TextView) b_2.j(root, id);
+            if (dayText == null) {
+                break missingId;
+            }
+            id = R.id.hourPicker;
+            WheelPicker hourPicker = (WheelPicker) b_2.j(root, id);
+            if (hourPicker == null) {
+                break missingId;
+            }
+            id = R.id.pickerRow;
+            LinearLayout pickerRow = (LinearLayout) b_2.j(root, id);
+            if (pickerRow == null) {
+                break missingId;
+            }
+            id = R.id.minuteLabel;
+            TextView minuteLabel = (TextView) b_2.j(root, id);
+            if (minuteLabel == null) {
+                break missingId;
+            }
+            id = R.id.confirm;
+            ConstraintLayout confirm = (ConstraintLayout) b_2.j(root, id);
+            if (confirm == null) {
+                break missingId;
+            }
+            id = R.id.hourLabel;
+            TextView hourLabel = (TextView) b_2.j(root, id);
+            if (hourLabel == null) {
+                break missingId;
+            }
+            id = R.id.register;
+            TextView register = (TextView) b_2.j(root, id);
+            if (register == null) {
+                break missingId;
+            }
+            return new ListScreenBinding((ConstraintLayout) root, titleTime, minutePicker, dayText, hourPicker,
+                    pickerRow, minuteLabel, confirm, hourLabel, register);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
 }

@@ -27,41 +27,41 @@ public final class OnboardingPagerBinding {
   public final AppCompatImageView imageLeft;
 
   @NonNull
-  public final AppCompatImageView imageLeft1;
+  public final AppCompatImageView imageRight;
 
   @NonNull
-  public final AppCompatImageView imageLeft2;
+  public final AppCompatImageView imageCenter;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final View viewLeft;
+  public final View contentViewA;
 
   @NonNull
-  public final View viewLeft1;
+  public final View contentViewB;
 
   @NonNull
-  public final View viewLeft2;
+  public final View contentViewC;
 
   /**
    * This field holds another binding and a provider object rather than views, so not every field
    * is part of a view tree.
    */
   @NonNull
-  public final AlarmItemBinding viewLeft3;
+  public final AlarmItemBinding itemBinding;
 
   @NonNull
-  public final ServiceProvider viewLeft4;
+  public final ServiceProvider secondaryBinding;
 
   @NonNull
-  public final TextView viewLeft5;
+  public final TextView textOne;
 
   @NonNull
   public final TextView viewLeft6;
 
   @NonNull
-  public final TextView viewLeft7;
+  public final TextView textThree;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -70,25 +70,25 @@ public final class OnboardingPagerBinding {
   public OnboardingPagerBinding(@NonNull ScrollView rootView,
       @NonNull SpringDotsIndicator dotsIndicator,
       @NonNull View headerView, @NonNull AppCompatImageView imageLeft,
-      @NonNull AppCompatImageView imageLeft1, @NonNull AppCompatImageView imageLeft2,
-      @NonNull TextView titleText, @NonNull View viewLeft, @NonNull View viewLeft1,
-      @NonNull View viewLeft2, @NonNull AlarmItemBinding viewLeft3,
-      @NonNull ServiceProvider viewLeft4, @NonNull TextView viewLeft5,
-      @NonNull TextView viewLeft6, @NonNull TextView viewLeft7, @NonNull ViewPager2 viewPager) {
+      @NonNull AppCompatImageView imageRight, @NonNull AppCompatImageView imageCenter,
+      @NonNull TextView titleText, @NonNull View contentViewA, @NonNull View contentViewB,
+      @NonNull View contentViewC, @NonNull AlarmItemBinding itemBinding,
+      @NonNull ServiceProvider secondaryBinding, @NonNull TextView textOne,
+      @NonNull TextView viewLeft6, @NonNull TextView textThree, @NonNull ViewPager2 viewPager) {
     this.dotsIndicator = dotsIndicator;
     this.headerView = headerView;
     this.imageLeft = imageLeft;
-    this.imageLeft1 = imageLeft1;
-    this.imageLeft2 = imageLeft2;
+    this.imageRight = imageRight;
+    this.imageCenter = imageCenter;
     this.titleText = titleText;
-    this.viewLeft = viewLeft;
-    this.viewLeft1 = viewLeft1;
-    this.viewLeft2 = viewLeft2;
-    this.viewLeft3 = viewLeft3;
-    this.viewLeft4 = viewLeft4;
-    this.viewLeft5 = viewLeft5;
+    this.contentViewA = contentViewA;
+    this.contentViewB = contentViewB;
+    this.contentViewC = contentViewC;
+    this.itemBinding = itemBinding;
+    this.secondaryBinding = secondaryBinding;
+    this.textOne = textOne;
     this.viewLeft6 = viewLeft6;
-    this.viewLeft7 = viewLeft7;
+    this.textThree = textThree;
     this.viewPager = viewPager;
   }
 }

@@ -1,7 +1,6 @@
 package app.viewmodel.tablesave;
 
 import app.callback.IndexedCallback;
-import app.detail.DurationCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
 import mf.g_2;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -14,7 +13,7 @@ public final class ConflictCountCallback implements SingleObserver {
 	public final TableDetailSaveViewModel viewModel;
 	public final IndexedCallback<Long> callback;
 
-	public ConflictCountCallback(TableDetailSaveViewModel tableDetailSaveViewModel, DurationCallback durationCallback) {
+	public ConflictCountCallback(TableDetailSaveViewModel tableDetailSaveViewModel, IndexedCallback<Long> durationCallback) {
 		this.viewModel = tableDetailSaveViewModel;
 		this.callback = durationCallback;
 	}

@@ -2,7 +2,6 @@ package app.viewmodel.tablesave;
 
 import app.callback.IndexedCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
-import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
 import mf.g_2;
 import io.reactivex.rxjava3.core.SingleObserver;
 
@@ -13,7 +12,7 @@ public final class ConflictCountObserver implements SingleObserver {
 	public final TableDetailSaveViewModel viewModel;
 	public final IndexedCallback<Long> callback;
 
-	public ConflictCountObserver(TableDetailSaveViewModel tableDetailSaveViewModel, HomeFragment.CountCallback countCallback) {
+	public ConflictCountObserver(TableDetailSaveViewModel tableDetailSaveViewModel, IndexedCallback<Long> countCallback) {
 		this.viewModel = tableDetailSaveViewModel;
 		this.callback = countCallback;
 	}

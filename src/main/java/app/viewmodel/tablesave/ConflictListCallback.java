@@ -4,7 +4,6 @@ import app.callback.IndexedCallback;
 import app.callback.ResultCallback;
 import app.countdown.Resource;
 import java.util.List;
-import performed.PerformedListCallback;
 import timer2.PerformedDailyModel;
 
 /**
@@ -13,12 +12,12 @@ import timer2.PerformedDailyModel;
 public final class ConflictListCallback implements IndexedCallback<List<? extends PerformedDailyModel>> {
 	public final ResultCallback<List<PerformedDailyModel>> callback;
 
-	public ConflictListCallback(PerformedListCallback performedListCallback) {
+	public ConflictListCallback(ResultCallback<List<PerformedDailyModel>> performedListCallback) {
 		this.callback = performedListCallback;
 	}
 
 	@Override
-	public final void onItemAt(int i, Object obj) {
+	public final void onItemAt(int i, List<? extends PerformedDailyModel> obj) {
 		List<PerformedDailyModel> list = (List) obj;
 		Resource resource;
 		// Only status 1 counts as success. Any other status becomes an error that keeps the list

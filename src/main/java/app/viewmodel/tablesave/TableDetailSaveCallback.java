@@ -29,19 +29,19 @@ public final class TableDetailSaveCallback implements ResultCallback {
 		g_2.f("this$0", viewModel);
 		g_2.f("$setOnEndTaskListener", callback);
 		boolean z3 = false;
-		// A duplicate counts only for type 2 entries with a successful lookup. A list whose only
+		// A duplicate counts only for entries made by an alarm (isWayTimerAlarmManual 2) with a successful lookup. A list whose only
 		// entry has type 1 is not treated as a conflict. An empty or null list is not a conflict
 		// either.
-		if (tableDetailSave.type == 2 && resource.status == 1) {
+		if (tableDetailSave.isWayTimerAlarmManual == 2 && resource.status == 1) {
 			List<ActivityEntity> data = (List<ActivityEntity>) resource.data;
-			if (data != null && (data.size() != 1 || data.get(0).type != 1)) {
+			if (data != null && (data.size() != 1 || data.get(0).isWayTimerAlarmManual != 1)) {
 				z3 = !data.isEmpty();
 			}
 		}
 		String z5 = "\u0642\u0628\u0644\u0627 \u0627\u06cc\u0646 \u0645\u0648\u0631\u062f \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a!!";
 		if (z3) {
 			callback.onItemAt(-1, z5);
-		} else if (tableDetailSave.duration > 0L) {
+		} else if (tableDetailSave.lengthTimeRunActivity > 0L) {
 			StudyListSource repository = viewModel.tableDetailRepository;
 			// Saves run while holding the repository's lock.
 			synchronized (repository) {

@@ -61,7 +61,7 @@ public final class TableDetailSaveViewModel extends e0_2 {
 		conflictUseCase.repo.studyRemote.disposables.d();
 		conflictUseCase.repo.studyRemote.disposables.d();
 		conflictUseCase.repo.tableRemote.disposables.d();
-		conflictUseCase.localStore.pauseTasks();
+		conflictUseCase.localStore.clearDisposables();
 	}
 
 	/**
@@ -88,7 +88,7 @@ public final class TableDetailSaveViewModel extends e0_2 {
 		conflictUseCase.repo.studyRemote.disposables.dispose();
 		conflictUseCase.repo.tableRemote.disposeAll();
 		conflictUseCase.localStore.disposables.dispose();
-		conflictUseCase.localStore.remote.disposables.dispose();
+		conflictUseCase.localStore.repository.disposables.dispose();
 	}
 
 	/**
@@ -134,7 +134,7 @@ public final class TableDetailSaveViewModel extends e0_2 {
 		conflictUseCase.repo.studyRemote.disposables.dispose();
 		conflictUseCase.repo.tableRemote.disposeAll();
 		conflictUseCase.localStore.disposables.dispose();
-		conflictUseCase.localStore.remote.disposables.dispose();
+		conflictUseCase.localStore.repository.disposables.dispose();
 	}
 
 	public TableDetailSaveViewModel() {

@@ -15,7 +15,7 @@ public final class AddBraveZaCallback implements IndexedCallback<String> {
     public final AddBraveZaActivity activity;
 
     @Override
-    public final void onItemAt(int index, Object value) {
+    public final void onItemAt(int index, String value) {
         // Posted so the work runs on the main thread even if the callback fires on a background
         // thread.
         BaseApplication.mainHandler.post(new t1_2(6, activity));

@@ -16,7 +16,20 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.curriculumplanning.common.BaseActivity
 import com.vellavan.curriculumplanning.data.remote.request.LogInstallAppPojoRequest
 import com.vellavan.curriculumplanning.service.TimerTaskService
+import androidx.navigation.ui.NavigationUI
 import app.alarm.AppUpdateListener
+import app.alarm.DrawerToggleHandler
+import app.alarm.MainAppBottomClickListener
+import app.alarm.MainAppDrawerClickListener
+import app.alarm.MainAppDrawerListener
+import app.alarm.MainAppMenuClickListener
+import app.alarm.MainAppTabClickListener
+import app.alarm.SelectDailyTabAction
+import app.countdown.FunctionWrapper
+import app.countdown.IndexedConsumer
+import app.preferences.isChangeThemeApp
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import viewstate.ViewState
 import app.alarm.MainAppFacilitiesCallback
 import app.alarm.MainAppPrefetchCallback
 import app.alarm.MainAppSwitchListener
@@ -51,10 +64,12 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
     private lateinit var timerTaskViewModel: TimerViewModel
     private lateinit var alarmsViewModel: AlarmViewModel
     private var dataViewModel: SpecialFacilitiesViewModel? = null
-    private var logInstallViewModel: LogPurchaseViewModel? = null
+    @JvmField
+    var logInstallViewModel: LogPurchaseViewModel? = null
     private var onHomeDestination = false
     private var navVisible = true
-    private var previousDestinationId = -2
+    @JvmField
+    var previousDestinationId = -2
 
     val navController: NavController by lazy {
         val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
@@ -219,6 +234,41 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
         /** change bottom navigation visibility */
         binding?.root?.post { navController.addOnDestinationChangedListener(this) }
 
+        /** bottom navigation: each tab opens its nested graph of nav_main */
+        binding?.root?.post {
+            binding?.let { NavigationUI.setupWithNavController(it.bottomNavigation, navController) }
+        }
+
+        /** drawer: an item stores its choice and closes the drawer; MainAppDrawerListener acts once it has closed */
+        binding?.let {
+            it.drawerLayout.addDrawerListener(MainAppDrawerListener(this))
+            it.drawerClose.setOnClickListener(MainAppMenuClickListener(this, 0))
+            it.drawerAddAlarm.setOnClickListener(MainAppTabClickListener(this, 0))
+            it.drawerAddTimer.setOnClickListener {
+                previousDestinationId = 2
+                closeDrawer()
+            }
+            it.drawerLostProgram.setOnClickListener(MainAppBottomClickListener(this, 1))
+            it.drawerRoutineProgram.setOnClickListener(MainAppDrawerClickListener(this, 0))
+            it.drawerHelpNotWorkAlarm.setOnClickListener(MainAppTabClickListener(this, 1))
+            it.drawerSetting.setOnClickListener(MainAppDrawerClickListener(this, 1))
+            it.drawerTheme.setOnClickListener(MainAppMenuClickListener(this, 1))
+            it.drawerSupport.setOnClickListener(MainAppBottomClickListener(this, 0))
+            it.switchTheme.setChecked(isChangeThemeApp(this))
+            it.switchTheme.setOnCheckedChangeListener(MainAppSwitchListener(this))
+
+            // The home screen's menu icon opens the drawer, its header switches to the daily tab.
+            if (ViewState.instance == null) ViewState.instance = ViewState()
+            compositeDisposable.add(
+                ViewState.instance!!.loading.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FunctionWrapper(3, DrawerToggleHandler(it)))
+            )
+            compositeDisposable.add(
+                ViewState.instance!!.selectedCount.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(IndexedConsumer(3, SelectDailyTabAction(it)))
+            )
+        }
+
         // Two counters are kept. NUMBER_OF_OPEN_APP_LOG grows on every creation and is sent with
         // the install log, while NUMBER_OF_OPEN_APP drives the comment dialog and is capped.
         applicationContext?.let { context ->
@@ -307,6 +357,7 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
             it.disposables.dispose()
             it.repository.disposables.dispose()
         }
+        compositeDisposable.clear()
         binding = null
         viewModelStore.clear()
         super.onDestroy()
@@ -344,7 +395,7 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
      */
     private fun refreshAlarms() {
         utilManageTimerActive.checkStartup(object : StartupChecker.Callback {
-            override fun onChecked(
+            override fun onResult(
                 isTimerOn: Boolean,
                 isCountOn: Boolean,
                 dataDetailList: DataMainTimerAndListDetailTimer?

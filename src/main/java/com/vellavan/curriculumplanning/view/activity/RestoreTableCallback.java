@@ -10,7 +10,7 @@ public final class RestoreTableCallback implements IndexedCallback<String> {
     public final SplashActivity activity;
 
     @Override
-    public final void onItemAt(int index, Object value) {
+    public final void onItemAt(int index, String value) {
         activity.registerAlarm();
     }
 

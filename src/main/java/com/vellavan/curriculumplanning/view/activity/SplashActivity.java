@@ -41,7 +41,7 @@ import save.SaveRequest;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.startup.StartupChecker;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
-import types.Primitives;
+import com.google.gson.internal.Primitives;
 import app.util.Clock;
 import androidx.viewbinding.ViewBindings;
 import app.viewmodel.SpecialFacilitiesViewModel;
@@ -173,7 +173,7 @@ public final class SplashActivity extends BaseActivity {
                     ActivitiesLoadObserver loadObserver = new ActivitiesLoadObserver(viewModel, conflictListener);
                     // Activities are read on a background thread and delivered on the main thread,
                     // where the observer and conflict listener run.
-                    viewModel.repository.dao.getActivities()
+                    viewModel.repository.dao.getAllActivities()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(loadObserver);
@@ -233,7 +233,7 @@ public final class SplashActivity extends BaseActivity {
         }
         IndexedCallback<String> alarmCallback = new IndexedCallback<String>() {
             @Override
-            public final void onItemAt(int index, Object value) {
+            public final void onItemAt(int index, String value) {
                 SplashActivity activity = SplashActivity.this;
                 // Index 1 marks that the alarm manager did not work: the flag is saved and an
                 // analytics event is sent, and a failure in reporting is ignored.
@@ -254,13 +254,13 @@ public final class SplashActivity extends BaseActivity {
                 }
                 // Runs for every index, so the startup checker always starts once the alarm lookup
                 // answers.
-                checker.start(new SplashLoadListener(activity));
+                checker.checkStartup(new SplashLoadListener(activity));
             }
         };
-        AlarmRepository repository = registrar.appComponent.alarmRepository;
+        AlarmRepository repository = registrar.appComponent.repository;
         long currentTimeMillis = Clock.now().getTimeInMillis();
         repository.detailAlarmRepository.dao
-                .findFrom(currentTimeMillis)
+                .findEndAlarm(currentTimeMillis)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NoStudyListObserver(registrar, alarmCallback));
@@ -275,7 +275,7 @@ public final class SplashActivity extends BaseActivity {
         if (viewModel != null) {
             viewModel.fetchDayName(logEntry.logId, new IndexedCallback<String>() {
                 @Override
-                public final void onItemAt(int index, Object value) {
+                public final void onItemAt(int index, String value) {
                     registerAlarm();
                 }
             });
@@ -307,7 +307,7 @@ public final class SplashActivity extends BaseActivity {
                 // Parsing happens inside its own catch so only malformed JSON yields null; any
                 // other failure reaches the outer catch, which takes the same fallback.
                 Object value = new GsonBuilder().create().fromJson(json, TableActivity.class);
-                Class wrapperClass = Primitives.PRIMITIVE_TO_WRAPPER.get(TableActivity.class);
+                Class wrapperClass = Primitives.wrap(TableActivity.class);
                 parsed = (wrapperClass != null ? wrapperClass : targetClass).cast(value);
             } catch (JsonSyntaxException ignored) {
             }
@@ -321,7 +321,7 @@ public final class SplashActivity extends BaseActivity {
                 }
                 viewModel.deleteActivity(activity, new IndexedCallback<String>() {
                     @Override
-                    public final void onItemAt(int index, Object value) {
+                    public final void onItemAt(int index, String value) {
                         LogViewModel logViewModel = logLocalViewModel;
                         if (logViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logLocalViewModel");
@@ -351,7 +351,7 @@ public final class SplashActivity extends BaseActivity {
             Object parsed = null;
             try {
                 Object value = new GsonBuilder().create().fromJson(json, SaveRequest.class);
-                Class wrapperClass = Primitives.PRIMITIVE_TO_WRAPPER.get(SaveRequest.class);
+                Class wrapperClass = Primitives.wrap(SaveRequest.class);
                 parsed = (wrapperClass != null ? wrapperClass : targetClass).cast(value);
             } catch (JsonSyntaxException ignored) {
             }
@@ -362,9 +362,9 @@ public final class SplashActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("saveViewModel");
                     throw null;
                 }
-                viewModel.conflictUseCase.save(saveRequest.first, saveRequest.second, new IndexedCallback<String>() {
+                viewModel.conflictUseCase.runNameCorrection(saveRequest.first, saveRequest.second, new IndexedCallback<String>() {
                     @Override
-                    public final void onItemAt(int index, Object value) {
+                    public final void onItemAt(int index, String value) {
                         LogViewModel logViewModel = logLocalViewModel;
                         if (logViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logLocalViewModel");
@@ -393,7 +393,7 @@ public final class SplashActivity extends BaseActivity {
             Object parsed = null;
             try {
                 Object value = new GsonBuilder().create().fromJson(json, TableActivityEdit.class);
-                Class wrapperClass = Primitives.PRIMITIVE_TO_WRAPPER.get(TableActivityEdit.class);
+                Class wrapperClass = Primitives.wrap(TableActivityEdit.class);
                 parsed = (wrapperClass != null ? wrapperClass : targetClass).cast(value);
             } catch (JsonSyntaxException ignored) {
             }
@@ -403,7 +403,7 @@ public final class SplashActivity extends BaseActivity {
                 if (viewModel != null) {
                     viewModel.updateActivity(edit.tableActivityPast, edit.tableActivityNew, new IndexedCallback<String>() {
                         @Override
-                        public final void onItemAt(int index, Object value) {
+                        public final void onItemAt(int index, String value) {
                             LogViewModel logViewModel = logLocalViewModel;
                             if (logViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("logLocalViewModel");

@@ -1,6 +1,6 @@
 package com.vellavan.customview.calendar.selectOneDay;
 
-import static settings.AppSettings.calendarType;
+import app.ui.util.TextBitmapRenderer;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -52,6 +52,7 @@ public class CalenderOneSelect extends LinearLayout {
 	public RecyclerView recyclerView;
 	public LinearLayoutManager layoutManager;
 	public TextView monthText;
+	public int calendarType = TextBitmapRenderer.calendarMode;
 
 	public CalenderOneSelect(Context context, AttributeSet attrs) {
 		super(context, attrs);

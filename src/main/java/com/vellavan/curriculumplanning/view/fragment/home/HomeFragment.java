@@ -72,7 +72,6 @@ import process.TimerFragment;
 import alarm.process.TotalTimeStudyFragment;
 import app.model.AlarmRecord;
 import app.startup.StartupChecker;
-import store.PreferenceStore;
 import app.viewmodel.tablesave.ConflictCountObserver;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import time.DailyTimeInfo;
@@ -106,12 +105,13 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
     public TotalTimeStudyFragment pollingDisposable;
     public TimerFragment timerDisposable;
 
-    public PreferenceStore preferenceStore;
+    public model.activity.ActivityEntity preferenceStore;
     public AlarmRecord premiumManager;
     public boolean timerVisible;
     public TableMainTimer testItem;
     public TableDetailSaveViewModel timeTaskRepository;
-    public StartupChecker timerNotifier;
+    public StartupChecker utilManageTimerActive;
+    public boolean badgeVisible;
 
     /**
      * Cleared by onDefault before refreshing; nothing shown here sets it back to true.
@@ -138,7 +138,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
 
         // In right-to-left layouts the left image is mirrored horizontally so its arrow points the
         // reading direction.
-        final boolean isRtlMode = SettingsKt.isRtl(BaseApplication.Companion.getContext());
+        final boolean isRtlMode = !SettingsKt.isLanguageApplication(BaseApplication.Companion.getContext());
         if (isRtlMode) {
             if (binding != null) {
                 binding.imageLeft.setRotationY(180.0f); // چرخش افقی
@@ -151,7 +151,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
         timerTaskViewModel = new ViewModelProvider(this).get(TimerViewModel.class);
         timeTaskRepository = new ViewModelProvider(this).get(TableDetailSaveViewModel.class);
 
-        timerNotifier = new StartupChecker(timerTaskViewModel, O());
+        utilManageTimerActive = new StartupChecker(timerTaskViewModel, O());
 
         // Each click stream drops repeat taps within 1000 ms, so a double tap cannot open a dialog
         // or navigate twice; subscriptions go into viewDisposables so they end with the view.
@@ -169,7 +169,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
             );
 
             viewDisposables.a(
-                    RxView.clicks(binding.secondaryBinding.storeProvider)
+                    RxView.clicks((View) binding.secondaryBinding.storeProvider)
                             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                             .subscribe(new IndexedObserver(22, new OpenAddAlarmLambda(this))));
 
@@ -204,7 +204,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
         }
 
         // Registers this fragment to receive onDefault, onFirst and onSecond from the base class.
-        serviceActionListener = this;
+        listener = this;
 
         // Lazily creates the shared ViewState singleton; the same check repeats in
         // checkPendingDialog so either path may create it first.
@@ -480,7 +480,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                 if (binding != null) {
                     binding.itemBinding.iconPausePlay.setImageResource(R.drawable.ic_pause);
                 }
-                timerAnimator.a(binding != null ? binding.itemBinding.animate : null);
+                timerAnimator.pulse(binding != null ? binding.itemBinding.animate : null);
             }
         }
     }
@@ -501,7 +501,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                 binding.imageLeft.setVisibility(View.INVISIBLE);
             }
             if (binding != null) {
-                binding.secondaryBinding.storeProvider.setVisibility(View.VISIBLE);
+                ((View) binding.secondaryBinding.storeProvider).setVisibility(View.VISIBLE);
             }
         } else {
             if (binding != null) {
@@ -514,7 +514,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                 binding.imageLeft.setVisibility(View.VISIBLE);
             }
             if (binding != null) {
-                binding.secondaryBinding.storeProvider.setVisibility(View.INVISIBLE);
+                ((View) binding.secondaryBinding.storeProvider).setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -561,7 +561,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                                             id = R.id.itemAlarmTimer;
                                             View viewId10 = ViewLookup.findChild(mainView, id);
                                             if (viewId10 != null) {
-                                                AlarmItemBinding bindItem = AlarmItemBinding.a(viewId10);
+                                                AlarmItemBinding bindItem = AlarmItemBinding.bind(viewId10);
                                                 id = R.id.item_default;
                                                 View viewId11 = ViewLookup.findChild(mainView, id);
                                                 if (viewId11 != null) {

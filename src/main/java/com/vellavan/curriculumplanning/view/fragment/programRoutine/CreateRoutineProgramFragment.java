@@ -275,7 +275,7 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
             }
             IndexedCallback callback = new IndexedCallback<List<? extends TableDetailRoutineProgram>>() {
                 @Override
-                public final void onItemAt(int position, Object result) {
+                public final void onItemAt(int position, List<? extends TableDetailRoutineProgram> result) {
                     List loadedItems = (List) result;
                     if (loadedItems != null) {
                         Iterator iterator = loadedItems.iterator();

@@ -22,7 +22,7 @@ public final class ShowProcessTimerFragment$ConflictCheckCallback implements Ind
     public final boolean restart;
 
     @Override
-    public final void onItemAt(int index, Object value) {
+    public final void onItemAt(int index, ArrayList<ConflictModel> value) {
         ArrayList<ConflictModel> listConflict = (ArrayList<ConflictModel>) value;
 
         if (listConflict.size() == 0) {

@@ -7,7 +7,7 @@ import app.callback.IndexedCallback;
  */
 public final class ShowProcessTimerFragment$EmptyStringCallback implements IndexedCallback<String> {
     @Override
-    public final void onItemAt(int index, Object value) {
+    public final void onItemAt(int index, String value) {
         String result = (String) value;
     }
 }

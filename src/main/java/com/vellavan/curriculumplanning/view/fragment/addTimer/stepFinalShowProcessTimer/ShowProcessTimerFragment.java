@@ -528,7 +528,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
         IndexedCallback<String> indexedCallback = new IndexedCallback<String>() {
             @Override
-            public final void onItemAt(int index, Object item) {
+            public final void onItemAt(int index, String item) {
                 String result = (String) item;
 
                 if (update) {
@@ -694,7 +694,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
             IndexedCallback<String> cb = new IndexedCallback<String>() {
                 @Override
-                public final void onItemAt(int index, Object item) {
+                public final void onItemAt(int index, String item) {
                     String result = (String) item;
 
                     BaseApplication.mainHandler.post(new TimerRefreshTask(ShowProcessTimerFragment.this, 1));
@@ -851,7 +851,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
         IndexedCallback<List<? extends TimerRecord>> indexedCallback2 = new IndexedCallback<List<? extends TimerRecord>>() {
             @Override
-            public final void onItemAt(int resultCode, Object item) {
+            public final void onItemAt(int resultCode, List<? extends TimerRecord> item) {
                 List<? extends TimerRecord> list = (List<? extends TimerRecord>) item;
 
                 ArrayList<ActivityEntity> factivityNumberArray;

@@ -10,7 +10,7 @@ public final class SuccessForwarder implements IndexedCallback<String> {
 
     // Whatever item arrives, the delegate is told of success.
     @Override
-    public final void onItemAt(int index, Object item) {
+    public final void onItemAt(int index, String item) {
         // The incoming index is dropped too; the delegate always gets index 1.
         delegate.onItemAt(1, "success");
     }

@@ -1,0 +1,32 @@
+package deferred;
+
+import app.callback.ResultCallback;
+import app.countdown.Resource;
+
+/**
+ * R8-merged lambda Runnable: {@code new DeferredUpdate(target, kind, value)} runs the case that
+ * kind picks with the two captured values, on the thread it is posted to.
+ */
+public final class DeferredUpdate implements Runnable {
+    public final Object target;
+    public final int kind;
+    public final Object value;
+
+    public DeferredUpdate(Object target, int kind, Object value) {
+        this.target = target;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 11:
+                // LoadResultObserver: the snapshot of the previous alarm with its last detail record.
+                ((ResultCallback) target).onResult(Resource.success(value));
+                return;
+            default:
+                throw new IllegalArgumentException("DeferredUpdate: no case " + kind);
+        }
+    }
+}
