@@ -15,4 +15,9 @@ public final class ListUtils {
     public static <T> T defaultItem(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
+
+    /** defaultItem under the name the study chart adapter calls. */
+    public static <T> T first(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
 }

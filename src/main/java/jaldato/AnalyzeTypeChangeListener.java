@@ -4,7 +4,7 @@ import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
 import app.analyze.AnalyzeTypeFragment;
-import enums.AnalyzeStudyType;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeStudyType;
 
 // Анонимный класс для обработки изменения типа анализа
 public final class AnalyzeTypeChangeListener implements AnalyzeTypeFragment.AnalyzeTypeListener {

@@ -2,7 +2,7 @@ package jaldato;
 
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
-import enums.AnalyzeTimeRange;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 import app.timer.listeners.WifiNetPaymentDialog;
 
 /**

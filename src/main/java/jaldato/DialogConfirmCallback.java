@@ -5,7 +5,7 @@ import androidx.activity.n_2;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
-import enums.AnalyzeTimeRange;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 import app.timer.listeners.WifiNetPaymentDialog;
 
 /**

@@ -7,7 +7,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
 import app.analyze.TimeAnalyzeFragment;
-import enums.AnalyzeTimeRange;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 import app.timer.listeners.WifiNetPaymentDialog;
 import app.preferences.SettingsKt;
 

@@ -74,7 +74,7 @@ class NotificationHelper {
                 builder = Builder(context, channelId)
 
                 builder.priority = Notification.PRIORITY_HIGH
-                builder.category = Notification.CATEGORY_MESSAGE
+                builder.setCategory(Notification.CATEGORY_MESSAGE)
                 builder.setContentIntent(intent)
                 builder.setSmallIcon(smallIcon)
                 builder.setContentTitle(title)
@@ -89,13 +89,13 @@ class NotificationHelper {
             }
             currentVersion >= Build.VERSION_CODES.LOLLIPOP -> {
 
-                builder = Builder(context, null)
+                builder = Builder(context, null as String?)
 
                 builder.setContentTitle(title)
                 builder.setContentText(text)
                 builder.setSmallIcon(smallIcon)
                 builder.priority = Notification.PRIORITY_HIGH
-                builder.category = Notification.CATEGORY_MESSAGE
+                builder.setCategory(Notification.CATEGORY_MESSAGE)
                 builder.setContentIntent(intent)
                 builder.setTicker(ticker)
                 builder.setAutoCancel(true)
@@ -105,13 +105,13 @@ class NotificationHelper {
                 style = BigTextStyle()
             }
             else -> {
-                builder = Builder(context, null)
+                builder = Builder(context, null as String?)
                 builder.setContentTitle(title)
                 builder.setContentText(text)
                 // Below Lollipop the non-vector icon is used instead of iconSmallVector.
                 builder.setSmallIcon(model.iconSmallJpg)
                 builder.priority = Notification.PRIORITY_HIGH
-                builder.category = Notification.CATEGORY_MESSAGE
+                builder.setCategory(Notification.CATEGORY_MESSAGE)
                 builder.setContentIntent(intent)
                 builder.setSound(alarmSound)
                 builder.setTicker(ticker)

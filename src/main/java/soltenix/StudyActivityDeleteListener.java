@@ -43,8 +43,8 @@ public final class StudyActivityDeleteListener implements DeleteConfirmFragment.
         // Resetting to code 0 and an empty name puts the selection back to "none", matching the 0
         // / empty checks the select and edit handlers use to reject a choice.
         if (isSameStudy) {
-            fragment.shareViewModel.setActivityName(0L, "");
-            fragment.shareViewModel.activity.studyIndex = 0;
+            fragment.shareViewModel.setActivity(0L, "");
+            fragment.shareViewModel.braveZa.isPublicOrPrivate = 0;
             // The binding is read again because it is null whenever the fragment's view is gone;
             // the label is only reset while a view exists.
             tvStudySelected[0] = fragment.binding != null ? fragment.binding.labelText : null;

@@ -2,7 +2,6 @@ package timer;
 
 import app.callback.IndexedCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
-import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
 import mf.Intrinsics;
 import io.reactivex.rxjava3.core.CompletableObserver;
 
@@ -12,9 +11,9 @@ public final class TimerObserver implements CompletableObserver {
     public final IndexedCallback<String> callback;
 
     /**
-     * The fragment's ProcessCallback is stored as an IndexedCallback<String>.
+     * The fragment's result callback (ShowProcessTimerFragment$EmptyStringCallback).
      */
-    public TimerObserver(Repository owner, ShowProcessTimerFragment.ProcessCallback listener) {
+    public TimerObserver(Repository owner, IndexedCallback<String> listener) {
         this.owner    = owner;
         this.callback = listener;
     }

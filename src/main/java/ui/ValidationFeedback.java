@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.data.dbRoom.Database;
-import viewmodel.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 /**
  * One class with three constructors; the meaning of model, view and context depends on which
@@ -46,7 +46,7 @@ public final class ValidationFeedback {
 
 
       // In the study branch field indexes 1, 3, 4, 5 and 6 are checked; index 2 is never checked.
-      if ((fieldIndex == 1) &&(((ShareViewModel)model).activity.activityType == 0))
+      if ((fieldIndex == 1) &&(((ShareViewModel)model).braveZa.isStudyNoStudy == 0))
       {
 
         hintText = context.getResources().getString(R.string.please_specify_type_activity);
@@ -54,7 +54,7 @@ public final class ValidationFeedback {
         return true;
       }
       // Assumes the activity name is non-null; a null name throws here.
-      if ((fieldIndex == 3) && ((ShareViewModel)model).activity.name.length() == (0))
+      if ((fieldIndex == 3) && ((ShareViewModel)model).braveZa.nameActivity.length() == (0))
       {
 
         hintText = context.getResources().getString(R.string.please_enter_study_name);
@@ -62,14 +62,14 @@ public final class ValidationFeedback {
         return true;
       }
 
-      if ((fieldIndex == 4) && (((ShareViewModel)model).activity.testDescriptive == 0))
+      if ((fieldIndex == 4) && (((ShareViewModel)model).braveZa.isTestDescription == 0))
       {
         hintText = context.getResources().getString(R.string.please_specify_study_test_descriptive);
         TextBitmapRenderer.showMessage((View) view, hintText);
         return true;
       }
 
-      if ((fieldIndex == 5) && (((ShareViewModel)model).activity.time == 0))
+      if ((fieldIndex == 5) && (((ShareViewModel)model).braveZa.lengthTimeRunActivity == 0))
       {
         hintText = context.getResources().getString(R.string.please_enter_time);
         TextBitmapRenderer.showMessage((View) view, hintText);
@@ -80,8 +80,8 @@ public final class ValidationFeedback {
         // Field 6 checks in order: total tests non-zero, wrong tests non-zero, then wrong not
         // above total; only the first failure is reported. For example 10 tests with 12 wrong
         // fails the last check.
-        int tests = ((ShareViewModel)model).activity.numberOfTests;
-        int wrongtests = ((ShareViewModel)model).activity.numberOfWrongTests;
+        int tests = ((ShareViewModel)model).braveZa.numberSolvedTest;
+        int wrongtests = ((ShareViewModel)model).braveZa.numberSolvedTestFalse;
         if (tests == 0)
         {
           hintText = context.getResources().getString(R.string.number_tests);
@@ -109,14 +109,14 @@ public final class ValidationFeedback {
       // descriptive check.
       String hintText = "";
 
-      if ((fieldIndex == 1) &&(((ShareViewModel)model).activity.activityType == 0))
+      if ((fieldIndex == 1) &&(((ShareViewModel)model).braveZa.isStudyNoStudy == 0))
       {
         hintText = context.getResources().getString(R.string.please_specify_type_activity);
         TextBitmapRenderer.showMessage((View) view, hintText);
         return true;
       }
 
-      if ((fieldIndex == 3) && (((ShareViewModel)model).activity.name.length() == (0)))
+      if ((fieldIndex == 3) && (((ShareViewModel)model).braveZa.nameActivity.length() == (0)))
       {
         hintText = context.getResources().getString(R.string.please_enter_name_non_study_activity);
 
@@ -124,7 +124,7 @@ public final class ValidationFeedback {
         return true;
       }
 
-      if ((fieldIndex == 4) && (((ShareViewModel)model).activity.time == 0))
+      if ((fieldIndex == 4) && (((ShareViewModel)model).braveZa.lengthTimeRunActivity == 0))
       {
         hintText = context.getResources().getString(R.string.please_enter_time);
         TextBitmapRenderer.showMessage((View) view, hintText);
@@ -155,7 +155,7 @@ public final class ValidationFeedback {
     this.view = rowBinding;
   }
 
-  public ValidationFeedback(ShareViewModel viewModel, Context context, CoordinatorLayout layout) {
+  public ValidationFeedback(ShareViewModel viewModel, Context context, View layout) {
     this.model = viewModel;
     this.context = context;
     this.view = layout;

@@ -16,5 +16,7 @@ public final class ViewState {
     public final PublishSubject<TableActivity> activityItem = PublishSubject.create();
     public final PublishSubject<Boolean> deleteEnabled = PublishSubject.create();
     public final PublishSubject<Integer> selectedCount = PublishSubject.create();
+    /** A wizard's type step changed the study / non-study choice (the wizards relabel their title). */
+    public final PublishSubject<Boolean> changes = PublishSubject.create();
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.activity.AddTimerActivity;
 
-import app.settimer.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 
 import app.ui.binding.AddTimerBinding;
 
@@ -39,7 +39,7 @@ public final class AddTimerLabelUpdater extends Lambda implements Function1 {
             boolean flag = true;
             // Mode 2 shows the non-study label and posts false; every other mode shows the study
             // label and posts true.
-            if (shareViewModel.state.mode == 2) {
+            if (shareViewModel.mainTimer.studyMode == 2) {
                 TextView textView = this.binding.stopwatchText;
                 Resources resources = activity.getResources();
                 // If resources are null, the label stays null and the text view is cleared.

@@ -5,7 +5,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.view.activity.AddTimerActivity;
 
 import app.preferences.SettingsKt;
-import app.timer.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import helper.SharedHelper;
@@ -34,7 +34,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
             Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
             throw null;
         }
-        int mode = viewModel.timer.studyMode;
+        int mode = viewModel.mainTimer.studyMode;
         // Mode 1 has four steps and mode 2 has three; any other mode only runs the error check and
         // never advances.
         if (mode == 1) {
@@ -102,7 +102,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                     }
                 }
                 // true marks the mode 1 step layout; mode 2 passes false.
-                host.updateSteps(true);
+                host.postLayoutDirection(true);
             }
         } else if (mode == 2) {
             SharedHelper helper = host.sharedHelper;
@@ -151,7 +151,7 @@ public final class AddTimerNavigationAction extends Lambda implements Function1 
                     } catch (Exception exception4) {
                     }
                 }
-                host.updateSteps(false);
+                host.postLayoutDirection(false);
             }
         } else {
             SharedHelper helper = host.sharedHelper;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.activity.AddBraveZaActivity;
 
-import app.share.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 import app.ui.binding.AddBraveZaBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class BraveZaLabelAction extends Lambda implements Function1 {
             Intrinsics.j("shareViewModel");
             throw null;
         }
-        int programType = shareViewModel.state.braveZaType;
+        int programType = shareViewModel.braveZa.isStudyNoStudy;
         AddBraveZaBinding binding = this.binding;
         // Only type 2 gets the non-study label. Every other type, including unknown ones, gets the
         // study-hours label and the study layout.

@@ -9,7 +9,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.view.activity.AddBraveZaActivity;
 
 import app.preferences.SettingsKt;
-import app.share.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import mf.Intrinsics;
@@ -36,7 +36,7 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
             Intrinsics.j("shareViewModel");
             throw null;
         }
-        int programType = shareViewModel.state.braveZaType;
+        int programType = shareViewModel.braveZa.isStudyNoStudy;
         // This is the default action. The study branch at step 2 navigates with it unchanged when
         // the app language check is true.
         int actionId = R.id.action_SetBraveZaDateFragmentEnglish;
@@ -146,7 +146,7 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                     Intrinsics.j("shareViewModel");
                     throw null;
                 }
-                int studyMode = shareViewModel2.state.studyMode;
+                int studyMode = shareViewModel2.braveZa.isTestDescription;
                 // Study mode 1 has six steps and the other modes have five. Reaching the last one
                 // finishes the flow.
                 boolean lastStep = studyMode == 1 ? activity.stepNumber == 6 : activity.stepNumber == 5;

@@ -20,11 +20,11 @@ public final class DecrementBraveZaPageAction extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         AddBraveZaActivity addBraveZaActivity = this.activity;
-        int step = addBraveZaActivity.step - 1;
-        addBraveZaActivity.step = step;
+        int step = addBraveZaActivity.stepNumber - 1;
+        addBraveZaActivity.stepNumber = step;
         // Clamps at 1 while still navigating back, so the counter and the back stack can differ.
         if (step < 1) {
-            addBraveZaActivity.step = 1;
+            addBraveZaActivity.stepNumber = 1;
         }
         addBraveZaActivity.getNavController().popBackStack();
         return Unit.INSTANCE;

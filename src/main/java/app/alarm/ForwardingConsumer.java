@@ -107,7 +107,7 @@ public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.
                 return;
             }
             case 11: {
-                int defaultValue = SetBraveZaNameStudyFragment.DEFAULT_VALUE;
+                int defaultValue = SetBraveZaNameStudyFragment.DEFAULT_VALUE4;
                 action.invoke(value);
                 return;
             }

@@ -122,7 +122,7 @@ public final class LambdaDispatchConsumer implements Consumer {
                 function1.invoke(obj);
                 return;
             case 14:
-                int DEFAULT_CODE3 = SetBraveZaNameNoStudyFragment.DEFAULT_CODE;
+                int DEFAULT_CODE3 = SetBraveZaNameNoStudyFragment.DEFAULT_VALUE3;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;

@@ -52,9 +52,9 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         DailyDoneFragment fragment = (DailyDoneFragment) this.target;
-        int i10 = DailyDoneFragment.DEFAULT_VALUE;
+        int i10 = DailyDoneFragment.DEFAULT_DAY;
         Intrinsics.f("this$0", fragment);
-        fragment.reloadData();
+        fragment.loadPerformedDay();
         DailyDoneBinding binding = fragment.binding;
         SwipeRefreshLayout swipeRefreshLayout;
         // The binding can be null, so the spinner is cleared only while a binding exists.

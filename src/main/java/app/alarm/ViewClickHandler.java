@@ -28,7 +28,7 @@ import com.nabinbhandari.android.permissions.Permissions;
 import java.util.ArrayList;
 
 import addalarm.AlarmShareViewModel;
-import addlostprogram.BraveZaShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 import alarmmodel.EntityAlarm;
 import app.alarm.dialog.RestartAlarmDialog;
 import app.numbertest.AddNumberFragment;
@@ -37,14 +37,13 @@ import app.settings.audio.AudioPickerLauncher;
 import app.study.dialog.StudyTypeDialog;
 import app.timepicker.TimeLengthStudyDialog;
 import app.timepicker.TimeStartEndDialog;
-import app.timer.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 import app.ui.binding.StudyNameDialogBinding;
 import app.util.AppUtils;
 import callbacks.ResourceCallback;
 import dates.DateTimeFormatter;
 import alarm.setup.LengthSelectedListener;
 import mf.Intrinsics;
-import lostmodel.EntityLostActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -53,10 +52,10 @@ import response.ResponseData;
 import routine.RoutineListDialog;
 import routinemodel.RoutineProgram;
 import model.activity.TableActivity;
-import timermodel.EntityTimer;
+import app.model2.TableMainTimer;
 import viewmodel.AlarmsViewModel;
 import viewmodel.RestartAlarmCallback;
-import viewstate.ViewStateBus;
+import viewstate.ViewState;
 
 /** Shared click listener; the action type selects which screen action runs. */
 public final class ViewClickHandler implements View.OnClickListener {
@@ -190,26 +189,26 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
         if (t == 8) {
             SetBraveZaTypeStudyFragment host = (SetBraveZaTypeStudyFragment) self;
-            host.select2();
-            BraveZaShareViewModel viewModel = host.shareViewModel;
+            host.secondButton();
+            ShareViewModel viewModel = host.shareViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
                 throw null;
             }
-            EntityLostActivity act = viewModel.lostActivity;
-            act.lostType = 1;
-            viewModel.lostLiveData.setValue(act);
+            app.tabledetail.ActivityEntity act = viewModel.braveZa;
+            // Test (1): the number-of-tests step follows the length step.
+            act.isTestDescription = 1;
+            viewModel.braveZaLiveData.setValue(act);
             // Only AddBraveZaActivity has step tracking; under another host activity the step
             // update is skipped.
             if (host.getActivity() instanceof AddBraveZaActivity) {
-                ((AddBraveZaActivity) host.getActivity()).updateSteps(true);
+                ((AddBraveZaActivity) host.getActivity()).setStudyLayout(true);
             }
-            AppUtils.saveSelectedType(host.requireContext(), 1);
             return;
         }
         if (t == 9) {
             SetTypeActivityTimerFragment host = (SetTypeActivityTimerFragment) self;
-            host.select1();
+            host.showNoStudyTypeSelected();
             SetTimerShareViewModel viewModel = host.setTimerShareViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("setTimerShareViewModel");
@@ -217,41 +216,41 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             // A typed name is cleared only when switching from a mode other than 2, so reselecting
             // mode 2 keeps it.
-            if (viewModel.timer.activityName.length() > 0) {
-                EntityTimer ment = viewModel.timer;
+            if (viewModel.mainTimer.activityName.length() > 0) {
+                TableMainTimer ment = viewModel.mainTimer;
                 if (ment.studyMode != 2) {
                     ment.activityName = "";
                 }
             }
-            EntityTimer ment = viewModel.timer;
+            TableMainTimer ment = viewModel.mainTimer;
             ment.studyMode = 2;
             // postValue is used here, so observers see the change asynchronously, not before this
             // method returns.
-            viewModel.timerLiveData.postValue(ment);
+            viewModel.mainTimerLiveData.postValue(ment);
             host.requireContext().getSharedPreferences("setting", 0).edit().putInt("TYPE_ACTIVITY_TIMER", 2).apply();
             // Creates the shared bus on first use so the success signal below has a target.
-            if (ViewStateBus.instance == null) {
-                ViewStateBus.instance = new ViewStateBus();
+            if (ViewState.instance == null) {
+                ViewState.instance = new ViewState();
             }
-            ViewStateBus state = ViewStateBus.instance;
-            if (state != null && state.success != null) {
+            ViewState state = ViewState.instance;
+            if (state != null && state.changes != null) {
                 // Emits false, which resets the success state for whoever listens on the bus.
-                state.success.onNext(false);
+                state.changes.onNext(false);
             }
             return;
         }
         if (t == 10) {
             SetTypeStudyTimerFragment host = (SetTypeStudyTimerFragment) self;
-            host.selectFirstOption();
+            host.highlightFirstOption();
             SetTimerShareViewModel viewModel = host.shareViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
                 throw null;
             }
-            EntityTimer ment = viewModel.timer;
+            TableMainTimer ment = viewModel.mainTimer;
             // The flag is set to 2 and also saved under TYPE_STUDY_TIMER so the choice persists.
             ment.testFlag = 2;
-            viewModel.timerLiveData.postValue(ment);
+            viewModel.mainTimerLiveData.postValue(ment);
             host.requireContext().getSharedPreferences("setting", 0).edit().putInt("TYPE_STUDY_TIMER", 2).apply();
             return;
         }

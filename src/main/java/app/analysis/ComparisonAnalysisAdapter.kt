@@ -30,12 +30,12 @@ internal class ComparisonAnalysisAdapter(private val context: Context) : Recycle
     private val cardViewType = 1
     private val headerViewType = 2
     private var inflater: LayoutInflater? = null
-    var title = ""
-    var highlight = true
-    var typeface: Typeface? = null
-    var listener: OnCardClickListener? = null
+    @JvmField var title = ""
+    @JvmField var highlight = true
+    @JvmField var typeface: Typeface? = null
+    @JvmField var listener: OnCardClickListener? = null
 
-    var items: List<DataStudyCourseRangeAnalysis?>? = null
+    @JvmField var items: List<DataStudyCourseRangeAnalysis?>? = null
 
     override fun getItemCount(): Int {
         // Yields 0 when the list is null, so binding never reads a null list.

@@ -28,12 +28,12 @@ internal class RangeAnalysisAdapter(private val context: Context) : RecyclerView
     private val cardViewType = 1
     private val headerViewType = 2
     private var inflater: LayoutInflater? = null
-    var title = ""
-    var typeface: Typeface? = null
-    var animate = true
-    var listener: OnCardClickListener? = null
+    @JvmField var title = ""
+    @JvmField var typeface: Typeface? = null
+    @JvmField var animate = true
+    @JvmField var listener: OnCardClickListener? = null
 
-    var analysis: DataListNoStudiesAnalyseModel? = null
+    @JvmField var analysis: DataListNoStudiesAnalyseModel? = null
 
     override fun getItemCount(): Int {
         // Yields 0 when the model or its list is null, so binding is never reached without data.

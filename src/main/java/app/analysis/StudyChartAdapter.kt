@@ -13,15 +13,15 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 import analysis.data.StudyStatistics
 import app.ui.binding.ItemBarChartTypeBinding
 import app.ui.binding.PieChartStudyItemBinding
-import app.util.AppUtils
+import app.analysis.StudyPieCharts as AppUtils
 import app.util.Clock
 import app.time.ColorResolver
 import text.PrefixedText
 import joining.StringJoiner
-import lists.ListUtils
+import collections.ListUtils
 import chart.ChartModel
 import app.format.FormatUtils
-import labels.ValueLabelHelper
+import app.util.ValueLabelHelper
 
 /**
  * Adapter that fills the study-analysis pie charts. Every row reads the first entry of statistics;
@@ -46,7 +46,7 @@ class StudyChartAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
      */
     var statistics: List<StudyStatistics>? = null
     var typeface: Typeface? = null
-    var listener: OnChartClickListener? = null
+    @JvmField var listener: OnChartClickListener? = null
     /**
      * This text is shown unchanged as the header time of every chart type.
      */
@@ -60,7 +60,7 @@ class StudyChartAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         detailViewType = 1
         summaryViewType = 2
     }
-    inner class DetailViewHolder(val binding: PieChartStudyItemBinding) : RecyclerView.ViewHolder(binding.getRoot())
+    inner class DetailViewHolder(@JvmField val binding: PieChartStudyItemBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     class SummaryViewHolder(binding: ItemBarChartTypeBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
@@ -114,7 +114,7 @@ class StudyChartAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 // Type 1 shows the whole study in three charts, type 2 shows the public study in
                 // two, and type 3 shows the private study in two. Any other value changes only the
                 // share click.
-                when (chartModel.type) {
+                when (chartModel.typeChart) {
                     1 -> {
                         binding.titleTime.setText(studyHours)
                         binding.titlePieChart.setText(context.resources.getString(R.string.analysis_total_study_hours))

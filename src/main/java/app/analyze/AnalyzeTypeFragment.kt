@@ -29,7 +29,7 @@ class AnalyzeTypeFragment(private val typeActivityAnalyze: Int, private val type
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bottomSheet = requireView().findViewById<View>(R.id.root)
+        val bottomSheet = requireView().findViewById<View>(R.id.root)!!
         val parentLayout = bottomSheet.parent as View
         parentLayout.setBackgroundColor(Color.TRANSPARENT)
 

@@ -30,7 +30,7 @@ class TimeAnalyzeFragment(private val timeAnalyze: AnalyzeTimeRange, typeActivit
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bottomSheet = requireView().findViewById<View>(R.id.root)
+        val bottomSheet = requireView().findViewById<View>(R.id.root)!!
         val parentLayout = bottomSheet.parent as View
         parentLayout.setBackgroundColor(Color.TRANSPARENT)
 

@@ -8,7 +8,7 @@ import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step3NoStudy.Set
 import app.activity.dialog.DeleteConfirmFragment;
 import app.study.dialog.StudyTypeDialog;
 import app.ui.binding.RootTitleBinding;
-import app.ui.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import model.activity.TableActivity;
 
@@ -53,7 +53,7 @@ public final class DeleteActivityCallback implements DeleteConfirmFragment.Delet
       }
 
       // Id 0 with an empty name means nothing is selected.
-      shareViewModel.setSelection(0L, "");
+      shareViewModel.setActivity(0L, "");
       RootTitleBinding currentBinding = fragment.binding;
       if (currentBinding != null) {
         titleView = currentBinding.titleText;

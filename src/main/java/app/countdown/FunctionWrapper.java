@@ -49,7 +49,7 @@ public final class FunctionWrapper implements Function, io.reactivex.rxjava3.fun
     @Override
     public void a(Object value) {
         // The static read only touches the field; the value itself is not used.
-        int value1 = SetBraveZaDateFragment.defaultValue;
+        int value1 = SetBraveZaDateFragment.DEFAULT_VALUE2;
         consumer.invoke(value);
     }
 

@@ -150,11 +150,11 @@ public final class DailyDoneFragment extends ServiceStatusFragment
         long timestamp = DailyAlarmTimes.forDay(dayOfWeek).calendar.getTimeInMillis();
 
         ConflictListCallback callback = new ConflictListCallback(new ReloadCallback(7, this));
-        SaveManager saveManager = viewModel.saveManager;
+        SaveManager saveManager = viewModel.conflictRepository;
         ChunkedListLoader loader = new ChunkedListLoader(saveManager, timestamp, callback);
         // The query runs on the IO scheduler and its result is delivered on the main thread, where
         // the observer may touch views.
-        saveManager.repository.database.dao.getByDay(timestamp)
+        saveManager.repo.studyRemote.dao.getActivityNumbersByDay(timestamp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IdListObserver(saveManager, loader));

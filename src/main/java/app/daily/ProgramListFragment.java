@@ -38,7 +38,7 @@ import app.alarm.dialog.RestartAlarmDialog;
 
 import app.alarm2.AlarmViewModel;
 
-import l0.WheelSelectListener;
+import listener.WheelSelectListener;
 
 import app.ui.binding.ProgramListBinding;
 
@@ -144,7 +144,7 @@ public final class ProgramListFragment extends ServiceStatusFragment
 
         if (adapter != null) {
 
-            adapter.component.stop();
+            adapter.component.releaseSubscriptions();
             adapter.disposables.dispose();
         }
         viewDestroyed = true;
@@ -250,7 +250,7 @@ public final class ProgramListFragment extends ServiceStatusFragment
         // held at that moment.
         adapter = new AlarmTimerAdapter(requireContext(), programViewModel);
 
-        adapter.itemListener = new ItemEventListener() {
+        adapter.listener = new ItemEventListener() {
             @Override
             public void onReset() {
                 NavDestination nd = AlarmSaveCallback.findNavController(ProgramListFragment.this).getCurrentDestination();
@@ -278,7 +278,7 @@ public final class ProgramListFragment extends ServiceStatusFragment
                     b.putInt("COUNT_DAY", dayCount);
                     // A type value of 1 opens the study edit screen. Every other type opens the
                     // non-study edit screen.
-                    if (itemModel.type == 1) {
+                    if (itemModel.isStudyNoStudy == 1) {
                         AlarmSaveCallback.findNavController(ProgramListFragment.this)
                                 .navigate(R.id.actionDaily_EditItemProgramDailyStudyFragment, b, null);
                     } else {

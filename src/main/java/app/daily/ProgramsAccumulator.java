@@ -12,12 +12,12 @@ import timer2.DataAlarmTimer;
 /**
  * تجمع کنندهٔ برنامه‌ها
  */
-public final class ProgramsAccumulator implements IndexedCallback<List<? extends ActivityEntity>> {
+public final class ProgramsAccumulator implements IndexedCallback<List<ActivityEntity>> {
     public final List<DataAlarmTimer> items;
     public final ProgramListFragment owner;
 
     @Override
-    public void onItemAt(int index, List<? extends ActivityEntity> programs) {
+    public void onItemAt(int index, List<ActivityEntity> programs) {
         // A null list still calls showPrograms, so the empty state is shown.
         if (programs != null) {
             for (ActivityEntity model : programs) {

@@ -14,13 +14,13 @@ import app.model2.TableMainTimer;
 import timer2.DataAlarmTimer;
 import timer2.DataMainTimerAndListDetailTimer;
 
-public final class ProgramsLoadCallback implements IndexedCallback<List<? extends ActivityEntity>> {
+public final class ProgramsLoadCallback implements IndexedCallback<List<ActivityEntity>> {
     public final ProgramListFragment owner;
     public final boolean hasPerformed;
     public final DataMainTimerAndListDetailTimer performedModel;
 
     @Override
-    public void onItemAt(int index, List<? extends ActivityEntity> list) {
+    public void onItemAt(int index, List<ActivityEntity> list) {
 
         List<DataAlarmTimer> timerItems = new ArrayList<>();
         if (list != null) {
@@ -29,9 +29,9 @@ public final class ProgramsLoadCallback implements IndexedCallback<List<? extend
 
                     // The expiry check compares the current time with the first entity's endTime,
                     // in milliseconds.
-                    boolean isExpn = Clock.now().getTimeInMillis() > list.get(0).endTime
+                    boolean isExpn = Clock.now().getTimeInMillis() > list.get(0).endTimeLong
                             ? true : false;
-                    boolean activeState = list.get(0).active;
+                    boolean activeState = list.get(0).statusActive;
                     // When a performed timer exists, it comes first unless the first entity is
                     // active and already past its end. In that case the first entity goes first
                     // and the performed timer second.

@@ -9,7 +9,7 @@ public final class TimerLoadCallback implements StartupChecker.Callback {
     public final ProgramListFragment owner;
 
     @Override
-    public void onTimerResult(boolean hasPerformed, boolean isExpired, DataMainTimerAndListDetailTimer performedModel) {
+    public void onResult(boolean hasPerformed, boolean isExpired, DataMainTimerAndListDetailTimer performedModel) {
 
 
         // After the startup check, this loads the week's alarms for dayCount, passing on the

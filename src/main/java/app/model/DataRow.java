@@ -1,34 +1,38 @@
 package app.model;
 
 /**
- * One row of the TMS study queries (TmsDao getStudyBy...): the study totals of one activity.
- * The fields are the selected columns; the constructor takes isPublicOrPrivate second, as the
- * readers pass it.
+ * One row of the TMS study queries (TmsDao getStudyBy...): the study totals of one activity,
+ * under the names SummaryBuilder reads. Column to field: numberActivity = code,
+ * isPublicOrPrivate = type (1 public, 2 private), lengthClockStudyTest/Description/All =
+ * testHours/descriptionHours/studyHours (milliseconds), numberSolvedTest = solved,
+ * numberSolvedTestFalse = unsolved, numberSheet = questions, averageQualityStudyTest/Description/All
+ * = testQuality/descriptionQuality/problemQuality. The constructor takes the columns in the
+ * readers' order (isPublicOrPrivate second).
  */
 public final class DataRow {
-    public long numberActivity;
-    public int isPublicOrPrivate;
-    public long lengthClockStudyTest;
-    public long lengthClockStudyDescription;
-    public long lengthClockStudyAll;
-    public int numberSolvedTest;
-    public int numberSolvedTestFalse;
-    public int numberSheet;
-    public int averageQualityStudyTest;
-    public int averageQualityStudyDescription;
-    public int averageQualityStudyAll;
+    public long code;
+    public int type;
+    public long testHours;
+    public long descriptionHours;
+    public long studyHours;
+    public int solved;
+    public int unsolved;
+    public int questions;
+    public int testQuality;
+    public int descriptionQuality;
+    public int problemQuality;
 
     public DataRow(long numberActivity, int isPublicOrPrivate, long lengthClockStudyTest, long lengthClockStudyDescription, long lengthClockStudyAll, int numberSolvedTest, int numberSolvedTestFalse, int numberSheet, int averageQualityStudyTest, int averageQualityStudyDescription, int averageQualityStudyAll) {
-        this.numberActivity = numberActivity;
-        this.isPublicOrPrivate = isPublicOrPrivate;
-        this.lengthClockStudyTest = lengthClockStudyTest;
-        this.lengthClockStudyDescription = lengthClockStudyDescription;
-        this.lengthClockStudyAll = lengthClockStudyAll;
-        this.numberSolvedTest = numberSolvedTest;
-        this.numberSolvedTestFalse = numberSolvedTestFalse;
-        this.numberSheet = numberSheet;
-        this.averageQualityStudyTest = averageQualityStudyTest;
-        this.averageQualityStudyDescription = averageQualityStudyDescription;
-        this.averageQualityStudyAll = averageQualityStudyAll;
+        this.code = numberActivity;
+        this.type = isPublicOrPrivate;
+        this.testHours = lengthClockStudyTest;
+        this.descriptionHours = lengthClockStudyDescription;
+        this.studyHours = lengthClockStudyAll;
+        this.solved = numberSolvedTest;
+        this.unsolved = numberSolvedTestFalse;
+        this.questions = numberSheet;
+        this.testQuality = averageQualityStudyTest;
+        this.descriptionQuality = averageQualityStudyDescription;
+        this.problemQuality = averageQualityStudyAll;
     }
 }

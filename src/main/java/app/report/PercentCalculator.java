@@ -39,30 +39,30 @@ public final class PercentCalculator implements IndexedCallback {
             // questions gives 10000 * 3 / 12 = 2500, shown as 25.00%. A total of zero yields NaN
             // or infinity before the int cast.
             for (int i = 0; i < items.size(); i++) {
-                ((DataStudyCourseRangeAnalysis) items.get(i)).studyShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).studyHours / (double) totals.studyHours);
-                ((DataStudyCourseRangeAnalysis) items.get(i)).questionShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).questions / (double) totals.questions);
-                ((DataStudyCourseRangeAnalysis) items.get(i)).solvedShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).solved / (double) totals.solved);
-                ((DataStudyCourseRangeAnalysis) items.get(i)).unsolvedShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).unsolved / (double) totals.unsolved);
+                ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllHoursCourseToAll = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllHoursCourse / (double) totals.studyHours);
+                ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSheetCourseToAll = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSheetCourse / (double) totals.questions);
+                ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSolvedTestCourseToAll = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSolvedTestCourse / (double) totals.solved);
+                ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSolvedTestFalseCourseToAll = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSolvedTestFalseCourse / (double) totals.unsolved);
 
                 // Type 1 items are measured against the forward totals and all others against the
                 // backward totals, matching how SummaryBuilder splits its totals.
-                if (((DataStudyCourseRangeAnalysis) items.get(i)).type == 1) {
-                    ((DataStudyCourseRangeAnalysis) items.get(i)).forwardStudyShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).studyHours / (double) totals.forwardStudyHours);
-                    ((DataStudyCourseRangeAnalysis) items.get(i)).forwardUnsolvedShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).unsolved / (double) totals.forwardUnsolved);
-                    ((DataStudyCourseRangeAnalysis) items.get(i)).forwardQuestionShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).questions / (double) totals.forwardQuestions);
-                    ((DataStudyCourseRangeAnalysis) items.get(i)).forwardSolvedShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).solved / (double) totals.forwardSolved);
+                if (((DataStudyCourseRangeAnalysis) items.get(i)).isPublicOrPrivate == 1) {
+                    ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllHoursCourseToPublic = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllHoursCourse / (double) totals.forwardStudyHours);
+                    ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSolvedTestFalseCourseToPublic = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSolvedTestFalseCourse / (double) totals.forwardUnsolved);
+                    ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSheetCourseToPublic = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSheetCourse / (double) totals.forwardQuestions);
+                    ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSolvedTestCourseToPublic = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSolvedTestCourse / (double) totals.forwardSolved);
                 } else {
-                    ((DataStudyCourseRangeAnalysis) items.get(i)).backwardStudyShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).studyHours / (double) totals.backwardStudyHours);
-                    ((DataStudyCourseRangeAnalysis) items.get(i)).backwardUnsolvedShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).unsolved / (double) totals.backwardUnsolved);
-                    ((DataStudyCourseRangeAnalysis) items.get(i)).backwardQuestionShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).questions / (double) totals.backwardQuestions);
-                    ((DataStudyCourseRangeAnalysis) items.get(i)).backwardSolvedShare = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).solved / (double) totals.backwardSolved);
+                    ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllHoursCourseToPrivate = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllHoursCourse / (double) totals.backwardStudyHours);
+                    ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSolvedTestFalseCourseToPrivate = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSolvedTestFalseCourse / (double) totals.backwardUnsolved);
+                    ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSheetCourseToPrivate = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSheetCourse / (double) totals.backwardQuestions);
+                    ((DataStudyCourseRangeAnalysis) items.get(i)).ratioSumAllNumberSolvedTestCourseToPrivate = (int) (10000d * (double) ((DataStudyCourseRangeAnalysis) items.get(i)).sumAllNumberSolvedTestCourse / (double) totals.backwardSolved);
                 }
 
                 // The first activity whose id equals the course code supplies the title; with no
                 // match the title keeps its previous value.
                 for (int j = 0; j < activities.size(); j++) {
-                    if (((DataStudyCourseRangeAnalysis) items.get(i)).code == activities.get(j).id) {
-                        ((DataStudyCourseRangeAnalysis) items.get(i)).title = activities.get(j).title;
+                    if (((DataStudyCourseRangeAnalysis) items.get(i)).numberActivity == activities.get(j).numberActivity) {
+                        ((DataStudyCourseRangeAnalysis) items.get(i)).nameActivity = activities.get(j).nameActivity;
                         break;
                     }
                 }

@@ -91,27 +91,27 @@ public final class SummaryBuilder {
                 // Skipped on the first change because no course is open yet; a real course code of
                 // 0 would likewise never be flushed here.
                 if (studyCode != 0) {
-                    course.code = studyCode;
-                    course.type = type;
-                    course.studyHours = studyHours;
-                    course.testHours = testHours;
-                    course.descriptionHours = descriptionHours;
-                    course.questions = questions;
-                    course.solved = solved;
-                    course.unsolved = unsolved;
+                    course.numberActivity = studyCode;
+                    course.isPublicOrPrivate = type;
+                    course.sumAllHoursCourse = studyHours;
+                    course.sumHoursTestCourse = testHours;
+                    course.sumHoursDescriptionCourse = descriptionHours;
+                    course.sumAllNumberSheetCourse = questions;
+                    course.sumAllNumberSolvedTestCourse = solved;
+                    course.sumAllNumberSolvedTestFalseCourse = unsolved;
                     if (allProblemAllCount != 0) {
                         // Quality is the mean of the nonzero row scores times 100, in integer
                         // math. For example scores 3 and 4 give 100 * 7 / 2 = 350. Rows with a
                         // zero score are left out of both the sum and the count.
-                        course.problemQuality = 100 * allProblemAllQuality / allProblemAllCount;
+                        course.averageQualityAllStudyCourse = 100 * allProblemAllQuality / allProblemAllCount;
                     }
 
                     if (testAllCount != 0) {
-                        course.testQuality = 100 * testAllQuality / testAllCount;
+                        course.averageQualityStudyTestCourse = 100 * testAllQuality / testAllCount;
                     }
 
                     if (descAllCount != 0) {
-                        course.descriptionQuality = 100 * descAllQuality / descAllCount;
+                        course.averageQualityStudyDescriptionCourse = 100 * descAllQuality / descAllCount;
                     }
 
                     // studyRatio is a fixed 100 marker, while the other two ratios are in
@@ -119,13 +119,13 @@ public final class SummaryBuilder {
                     // gives 2500. Zero study hours forces all three ratios to 0 so there is no
                     // division by zero.
                     if (studyHours != 0) {
-                        course.studyRatio = 100;
-                        course.descriptionRatio = (int) (10000d * descriptionHours / (double) studyHours);
-                        course.testRatio = (int) (10000d * testHours / (double) studyHours);
+                        course.sumAllHoursCoursePercent = 100;
+                        course.sumHoursDescriptionCoursePercent = (int) (10000d * descriptionHours / (double) studyHours);
+                        course.sumHoursTestCoursePercent = (int) (10000d * testHours / (double) studyHours);
                     } else {
-                        course.studyRatio = 0;
-                        course.descriptionRatio = 0;
-                        course.testRatio = 0;
+                        course.sumAllHoursCoursePercent = 0;
+                        course.sumHoursDescriptionCoursePercent = 0;
+                        course.sumHoursTestCoursePercent = 0;
                     }
 
                     items.add(course);
@@ -174,34 +174,34 @@ public final class SummaryBuilder {
             // The last row flushes the open course here because the loop ends without another code
             // change. This runs after that row has been accumulated above.
             if (i == records.size() - 1) {
-                course.code = studyCode;
-                course.type = type;
-                course.studyHours = studyHours;
-                course.testHours = testHours;
-                course.descriptionHours = descriptionHours;
-                course.questions = questions;
-                course.solved = solved;
-                course.unsolved = unsolved;
+                course.numberActivity = studyCode;
+                course.isPublicOrPrivate = type;
+                course.sumAllHoursCourse = studyHours;
+                course.sumHoursTestCourse = testHours;
+                course.sumHoursDescriptionCourse = descriptionHours;
+                course.sumAllNumberSheetCourse = questions;
+                course.sumAllNumberSolvedTestCourse = solved;
+                course.sumAllNumberSolvedTestFalseCourse = unsolved;
                 if (allProblemAllCount != 0) {
-                    course.problemQuality = 100 * allProblemAllQuality / allProblemAllCount;
+                    course.averageQualityAllStudyCourse = 100 * allProblemAllQuality / allProblemAllCount;
                 }
 
                 if (testAllCount != 0) {
-                    course.testQuality = 100 * testAllQuality / testAllCount;
+                    course.averageQualityStudyTestCourse = 100 * testAllQuality / testAllCount;
                 }
 
                 if (descAllCount != 0) {
-                    course.descriptionQuality = 100 * descAllQuality / descAllCount;
+                    course.averageQualityStudyDescriptionCourse = 100 * descAllQuality / descAllCount;
                 }
 
                 if (studyHours != 0) {
-                    course.studyRatio = 100;
-                    course.descriptionRatio = (int) (10000d * descriptionHours / studyHours);
-                    course.testRatio = (int) (10000d * testHours / studyHours);
+                    course.sumAllHoursCoursePercent = 100;
+                    course.sumHoursDescriptionCoursePercent = (int) (10000d * descriptionHours / studyHours);
+                    course.sumHoursTestCoursePercent = (int) (10000d * testHours / studyHours);
                 } else {
-                    course.studyRatio = 0;
-                    course.descriptionRatio = 0;
-                    course.testRatio = 0;
+                    course.sumAllHoursCoursePercent = 0;
+                    course.sumHoursDescriptionCoursePercent = 0;
+                    course.sumHoursTestCoursePercent = 0;
                 }
 
                 items.add(course);

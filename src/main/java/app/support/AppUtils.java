@@ -41,7 +41,7 @@ import app.export.callback.ApplicationLayoutCallback;
 
 
 
-import timerange.AnalyzeTimeRange;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 
 import mf.Intrinsics;
 
@@ -96,7 +96,7 @@ public final class AppUtils {
             AnalyzeItem item, boolean highlight, AnalyzeTimeRange timeRange, int counterEnd, int counterStart) {
         if (mode == 1 && item != null) {
             RecyclerView recyclerView = null;
-            if (item.sumAllHours == 0L) {
+            if (item.studyHours == 0L) {
                 View emptyView = binding != null ? binding.emptyView : null;
                 if (emptyView != null) {
                     emptyView.setVisibility(0);
@@ -116,7 +116,7 @@ public final class AppUtils {
             }
 
             ComparisonAnalysisAdapter adapter = new ComparisonAnalysisAdapter(activity);
-            adapter.items = item.items;
+            adapter.items = item.courses;
             adapter.typeface = typeface;
             adapter.highlight = highlight;
             // The title depends on the range kind and on counterEnd, where 0 means the current

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step6Study.SetBraveZaNumberTestStudyFragment;
 
-import hc.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 import mf.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class MaxValueWatcher implements TextWatcher {
             // throw NumberFormatException.
             int maxValue = Integer.parseInt(StringsKt.trim(String.valueOf(editable)).toString());
             // No check against the minimum is made here, so the maximum may end up below it.
-            shareViewModel.range.maxValue = maxValue;
+            shareViewModel.braveZa.numberSolvedTest = maxValue;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step6Study.SetBraveZaNumberTestStudyFragment;
 
-import hc.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 import mf.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class MinValueWatcher implements TextWatcher {
             // throw NumberFormatException.
             int minValue = Integer.parseInt(StringsKt.trim(String.valueOf(editable)).toString());
             // No check against the maximum is made here, so the minimum may end up above it.
-            shareViewModel.range.minValue = minValue;
+            shareViewModel.braveZa.numberSolvedTestFalse = minValue;
         }
     }
 }

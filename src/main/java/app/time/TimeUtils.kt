@@ -34,7 +34,7 @@ class TimeUtils() : IndexedCallback<String>, ()->Any?, (Any)->Any? {
         return true
     }
 
-    override fun onItemAt(index: Int, item: Any?) {
+    override fun onItemAt(index: Int, item: String?) {
         Log.i("deleteMainAlarmByIdDB", "endTask: " + item + "  code = " + index + " ")
     }
 
@@ -53,39 +53,39 @@ class TimeUtils() : IndexedCallback<String>, ()->Any?, (Any)->Any? {
         // A non-positive extraTime adds nothing to the list.
         if (extraTime > 0) {
             val tempEntity = ActivityEntity()
-            tempEntity.setActivityName(information.activityName)
-            tempEntity.activityNumber = information.activityNumber
-            tempEntity.timerId = information.timerId
-            tempEntity.studyMode = information.studyMode
+            tempEntity.setNameActivity(information.activityName)
+            tempEntity.numberActivity = information.activityNumber
+            tempEntity.idParentTimer = information.timerId
+            tempEntity.isStudyNoStudy = information.studyMode
 
 
                 // Study mode 1 copies the test and visibility flags. Other modes copy the
                 // necessary and immediate flags instead.
-                if (tempEntity.studyMode == 1) {
-                    tempEntity.testFlag = information.testFlag
-                    tempEntity.visibility = information.visibility
+                if (tempEntity.isStudyNoStudy == 1) {
+                    tempEntity.isTestDescription = information.testFlag
+                    tempEntity.isPublicOrPrivate = information.visibility
                 } else {
-                    tempEntity.necessaryFlag = information.necessaryFlag
-                    tempEntity.immediateFlag = information.immediateFlag
+                    tempEntity.isNecessaryNoNecessary = information.necessaryFlag
+                    tempEntity.isImmediateNoImmediate = information.immediateFlag
                 }
-            tempEntity.timeStart = timeStart
-            tempEntity.timeStartTxt = AppUtils.convertTimeMilliToTxtCalenderZero(timeStart)
-            tempEntity.timeEnd = timeEnd
-            tempEntity.timeEndTxt = AppUtils.convertTimeMilliToTxtCalenderZero(timeEnd)
-            tempEntity.extraTime = extraTime
-            tempEntity.finished = false
-            tempEntity.state = 1
+            tempEntity.startTimeLong = timeStart
+            tempEntity.startTimeTxt = AppUtils.convertTimeMilliToTxtCalenderZero(timeStart)
+            tempEntity.endTimeLong = timeEnd
+            tempEntity.endTimeTxt = AppUtils.convertTimeMilliToTxtCalenderZero(timeEnd)
+            tempEntity.lengthTimeRunActivity = extraTime
+            tempEntity.isCalculate = false
+            tempEntity.isWayTimerAlarmManual = 1
             // The daily, weekly, monthly and yearly reference times all come from the day of
             // timeStart.
             val dayIndex = Clock.dayIndex(timeStart)
             val validationDaily = DailyAlarmTimes.dailyTime(dayIndex)
             tempEntity.timeDailyVLong = validationDaily.calendar.timeInMillis
-            tempEntity.timeDailyTxt = validationDaily.timeTxt
+            tempEntity.timeDailyVTxt = validationDaily.timeTxt
             val weekly = DailyAlarmTimes.weeklyTime(dayIndex)
             tempEntity.timeWeeklyVLong = weekly.calendar.timeInMillis
-            tempEntity.timeWeeklyTxt = AppUtils.convertTimeMilliToTxtCalenderZero(tempEntity.timeWeeklyVLong)
-            tempEntity.timeMonthly = DailyAlarmTimes.monthlyTime(dayIndex)
-            tempEntity.timeYearly = DailyAlarmTimes.yearlyTime(dayIndex)
+            tempEntity.timeWeeklyVTxt = AppUtils.convertTimeMilliToTxtCalenderZero(tempEntity.timeWeeklyVLong)
+            tempEntity.monthV = DailyAlarmTimes.monthlyTime(dayIndex)
+            tempEntity.yearV = DailyAlarmTimes.yearlyTime(dayIndex)
             list.add(tempEntity)
         }
     }
@@ -96,9 +96,9 @@ class TimeUtils() : IndexedCallback<String>, ()->Any?, (Any)->Any? {
         val startTimeInterval: Long
         val endTimeInterval: Long
         // Reading listTimer at position + 1 below requires that position is not the last index.
-        val duration = listTimer[position].endTime-listTimer[position].startTime
+        val duration = listTimer[position].pauseTimeLong-listTimer[position].startTimeLong
         startTimeInterval = 0L + startTime
-        endTimeInterval = listTimer[position].endTime
+        endTimeInterval = listTimer[position].pauseTimeLong
 
         val extraTime = duration +  startTimeInterval
         addScheduleItem(
@@ -112,7 +112,7 @@ class TimeUtils() : IndexedCallback<String>, ()->Any?, (Any)->Any? {
 
             val nextPair = c_2<Long, Long>(
                 0,
-                listTimer[position+1].startTime
+                listTimer[position+1].startTimeLong
             )
 
 
@@ -170,6 +170,11 @@ class TimeUtils() : IndexedCallback<String>, ()->Any?, (Any)->Any? {
             // 0 is returned when no start time has been saved.
             return mySettings.getLong("TIME_START_TIMER", 0)
         }
+
+        /** The stopwatch text of elapsedMillis appended to builder (see DailyAlarmTimes.formatTime). */
+        @JvmStatic
+        fun appendTime(elapsedMillis: Int, builder: StringBuilder): StringBuilder =
+            DailyAlarmTimes.formatTime(elapsedMillis, builder)
 
         @JvmStatic
         @Synchronized

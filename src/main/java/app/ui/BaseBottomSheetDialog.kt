@@ -149,6 +149,14 @@ open class BaseBottomSheetDialog : c_2() {
         dismissRequested = true
     }
 
+    /**
+     * Closes the sheet from a click handler; the state may already be saved then, so the
+     * transaction is allowed to lose it.
+     */
+    fun dismissSafely() {
+        dismissAllowingStateLoss()
+    }
+
     override fun onStart() {
         super.onStart()
         val window: Window? = dialog?.window

@@ -14,7 +14,7 @@ import androidx.lifecycle.g0_2;
 
 import app.viewmodel.EmptyViewModel;
 import com.vellavan.curriculumplanning.app.BaseApplication;
-import dialog.LoadingDialog;
+import dialogs.LoadingDialog;
 
 /**
  * Fragment that listens for service data change broadcasts and passes the WHERE value on to the

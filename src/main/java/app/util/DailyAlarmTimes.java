@@ -80,4 +80,29 @@ public final class DailyAlarmTimes {
     public static DailyTimeInfo getWeeklyTime(int dayIndex) {
         return weeklyTime(dayIndex);
     }
+
+    /**
+     * Appends the study timer's stopwatch text for elapsedMillis to builder as
+     * hours:minutes:seconds.tenths ("01:02:03.4"); the timer service shows it without the last
+     * two characters. Returns builder.
+     */
+    public static StringBuilder formatTime(int elapsedMillis, StringBuilder builder) {
+        int tenths = elapsedMillis / 100;
+        int seconds = tenths / 10;
+        builder.append(String.format(Locale.ENGLISH, "%02d:%02d:%02d.%d", seconds / 3600, (seconds / 60) % 60, seconds % 60, tenths % 10));
+        return builder;
+    }
+
+    /** Forgets the running study timer's stored start time ("setting" TIME_START_TIMER). */
+    public static void clearTimerPreferences(android.content.Context context) {
+        context.getSharedPreferences("setting", 0).edit().remove("TIME_START_TIMER").apply();
+    }
+
+    /** Removes the timer service's notification (id 102). */
+    public static void clearTimerNotification(android.content.Context context) {
+        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancel(102);
+        }
+    }
 }

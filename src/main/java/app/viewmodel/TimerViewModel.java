@@ -197,6 +197,19 @@ public final class TimerViewModel extends ViewModel {
     }
 
     /**
+     * Writes a changed start/pause record back (its pause time set); reported like
+     * saveStartPauseTimer.
+     */
+    public void updateStartPauseTimer(
+            TimerRecord data,
+            IndexedCallback<String> callback) {
+        Intrinsics.checkNotNullParameter(data, "tableStartPauseTimer");
+        Completable completable = startPauseRepository.dao.updateEntry(data);
+        Scheduler io = Schedulers.io();
+        completable.subscribeOn(io).observeOn(io).subscribe(new StartPauseInsertObserver(startPauseRepository, callback));
+    }
+
+    /**
      * Synchronized on this view model, so two saveMainTimer calls do not enter the repository call
      * at the same time.
      */

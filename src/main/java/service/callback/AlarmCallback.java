@@ -33,7 +33,7 @@ public final class AlarmCallback implements alarm.AlarmLoader.DetailCallback {
             boolean isEnded = false;
             // Marks the alarm ended only when the activity status is not 1, the loaded record
             // exists, both share the same end time, and the current time has reached that end.
-            if (appData.status != 1 && alarm != null && alarm.endTimeLong == appData.endTimeLong && Clock.now().getTimeInMillis() >= alarm.endTimeLong) {
+            if (appData.statusEnd != 1 && alarm != null && alarm.endTimeLong == appData.endTimeLong && Clock.now().getTimeInMillis() >= alarm.endTimeLong) {
                 isEnded = true;
             }
             service.ended = isEnded;

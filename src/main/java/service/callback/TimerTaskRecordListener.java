@@ -14,9 +14,9 @@ public final class TimerTaskRecordListener implements IndexedCallback<TimerRecor
         // Only index 1 with a record present is saved; the update time is set to now just before
         // the write.
         if (index == 1 && runtimeState != null) {
-            runtimeState.updatedAt = Clock.now().getTimeInMillis();
+            runtimeState.pauseTimeLong = Clock.now().getTimeInMillis();
             TimerTaskService service = this.service;
-            service.repository.update(runtimeState, new TimerTaskStopListener(service, this.enabled));
+            service.repository.updateStartPauseTimer(runtimeState, new TimerTaskStopListener(service, this.enabled));
         }
     }
 

@@ -14,7 +14,7 @@ public final class TimerTaskRefreshListener implements IndexedCallback<String> {
         // With no timer model there is no id to look up, so the refresh is skipped quietly.
         if (timerModel != null) {
             // The record found is handed to a listener that stamps it and saves it back.
-            service.repository.findByTimerId(timerModel.timerId, new TimerTaskRecordListener(service));
+            service.repository.loadStartPauseTimer(timerModel.timerId, new TimerTaskRecordListener(service));
         }
     }
 

@@ -31,15 +31,14 @@ import java.io.File;
 import addalarm.AlarmShareViewModel;
 import app.alarm.dialog.AlarmDialog;
 import app.alarm.dialog.RestartAlarmDialog;
-import analyze.AnalyzeStudyType;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeStudyType;
 import bus.RxBus;
 import callback.ActionCallback;
 import compat.ContextColors;
 import app.ui.binding.AnalyzeHomeBinding;
 import model.activity.ActivityEntity;
 import listener.StudyRestLengthListener;
-import braveza.ShareViewModel;
-import model.BraveZa;
+import app.braveza.viewmodel.ShareViewModel;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import navutil.NavigationUtil;
@@ -144,19 +143,17 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 SetBraveZaTypeStudyFragment lostFragment = (SetBraveZaTypeStudyFragment) target;
-                lostFragment.prepareNextStep();
-                // Next is enabled only when the hosting activity is AddBraveZaActivity. Under
-                // any other host this step is skipped.
+                lostFragment.firstButton();
+                // The step count is redrawn only when the hosting activity is AddBraveZaActivity.
+                // Under any other host this step is skipped.
                 if (lostFragment.M() instanceof AddBraveZaActivity) {
-                    ((AddBraveZaActivity) lostFragment.M()).setNextEnabled(true);
+                    ((AddBraveZaActivity) lostFragment.M()).setStudyLayout(true);
                 }
                 ShareViewModel shareViewModel = lostFragment.shareViewModel;
-                BraveZa braveZa = shareViewModel.braveZa;
-                // Type 2 is written to the shared BraveZa before the LiveData update and is
-                // saved via AppUtils.saveBraveZaType.
-                braveZa.type = 2;
+                app.tabledetail.ActivityEntity braveZa = shareViewModel.braveZa;
+                // Descriptive (2) is written to the shared entry before the LiveData update.
+                braveZa.isTestDescription = 2;
                 shareViewModel.braveZaLiveData.i(braveZa);
-                AppUtils.saveBraveZaType(lostFragment.O(), 2);
                 break;
             }
             case 8: {

@@ -48,8 +48,8 @@ public class StudySaveTablesTest {
                 0L, 0L, 0L, 0L, 0L, DAY, "day", 0L, "week", 3, 1403, false, "Asia/Tehran")));
         List<DataRow> ofTheDay = Db.read(summaries.getStudyByDay(DAY));
         assertEquals(1, ofTheDay.size());
-        assertEquals(3600L, ofTheDay.get(0).lengthClockStudyAll);
-        assertEquals(12, ofTheDay.get(0).numberSolvedTest);
+        assertEquals(3600L, ofTheDay.get(0).studyHours);
+        assertEquals(12, ofTheDay.get(0).solved);
 
         List<Long> ids = Db.read(summaries.getIdsByActivity(7301L));
         Db.write(summaries.deleteByIdAsync(ids.get(0)));

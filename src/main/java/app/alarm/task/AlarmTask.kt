@@ -1,7 +1,6 @@
 package app.alarm.task
 
 import android.content.Context
-import android.content.SharedPreferences.OnSharedPreferenceChangeListener as SharedPreferences_OnSharedPreferenceChangeListener
 import android.os.PowerManager
 import android.widget.Toast
 import app.callback.ResultCallback
@@ -30,11 +29,6 @@ class AlarmTask(
 	 */
 	override fun run() {
 		when (action) {
-			0 -> {
-				first as SharedPreferences_OnSharedPreferenceChangeListener
-				emptyList<Any>()
-				throw NullPointerException()
-			}
 			1 -> {
 				val context = first as Context
 				val supportAlarmReceiver = second as SupportAlarmReceiver
@@ -49,7 +43,7 @@ class AlarmTask(
 			}
 			2 -> {
 				val startupChecker = first as StartupChecker
-				val timerActiveListener = second as StartupChecker.TimerActiveListener
+				val timerActiveListener = second as StartupChecker.Callback
 				val ctx = startupChecker.context
 				// With no context nothing happens: no toast, the timer state is kept and the
 				// listener is not called.
@@ -58,7 +52,7 @@ class AlarmTask(
 					DailyAlarmTimes.clearTimerState(ctx)
 					// The listener is told the timer is inactive only after the stored state has
 					// been cleared.
-					timerActiveListener.onTimerActive(false, false, null)
+					timerActiveListener.onResult(false, false, null)
 				}
 			}
 			3 -> {
@@ -66,8 +60,8 @@ class AlarmTask(
 				val activity = second as AddBraveZaActivity
 				// The step indicator always shows 4 steps in total, with the activity's current
 				// step marked.
-				binding.stepInformation.updateSteps(4, activity.currentStep)
-				binding.stepInformation.setStepNumber(activity.currentStep)
+				binding.stepInformation.updateSteps(4, activity.stepNumber)
+				binding.stepInformation.setStepNumber(activity.stepNumber)
 			}
 			4 -> {
 				val activity = first as ShowAlarmActivity

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import app.alarm.ForwardingConsumer
+import app.countdown.IndexedObserver
 import app.model2.TableMainTimer
 import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 class EditRoutineFragment(val testType: TableMainTimer) : BaseBottomSheetDialog() {
 
-    var listener3: NumberTestDialogListener? = null
+    @JvmField var listener3: NumberTestDialogListener? = null
     var binding: c_2? = null
 
     interface NumberTestDialogListener {
@@ -73,10 +75,10 @@ class EditRoutineFragment(val testType: TableMainTimer) : BaseBottomSheetDialog(
             // throttleFirst keeps only the first click in each 1000 ms window, so a quick double
             // tap fires once.
             disposables.add(ViewClickObservable(typeTestView).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(OnAddTestLambda(this@EditRoutineFragment)))
+                .subscribe(IndexedObserver(11, OnAddTestLambda(this@EditRoutineFragment))))
 
             disposables.add(ViewClickObservable(typeDescriptionView).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(OnAddTestRetryLambda(this@EditRoutineFragment)))
+                .subscribe(ForwardingConsumer(7, OnAddTestRetryLambda(this@EditRoutineFragment))))
 
         }
     }
@@ -84,6 +86,8 @@ class EditRoutineFragment(val testType: TableMainTimer) : BaseBottomSheetDialog(
 
     companion object{
         const val DEFAULT_TYPE  =0
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_CODE = 0
     }
 
     override fun onCreateView(

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import app.alarm.LambdaDispatchConsumer
+import app.countdown.FunctionWrapper
 import app.tabledetail.ActivityEntity
 import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 class NumberTestScreen(val testType: ActivityEntity?) : BaseBottomSheetDialog() {
 
-    var listener2: NumberTestListener? = null
+    @JvmField var listener2: NumberTestListener? = null
     var binding: c_2? = null
 
     interface NumberTestListener {
@@ -55,7 +57,7 @@ class NumberTestScreen(val testType: ActivityEntity?) : BaseBottomSheetDialog() 
             val typeDescriptionView = g as TextView
             // A studyMode of 1 highlights h. Any other value, including a null testType,
             // highlights g.
-            val typeTest = testType?.studyMode == 1
+            val typeTest = testType?.isTestDescription == 1
             if (typeTest) {
                 typeTestView.background = ContextColors.getDrawable(requireContext(),R.drawable.shape_button_test_description_select)
                 typeDescriptionView.background = ContextColors.getDrawable(requireContext(),R.drawable.shape_button_test_description_un_select)
@@ -71,10 +73,10 @@ class NumberTestScreen(val testType: ActivityEntity?) : BaseBottomSheetDialog() 
             // throttleFirst keeps only the first click in each 1000 ms window, so a quick double
             // tap fires once.
             disposables.add(ViewClickObservable(typeTestView).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(OnNumberTestCancelLambda(this@NumberTestScreen)))
+                .subscribe(LambdaDispatchConsumer(11, OnNumberTestCancelLambda(this@NumberTestScreen))))
 
             disposables.add(ViewClickObservable(typeDescriptionView).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(OnNumberTestRetryLambda(this@NumberTestScreen)))
+                .subscribe(FunctionWrapper(12, OnNumberTestRetryLambda(this@NumberTestScreen))))
 
         }
     }
@@ -82,6 +84,8 @@ class NumberTestScreen(val testType: ActivityEntity?) : BaseBottomSheetDialog() 
 
     companion object{
         const val DEFAULT_TYPE  =0
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreateView(

@@ -20,9 +20,9 @@ public final class OnAddTestRetryLambda extends Lambda implements Function1 {
 	public final Object invoke(Object obj) {
 		// Dismissal happens even when no listener is set.
 		fragment.W();
-		EditRoutineFragment.NumberTestDialogListener numberTestDialogListener = fragment.numberTestDialogListener;
+		EditRoutineFragment.NumberTestDialogListener numberTestDialogListener = fragment.listener3;
 		if (numberTestDialogListener != null) {
-			numberTestDialogListener.onSelect(2);
+			numberTestDialogListener.onTypeSelected(2);
 		}
 		return Unit.INSTANCE;
 	}

@@ -20,9 +20,9 @@ public final class OnNumberTestCancelLambda extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // Dismissal happens even when no listener is set.
         screen.W();
-        NumberTestScreen.NumberTestListener numberTestListener = screen.numberTestListener;
+        NumberTestScreen.NumberTestListener numberTestListener = screen.listener2;
         if (numberTestListener != null) {
-            numberTestListener.onSelect(1);
+            numberTestListener.onTypeSelected(1);
         }
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ public final class OnNumberTestRetryLambda extends Lambda implements Function1 {
         // The screen is dismissed before the listener sees choice 2, and even when no listener is
         // set.
         screen.W();
-        NumberTestScreen.NumberTestListener numberTestListener = screen.numberTestListener;
+        NumberTestScreen.NumberTestListener numberTestListener = screen.listener2;
         if (numberTestListener != null) {
-            numberTestListener.onSelect(2);
+            numberTestListener.onTypeSelected(2);
         }
         return Unit.INSTANCE;
     }

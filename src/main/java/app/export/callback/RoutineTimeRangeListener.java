@@ -8,7 +8,7 @@ import app.callback.IndexedCallback;
 
 import analysis.data.StudyStatistics;
 
-import analysis.range.AnalyzeTimeRange;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 
 import app.studyrange.StudyRangeFromMainSaveViewModel;
 

@@ -8,7 +8,7 @@ import analysis.data.AnalyzeItem;
 
 import analysis.data.StudyStatistics;
 
-import analysis.range.AnalyzeTimeRange;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 
 import app.support.AppUtils;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import analysis.nostudy.DataListNoStudiesAnalyseModel;
 
-import analysis.range.AnalyzeTimeRange;
+import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 
 import app.callback.IndexedCallback;
 

@@ -11,7 +11,7 @@ import com.vellavan.curriculumplanning.view.fragment.programRoutine.CreateRoutin
 
 import app.activity.update.ActivityChangeHandler;
 import app.callback.IndexedCallback;
-import app.datetime.DateTimeFormatter;
+import util.DateTimeFormatter;
 import app.deferred.DeferredRunnable;
 import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.routine.table.TableMainRoutineProgram;

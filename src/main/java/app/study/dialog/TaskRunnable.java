@@ -9,7 +9,7 @@ import com.vellavan.curriculumplanning.service.TimerTaskService;
 
 import app.activity.update.ActivityChangeHandler;
 import app.callback.IndexedCallback;
-import app.datetime.DateTimeFormatter;
+import util.DateTimeFormatter;
 import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.ui.binding.StudyNameDialogBinding;
 

@@ -51,6 +51,15 @@ public final class StudyActivityViewModel extends ViewModel {
     }
 
     /**
+     * Sets the kind the user picked on the first step (1 study, 2 non-study) and publishes the
+     * activity, as setActivityName does.
+     */
+    public final void setIsStudyNoStudy(int isStudyNoStudy) {
+        activity.isStudyNoStudy = isStudyNoStudy;
+        activityLiveData.i(activity);
+    }
+
+    /**
      * تنظیم روز انتخابی و به‌روزرسانی اطلاعات مرتبط با آن روز.
      *
      * @param dayIndex ایندکس روز

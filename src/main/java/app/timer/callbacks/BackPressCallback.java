@@ -9,7 +9,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        fragment.handleBackPress();
+        fragment.finishActivity();
     }
 
     public BackPressCallback(ShowProcessTimerFragment fragment) {

@@ -28,18 +28,18 @@ public final class CalendarPickerListener implements StudyChangeDialog.OnStudyCh
 
         if (hasNewActivity) {
             // Save the current activity first, then dismiss and switch the mode.
-            fragment.saveCurrentActivity(true, detail, new PickerResultCallback(picker, fragment, t));
+            fragment.loadRecordsAndSave(true, detail, new PickerResultCallback(picker, fragment, t));
         } else {
             // Nothing to save: just dismiss the dialog and change the timer mode immediately.
             picker.dismiss();
-            fragment.changeTimerMode(t);
+            fragment.resetTimer(t);
         }
     }
 
     /** User dismissed the dialog. */
     @Override
     public final void onCancel() {
-        fragment.updateUiState(true);
+        fragment.checkConflicts(true);
     }
 
     public CalendarPickerListener(ShowProcessTimerFragment fragment, StudyChangeDialog calendarPicker) {

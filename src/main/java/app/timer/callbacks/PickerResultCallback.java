@@ -18,7 +18,7 @@ public final class PickerResultCallback implements IndexedCallback<String> {
     public final void onItemAt(int index, String update) {
         // Runs for any reported index, so the mode changes even when the save result is an error.
         picker.dismiss();
-        fragment.changeTimerMode(type);
+        fragment.resetTimer(type);
     }
 
     public PickerResultCallback(StudyChangeDialog picker, ShowProcessTimerFragment fragment, int type) {

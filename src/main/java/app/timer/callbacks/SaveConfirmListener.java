@@ -49,20 +49,21 @@ public final class SaveConfirmListener implements SaveListDialog.ConfirmListener
             saveCallback = new IndexedCallback<String>() {
                 @Override
                 public void onItemAt(int index, String result) {
-                    fragment.serviceStatus = 3;
+                    fragment.state = 3;
                     Context context = fragment.requireContext();
                     Intent intent = new Intent();
                     intent.setAction("BROADCAST_SERVICE_CHANGE_DATA");
                     intent.putExtra("WHERE", 3);
+                    intent.setPackage(context.getPackageName());
                     context.sendBroadcast(intent);
                     saveDialog.X(false, false);
-                    fragment.loadActiveTimer(true);
+                    fragment.saveTimerModel(true);
                 }
             };
         }
 
         // Execute the selected save logic.
-        ShowProcessTimerFragment.saveDetail(fragment, vmForThisItem, records, detail, saveCallback);
+        ShowProcessTimerFragment.saveRecords(fragment, vmForThisItem, records, detail, saveCallback);
     }
 
     public SaveConfirmListener(

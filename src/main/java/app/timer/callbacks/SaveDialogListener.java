@@ -31,20 +31,21 @@ public final class SaveDialogListener implements SaveDetailDialog.Listener {
                     public void onItemAt(int index, String result) {
                         // Status 3 is set before the broadcast so the service sees the stopped
                         // state; the same sequence appears in SaveConfirmListener.
-                        fragment.serviceStatus = 3;
+                        fragment.state = 3;
                         Context context = fragment.requireContext();
                         Intent intent = new Intent();
                         intent.setAction("BROADCAST_SERVICE_CHANGE_DATA");
                         intent.putExtra("WHERE", 3);
+                        intent.setPackage(context.getPackageName());
                         context.sendBroadcast(intent);
                         // The dialog is dismissed before reloading so the reload does not run
                         // beneath it.
                         dialog.dismiss();
-                        fragment.loadActiveTimer(true);
+                        fragment.saveTimerModel(true);
                     }
                 };
         // The callback runs whatever index saveDetail reports, error indexes included.
-        ShowProcessTimerFragment.saveDetail(fragment, vmForThisItem, records, detailToUpdate, saveCallback);
+        ShowProcessTimerFragment.saveRecords(fragment, vmForThisItem, records, detailToUpdate, saveCallback);
     }
 
     public SaveDialogListener(

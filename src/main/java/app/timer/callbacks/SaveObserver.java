@@ -15,8 +15,6 @@ public final class SaveObserver implements IndexedCallback, io.reactivex.rxjava3
     @Override
     public void onItemAt(int index, Object result) {
         String message = (String) result;
-        // The loading dialog is dismissed before forwarding, so the callback never runs under it.
-        viewModel.dismissLoadingDialogAsync();
         callback.onItemAt(index, message);
     }
 

@@ -2,7 +2,7 @@ package app.timer.callbacks;
 
 import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
 
-import format.DateTimeFormatter;
+import app.logsave.AlarmSaveCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +14,10 @@ public final class TimerDialogLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Unit unit = (Unit) p1;
-        DateTimeFormatter callback = new DateTimeFormatter();
+        AlarmSaveCallback callback = new AlarmSaveCallback();
         // False with no detail marks a plain save; the formatter instance serves as the completion
         // callback.
-        fragment.saveCurrentActivity(false, null, callback);
+        fragment.loadRecordsAndSave(false, null, callback);
         return Unit.INSTANCE;
     }
 

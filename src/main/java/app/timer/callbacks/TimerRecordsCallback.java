@@ -5,8 +5,8 @@ import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProce
 import java.util.List;
 
 import app.callback.IndexedCallback;
-import repository.DeleteRecordObserver;
-import repository.TimerRecordRepository;
+import timer.ForwardingObserver;
+import timer.Repository;
 import model.TimerRecord;
 import app.viewmodel.TimerViewModel;
 
@@ -20,14 +20,14 @@ public final class TimerRecordsCallback implements IndexedCallback<List<? extend
         if (index == 1 && result != null) {
             int size = result.size();
             for (int i = 0; i < size; i++) {
-                TimerViewModel timerTaskViewModel = fragment.timerTaskViewModel;
-                long recordId = result.get(i).recordId;
-                TimerRecordRepository repository = timerTaskViewModel.timerRecordRepository;
-                zd.b_2 deletion = repository.recordDao.deleteById(recordId);
+                TimerViewModel timerTaskViewModel = fragment.timerViewModel;
+                long recordId = result.get(i).id;
+                Repository repository = timerTaskViewModel.startPauseRepository;
+                zd.b_2 deletion = repository.dao.deleteById(recordId);
                 io.reactivex.rxjava3.core.Scheduler scheduler = we.a_2.b;
                 // Each deletion is subscribed separately, so one failed delete does not stop the
                 // others.
-                deletion.e(scheduler).c(scheduler).a(new DeleteRecordObserver(repository));
+                deletion.e(scheduler).c(scheduler).a(new ForwardingObserver(repository));
             }
         }
     }

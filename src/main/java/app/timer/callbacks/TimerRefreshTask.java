@@ -9,7 +9,7 @@ import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProce
 
 import databinding.ProcessShowTimerBinding;
 import app.preferences.SettingsKt;
-import snackbar.SnackbarUtils;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.model2.TableMainTimer;
 import viewstate.ViewStateUtils;
 
@@ -44,7 +44,7 @@ public final class TimerRefreshTask implements Runnable {
             default:
                 {
                     ShowProcessTimerFragment fragment = this.fragment;
-                    fragment.resetTimerViews();
+                    fragment.updateTypeLabel();
                     // The count is read and incremented before being written back, so each run of
                     // this mode adds exactly one; the limit check in TypeSelectDialogLambda reads
                     // this same counter.
@@ -57,31 +57,31 @@ public final class TimerRefreshTask implements Runnable {
                     // With no binding there is no root view to anchor the snackbar, so the message
                     // is skipped rather than failing.
                     if (binding != null) {
-                        TableMainTimer timer = fragment.currentTimer;
+                        TableMainTimer timer = fragment.mainTimer;
                         ConstraintLayout root;
                         String saved;
                         String next;
                         // Only study types 1 and 2 get a snackbar; a null timer or any other type
                         // skips it but still updates the UI state below.
-                        if (timer != null && timer.studyType == 1) {
+                        if (timer != null && timer.testFlag == 1) {
                             root = binding.rootView;
                             saved = fragment.requireContext().getResources().getString(R.string.study_time_saved);
                             next = fragment.requireContext().getResources().getString(R.string.start_test_study);
-                            SnackbarUtils.showSnackBar(root, saved + "  " + next);
+                            TextBitmapRenderer.showMessage(root, saved + "  " + next);
                         } else {
-                            TableMainTimer timer1 = fragment.currentTimer;
-                            if (timer1 != null && timer1.studyType == 2) {
+                            TableMainTimer timer1 = fragment.mainTimer;
+                            if (timer1 != null && timer1.testFlag == 2) {
                                 root = binding.rootView;
                                 saved = fragment.requireContext().getResources().getString(R.string.study_time_saved);
                                 next = fragment.requireContext().getResources()
                                         .getString(R.string.start_descriptive_study);
-                                SnackbarUtils.showSnackBar(root, saved + "  " + next);
+                                TextBitmapRenderer.showMessage(root, saved + "  " + next);
                             }
                         }
                     }
                     // Runs whether or not a snackbar was shown, so the UI always leaves the
                     // running state after this mode.
-                    fragment.updateUiState(false);
+                    fragment.checkConflicts(false);
                     return;
                 }
         }

@@ -35,10 +35,10 @@ public final class TimerResetTask implements Runnable {
                 {
                     // Status 1 is set before the counter and service update so both read the
                     // running status.
-                    fragment.serviceStatus = 1;
-                    fragment.setTimerControlsEnabled(true);
-                    fragment.startCounter();
-                    fragment.updateServiceState();
+                    fragment.state = 1;
+                    fragment.saveRecord();
+                    fragment.startTicker(true);
+                    fragment.postRefresh();
                     return;
                 }
         }

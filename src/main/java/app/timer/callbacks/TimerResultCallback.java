@@ -14,7 +14,7 @@ public final class TimerResultCallback implements IndexedCallback<String> {
         // The button reset is posted to the main handler while the views are rebuilt straight
         // away, so that reset runs after this method returns.
         BaseApplication.mainHandler.post(new TimerRefreshTask(fragment, 0));
-        fragment.initializeViews();
+        fragment.updateTypeLabel();
     }
 
     public TimerResultCallback(ShowProcessTimerFragment fragment) {

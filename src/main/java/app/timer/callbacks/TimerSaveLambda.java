@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.time.TimeUtils;
 import app.model2.TableMainTimer;
+import app.callback.IndexedCallback;
 import app.util.Clock;
 import app.util.DailyAlarmTimes;
 
@@ -26,47 +27,47 @@ public final class TimerSaveLambda extends Lambda implements Function1 {
         Unit unit = (Unit) p1;
         ShowProcessTimerFragment fragment = this.fragment;
         // Ensure the timer has been started
-        if (fragment.currentTimer != null) {
-            TableMainTimer timerToDelete = fragment.currentTimer;
+        if (fragment.mainTimer != null) {
+            TableMainTimer timerToDelete = fragment.mainTimer;
             if (timerToDelete != null) {
                 // Loads this timer's start and pause records so TimerRecordsCallback can delete
                 // each one.
-                fragment.timerTaskViewModel.loadStartPauseList(
-                        timerToDelete.timerId, new TimerRecordsCallback(fragment));
+                fragment.timerViewModel.loadStartPauseList(
+                        timerToDelete.timerId, (IndexedCallback) new TimerRecordsCallback(fragment));
             }
 
             TimeUtils.saveStartTime(
                     BaseApplication.Companion.getAppContext(), Clock.now().getTimeInMillis());
             // The current timer is copied into the shared model before the reset below clears that
             // model's state.
-            TableMainTimer checkedTimer = Objects.requireNonNull(fragment.currentTimer);
-            fragment.shareViewModel.timer = checkedTimer;
-            fragment.serviceStatus = 3;
-            fragment.addNewActivityPerformed = true;
+            TableMainTimer checkedTimer = Objects.requireNonNull(fragment.mainTimer);
+            fragment.shareViewModel.mainTimer = checkedTimer;
+            fragment.state = 3;
+            fragment.stopped = true;
 
             // Stop the timer counter and end all tasks
-            ExecutorService service = fragment.mTimerExecutorService;
+            ExecutorService service = fragment.scheduler;
             if (service != null) {
                 // The executor is cleared after shutdown so a later start builds a new one rather
                 // than reusing a stopped one.
                 service.shutdown();
-                fragment.mTimerExecutorService = null;
+                fragment.scheduler = null;
             }
 
             // Clear timer notifications and schedule the reminder notifications again
-            DailyAlarmTimes.clearAlarms(BaseApplication.Companion.getAppContext());
-            DailyAlarmTimes.scheduleAlarms(BaseApplication.Companion.getAppContext());
+            DailyAlarmTimes.clearTimerPreferences(BaseApplication.Companion.getAppContext());
+            DailyAlarmTimes.clearTimerNotification(BaseApplication.Companion.getAppContext());
 
             // Reset the status and other components of the share model
-            fragment.shareViewModel.clearState();
-            fragment.shareViewModel.resetState();
+            fragment.shareViewModel.refreshMainTimer();
+            fragment.shareViewModel.refreshState();
             // The reset state takes status 3, set above, so the saved timer is stored as stopped.
-            fragment.shareViewModel.timer.serviceStatus = fragment.serviceStatus;
+            fragment.shareViewModel.mainTimer.serviceStatus = fragment.state;
 
             // Clear the previous state of the timer counter
-            fragment.timerRecordState.delete(0, fragment.timerRecordState.length());
-            fragment.timerMinutes = 0;
-            fragment.timerHour = 0;
+            fragment.timeBuilder.delete(0, fragment.timeBuilder.length());
+            fragment.elapsedTime = 0;
+            fragment.baseTime = 0;
             ProcessShowTimerBinding binding = fragment.binding;
             TextView timeView;
             if (binding != null) {
@@ -79,12 +80,12 @@ public final class TimerSaveLambda extends Lambda implements Function1 {
             }
 
             // Save the modified timer
-            fragment.currentTimer = fragment.shareViewModel.timer;
-            TableMainTimer currentTimer = fragment.currentTimer;
+            fragment.mainTimer = fragment.shareViewModel.mainTimer;
+            TableMainTimer currentTimer = fragment.mainTimer;
             if (currentTimer != null) {
                 // The save result triggers TimerResultCallback, which restores the stopped-button
                 // state and rebuilds the views.
-                fragment.timerTaskViewModel.mainTimerRepository.saveTimer(
+                fragment.timerViewModel.mainTimerRepository.saveTimer(
                         currentTimer, new TimerResultCallback(fragment));
             }
         }

@@ -13,7 +13,7 @@ public final class TimerSetupLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Unit unit = (Unit) p1;
         // The Unit argument is ignored; each invocation opens the edit dialog.
-        ShowProcessTimerFragment.editTimerDialog(fragment);
+        ShowProcessTimerFragment.pauseTimer(fragment);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class TimerShowLambda extends Lambda implements Function1 {
     public final Object invoke(Object v) {
         Unit unit = (Unit) v;
         // Passing true sets the UI to its running state; TimerStopLambda passes false.
-        fragment.updateUiState(true);
+        fragment.checkConflicts(true);
         return Unit.INSTANCE;
     }
 

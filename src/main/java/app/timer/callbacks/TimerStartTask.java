@@ -34,16 +34,16 @@ public final class TimerStartTask implements Runnable {
                 }
             default:
                 {
-                    TableMainTimer timer = fragment.shareViewModel.timer;
+                    TableMainTimer timer = fragment.shareViewModel.mainTimer;
                     // Zeroing the id before insert makes the DAO treat the timer as a new row; the
                     // returned id is then written back onto the same object.
                     timer.timerId = 0L;
-                    TimerRepository timerTaskRepository = fragment.timerTaskViewModel.mainTimerRepository;
-                    long timerId = timerTaskRepository.timerDao.insert(timer);
-                    TableMainTimer checkedTimer = fragment.shareViewModel.timer;
+                    TimerRepository timerTaskRepository = fragment.timerViewModel.mainTimerRepository;
+                    long timerId = timerTaskRepository.timerDao.insertActivity(timer);
+                    TableMainTimer checkedTimer = fragment.shareViewModel.mainTimer;
                     checkedTimer.timerId = timerId;
                     // Reference to the persisted timer record
-                    fragment.currentTimer = checkedTimer;
+                    fragment.mainTimer = checkedTimer;
                     // The insert runs on the calling thread, so starting the counter is posted to
                     // the main looper where the fragment's views may be touched.
                     new Handler(Looper.getMainLooper()).post(new TimerResetTask(fragment, 1));

@@ -13,7 +13,7 @@ public final class TimerStopLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Unit unit = (Unit) p1;
         // Passing false sets the UI to its not-running state.
-        fragment.updateUiState(false);
+        fragment.checkConflicts(false);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.dialog.numbertest.EditRoutineFragment;
 import app.preferences.SettingsKt;
-import snackbar.SnackbarUtils;
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.model2.TableMainTimer;
 
 /** Click event handler for the select type and test description button */
@@ -30,14 +30,13 @@ public final class TypeSelectDialogLambda extends Lambda implements Function1 {
         // Free users may switch only a limited number of times
         if (SettingsKt.isPaymentChartMonthly(applicationContext)
                 || SettingsKt.getFreeSwitchStudyCount(fragment.requireContext()) <= 10) {
-            ShowProcessTimerFragment.editTimerDialog(fragment);
+            ShowProcessTimerFragment.pauseTimer(fragment);
 
-            TableMainTimer currentTimer = fragment.currentTimer;
+            TableMainTimer currentTimer = fragment.mainTimer;
             // With no current timer nothing can be edited, so no dialog is shown.
             if (currentTimer != null) {
                 EditRoutineFragment dialog = new EditRoutineFragment(currentTimer);
-                dialog.listener = new RoutineSavedListener(currentTimer, fragment);
-                dialog.onRoutineDeleted = new AlarmSaveCallback();
+                dialog.listener3 = new RoutineSavedListener(currentTimer, fragment);
                 dialog.show(
                         fragment.getChildFragmentManager(),
                         "dialogSelectTypeTestDescriptionAtTimerFragment");
@@ -49,7 +48,7 @@ public final class TypeSelectDialogLambda extends Lambda implements Function1 {
             String message = fragment.requireContext()
                     .getResources()
                     .getString(R.string.active_premium_version);
-            SnackbarUtils.showSnackBar(root, message);
+            TextBitmapRenderer.showMessage(root, message);
         }
 
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.activity.dialog.DeleteConfirmFragment;
 import app.study.dialog.StudyTypeDialog;
 import app.ui.binding.TitleSubtitleBinding;
-import app.viewmodel.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.addTimer.step2NoStudy.SetNameNoStudyTimerFragment;
@@ -54,7 +54,7 @@ public final class DeleteActivityCallback implements DeleteConfirmFragment.Delet
 		// skips the reset.
 		if (Intrinsics.a(nameActivity, binding != null && (titleView = binding.titleText) != null ? titleView.getText() : null))
 		{
-			SetTimerShareViewModel shareViewModel = fragment.setTimerShareViewModel;
+			SetTimerShareViewModel shareViewModel = fragment.shareViewModel;
 			if (shareViewModel != null) {
 				// Clears the chosen activity with id 0 and an empty name before the title falls
 				// back to the default label.

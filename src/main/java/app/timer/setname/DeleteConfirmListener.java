@@ -15,7 +15,7 @@ import mf.Intrinsics;
 
 import model.activity.TableActivity;
 
-import viewmodel.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 
 /**
  * Handles the result of the delete dialog opened from the activity list of the timer name screen.
@@ -44,14 +44,14 @@ public final class DeleteConfirmListener implements DeleteConfirmFragment.Delete
         // A null binding or label compares as null, so the selection is reset only when the label
         // text equals the deleted name.
         if (Intrinsics.a(name, (constraintTextBinding == null || (labelText = constraintTextBinding.labelText) == null) ? null : labelText.getText())) {
-            SetTimerShareViewModel shareViewModel = setNameStudyTimerFragment.setTimerShareViewModel;
+            SetTimerShareViewModel shareViewModel = setNameStudyTimerFragment.shareViewModel;
             if (shareViewModel != null) {
                 // Id 0 with an empty name marks that no activity is selected; activityState is
                 // reset to match.
                 shareViewModel.selectActivity(0L, "");
-                SetTimerShareViewModel shareViewModel1 = setNameStudyTimerFragment.setTimerShareViewModel;
+                SetTimerShareViewModel shareViewModel1 = setNameStudyTimerFragment.shareViewModel;
                 if (shareViewModel1 != null) {
-                    shareViewModel1.timer.activityState = 0;
+                    shareViewModel1.mainTimer.visibility = 0;
                     ConstraintTextBinding constraintTextBinding2 = setNameStudyTimerFragment.binding;
                     if (constraintTextBinding2 != null) {
 

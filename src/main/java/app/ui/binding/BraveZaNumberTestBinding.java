@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,11 +23,21 @@ public final class BraveZaNumberTestBinding implements ViewBinding {
 
     public final EditText editNumberTestFalse;
 
+    public final TextView typeEducational;
+
+    public final TextView typeReview;
+
+    public final TextView typeTimer;
+
     private BraveZaNumberTestBinding(
-            ConstraintLayout rootView, EditText editAllNumber, EditText editNumberTestFalse) {
+            ConstraintLayout rootView, EditText editAllNumber, EditText editNumberTestFalse,
+            TextView typeEducational, TextView typeReview, TextView typeTimer) {
         this.rootView = rootView;
         this.editAllNumber = editAllNumber;
         this.editNumberTestFalse = editNumberTestFalse;
+        this.typeEducational = typeEducational;
+        this.typeReview = typeReview;
+        this.typeTimer = typeTimer;
     }
 
     @Override
@@ -66,8 +77,26 @@ public final class BraveZaNumberTestBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BraveZaNumberTestBinding(
-                    (ConstraintLayout) rootView, editAllNumber, editNumberTestFalse);
+            id = R.id.typeEducational;
+            TextView typeEducational = ViewBindings.findChildViewById(rootView, id);
+            if (typeEducational == null) {
+                break missingId;
+            }
+
+            id = R.id.typeReview;
+            TextView typeReview = ViewBindings.findChildViewById(rootView, id);
+            if (typeReview == null) {
+                break missingId;
+            }
+
+            id = R.id.typeTimer;
+            TextView typeTimer = ViewBindings.findChildViewById(rootView, id);
+            if (typeTimer == null) {
+                break missingId;
+            }
+
+            return new BraveZaNumberTestBinding((ConstraintLayout) rootView, editAllNumber,
+                    editNumberTestFalse, typeEducational, typeReview, typeTimer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,13 +24,23 @@ public final class ItemBarChartTypeBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same root view, under the name the adapters read. */
+  @NonNull
+  public final ConstraintLayout root;
+
   public ItemBarChartTypeBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.root = rootView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static ItemBarChartTypeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     // The RecyclerView parent supplies layout parameters only; the adapter attaches the row.
     View rootView = inflater.inflate(R.layout.item_bar_chart_type, parent, false);
     // Every required view is looked up in turn; the first missing one leaves the block with its id.

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -90,7 +91,7 @@ public final class ItemPieChartTypeNoStudyBinding {
 
   @NonNull
   public static ItemPieChartTypeNoStudyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     // Inflated unattached; the caller, typically an adapter, adds the view to its parent.
     View rootView = inflater.inflate(R.layout.item_pie_chart_type_no_study, parent, false);
     // Every required view is looked up in turn; the first missing one leaves the block with its id.

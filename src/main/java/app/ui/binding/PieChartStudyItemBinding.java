@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,6 +23,11 @@ import me.grantland.widget.AutofitTextView;
  */
 public final class PieChartStudyItemBinding {
   public final ConstraintLayout rootView;
+
+  /** The same root view, under the names the adapters read. */
+  public final ConstraintLayout root;
+
+  public final ConstraintLayout rootLayout;
 
   public final View circleShape11;
 
@@ -121,6 +127,8 @@ public final class PieChartStudyItemBinding {
     this.pieChart2 = pieChart2;
     this.pieChart3 = pieChart3;
     this.rootView = rootView;
+    this.root = rootView;
+    this.rootLayout = rootView;
     this.share = share;
     this.textCenterTime = textCenterTime;
     this.textCenterTime2 = textCenterTime2;
@@ -139,7 +147,11 @@ public final class PieChartStudyItemBinding {
    * Inflates the item with attachToRoot false so the RecyclerView can add the row itself later.
    * Every listed id must be present or the method throws before any binding exists.
    */
-  public static PieChartStudyItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static PieChartStudyItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_pie_chart_type_study2, parent, false);
     int id;
     // Each lookup sets id before the search, so on a failed lookup the break leaves id naming

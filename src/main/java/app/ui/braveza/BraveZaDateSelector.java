@@ -3,7 +3,7 @@ package app.ui.braveza;
 import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step2.SetBraveZaDateFragment;
 import com.vellavan.customview.calendar.selectOneDay.CalenderOneSelect;
 
-import app.braveza.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 import app.ui.binding.CalendarSelectBinding;
 
@@ -35,9 +35,9 @@ public final class BraveZaDateSelector extends Lambda implements Function1 {
         if (!(calendarSelectBinding == null || (calenderOneSelect = calendarSelectBinding.calendar) == null)) {
             ShareViewModel shareViewModel = setBraveZaDateFragment.shareViewModel;
             if (shareViewModel != null) {
-                // The date comes from uiState.selectedDateMillis, so the calendar always reflects
+                // The date comes from the entry's day (timeDailyVLong), so the calendar always reflects
                 // the view model rather than the incoming integer.
-                calenderOneSelect.selectDate(shareViewModel.uiState.selectedDateMillis, false);
+                calenderOneSelect.selectDate(shareViewModel.braveZa.timeDailyVLong, false);
             } else {
                 // Throws only when a calendar exists but the shared view model was never assigned.
                 Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");

@@ -235,7 +235,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (shareViewModel != null) {
                     // The stored length is in milliseconds, and integer division gives whole
                     // minutes, e.g. 5,400,000 becomes 90. Leftover seconds are dropped.
-                    int lengthMinutes = (int) (shareViewModel.tableActivity.lengthTimeRunActivity / 60000);
+                    int lengthMinutes = (int) (shareViewModel.braveZa.lengthTimeRunActivity / 60000);
                     TimeLengthLostDialog timeLengthLostDialog = new TimeLengthLostDialog(lengthMinutes, false);
                     // The listener is set before c0 is called, so it is in place for any result.
                     timeLengthLostDialog.timeListener = new BraveZaLengthListener(setBraveZaLengthNoStudyFragment);
@@ -249,12 +249,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SetTypeActivityTimerFragment setTypeActivityTimerFragment = (SetTypeActivityTimerFragment) this.obj;
                 int i5 = SetTypeActivityTimerFragment.NO_TYPE;
                 mf.g_2.f("this$0", setTypeActivityTimerFragment);
-                setTypeActivityTimerFragment.selectNoStudy();
+                setTypeActivityTimerFragment.showStudyTypeSelected();
                 SetTimerShareViewModel setTimerShareViewModel = setTypeActivityTimerFragment.setTimerShareViewModel;
                 if (setTimerShareViewModel != null) {
                     // A non-empty name is cleared unless typeActivity is already 1. The type is
                     // then set to 1 either way.
-                    if (setTimerShareViewModel.mainTimer.nameActivity.length() > 0) {
+                    if (setTimerShareViewModel.mainTimer.activityName.length() > 0) {
                         condition = 1;
                     }
                     if (condition != 0) {
@@ -264,8 +264,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                             throw null;
                         }
                         TableMainTimer tableMainTimer2 = setTimerShareViewModel2.mainTimer;
-                        if (tableMainTimer2.typeActivity != 1) {
-                            tableMainTimer2.nameActivity = "";
+                        if (tableMainTimer2.studyMode != 1) {
+                            tableMainTimer2.activityName = "";
                         }
                     }
                     SetTimerShareViewModel setTimerShareViewModel3 = setTypeActivityTimerFragment.setTimerShareViewModel;
@@ -273,8 +273,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                         mf.g_2.j("setTimerShareViewModel");
                         throw null;
                     }
-                    setTimerShareViewModel3.mainTimer.typeActivity = 1;
-                    setTimerShareViewModel3.mainTimerLiveData.j(setTimerShareViewModel3.mainTimer);
+                    setTimerShareViewModel3.mainTimer.studyMode = 1;
+                    setTimerShareViewModel3.mainTimerLiveData.setValue(setTimerShareViewModel3.mainTimer);
                     // The choice is also written to the "setting" preferences; apply() writes
                     // asynchronously.
                     SharedPreferences.Editor editorEdit = setTypeActivityTimerFragment.O().getSharedPreferences("setting", 0).edit();
@@ -287,7 +287,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     ViewState viewState = ViewState.instance;
                     if (viewState != null) {
-                        io.reactivex.rxjava3.subjects.PublishSubject<Boolean> subject = viewState.updateSubject;
+                        io.reactivex.rxjava3.subjects.PublishSubject<Boolean> subject = viewState.changes;
                         if (subject != null) {
                             subject.onNext(true);
                             return;
@@ -303,7 +303,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SetTypeStudyTimerFragment setTypeStudyTimerFragment = (SetTypeStudyTimerFragment) this.obj;
                 int i6 = SetTypeStudyTimerFragment.defaultType;
                 mf.g_2.f("this$0", setTypeStudyTimerFragment);
-                setTypeStudyTimerFragment.highlightSecondOption();
+                setTypeStudyTimerFragment.highlightSefondOption();
                 SetTimerShareViewModel setTimerShareViewModel4 = setTypeStudyTimerFragment.shareViewModel;
                 if (setTimerShareViewModel4 == null) {
                     mf.g_2.j("shareViewModel");
@@ -312,8 +312,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 TableMainTimer tableMainTimer3 = setTimerShareViewModel4.mainTimer;
                 // Same pattern as case 6 without the name handling: typeStudy becomes 1, is
                 // republished and persisted under TYPE_STUDY_TIMER.
-                tableMainTimer3.typeStudy = 1;
-                setTimerShareViewModel4.mainTimerLiveData.j(tableMainTimer3);
+                tableMainTimer3.testFlag = 1;
+                setTimerShareViewModel4.mainTimerLiveData.setValue(tableMainTimer3);
                 SharedPreferences.Editor editorEdit2 = setTypeStudyTimerFragment.O().getSharedPreferences("setting", 0).edit();
                 editorEdit2.putInt("TYPE_STUDY_TIMER", 1);
                 editorEdit2.apply();

@@ -16,14 +16,14 @@ import androidx.core.content.ContextCompat
 import app.callback.IndexedCallback
 import app.countdown.NotificationChannels
 import app.model2.TableMainTimer
-import locale.isLanguageApplication
-import preferences.getStartTime
-import preferences.saveStartTime
+import app.preferences.isLanguageApplication
+import app.time.TimeUtils.Companion.getStartTime
+import app.time.TimeUtils.Companion.saveStartTime
 import render.TextBitmapRenderer
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import runnable.ActivityRunnable
+import tasks.ActivityRunnable
 import app.util.Clock
-import time.appendTime
+import app.time.TimeUtils.Companion.appendTime
 import app.viewmodel.TimerViewModel
 import com.akexorcist.localizationactivity.core.LocalizationServiceDelegate
 import com.vellavan.curriculumplanning.R
@@ -50,13 +50,13 @@ class TimerTaskService : Service() {
     private var state = 0
 
     @Volatile
-    private var timerModel: TableMainTimer? = null
+    @JvmField var timerModel: TableMainTimer? = null
     @Volatile
     private var baseTime = 0
 
     private val disposables = DisposableBag()
 
-    private val repository = TimerViewModel()
+    @JvmField val repository = TimerViewModel()
     /**
      * FLAG_IMMUTABLE is added only from M, where it exists. FLAG_UPDATE_CURRENT lets repeated
      * intents with request code 0 refresh their extras.
@@ -79,7 +79,7 @@ class TimerTaskService : Service() {
         } ?: ""
 
 
-    private fun showNotification(totalTime: String) {
+    fun showNotification(totalTime: String) {
         val notificationIntent = Intent(this, SplashActivity::class.java).apply {
             putExtra("TYPE_SERVICE", 3)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -91,10 +91,10 @@ class TimerTaskService : Service() {
         val builder = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 NotificationChannels.createChannel(
-                    context = this,
-                    channelId = "CHANNEL_ID_SERVICE_TIMER_TASK",
-                    channelName = getString(R.string.app_name),
-                    channelDescription = "service timer task",
+                    this,
+                    "CHANNEL_ID_SERVICE_TIMER_TASK",
+                    getString(R.string.app_name),
+                    "service timer task",
                 ).apply {
                     setContentTitle(resources.getString(R.string.app_name))
                     setContentText(resources.getString(R.string.app_name))
@@ -381,10 +381,10 @@ class TimerTaskService : Service() {
         val builder: NotificationCompat.Builder = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 NotificationChannels.createChannel(
-                    context = this,
-                    channelId = "CHANNEL_ID_SERVICE_TIMER_TASK",
-                    channelName = getString(R.string.app_name),
-                    channelDescription = "service timer task",
+                    this,
+                    "CHANNEL_ID_SERVICE_TIMER_TASK",
+                    getString(R.string.app_name),
+                    "service timer task",
                 ).apply {
                     setSmallIcon(R.drawable.ic_timer)
                     setContentTitle(resources.getString(R.string.app_name))
@@ -555,6 +555,8 @@ class TimerTaskService : Service() {
 
         sendBroadcast(Intent().apply {
             action = "BROADCAST_SERVICE_CHANGE_DATA"
+            // Only the app's own runtime receivers (registered not exported) hear it.
+            setPackage(packageName)
             putExtra("WHERE", 3)
         })
 
@@ -673,7 +675,7 @@ class TimerTaskService : Service() {
         return START_NOT_STICKY
     }
 
-    private fun stopForegroundService() {
+    fun stopForegroundService() {
         try {
             // On N and above, the notification is detached first so it survives.
             // stopForeground(true) then removes the foreground status. Exceptions are swallowed so
@@ -771,6 +773,8 @@ class TimerTaskService : Service() {
     companion object {
 
         private const val DEFAULT_FLAGS = 0
+
+        const val defaultCode = 0
 
         private const val NOTIFICATION_ID = 102
 

@@ -12,23 +12,23 @@ import app.callback.IndexedCallback
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.common.BaseActivity
 import app.ui.binding.AddBraveZaBinding
-import dialog.LoadingDialog
+import dialogs.LoadingDialog
 import loading.PostLoadingRunnable
-import runner.ActivityRunnable
-import share.ShareViewModel
+import tasks.ActivityRunnable
+import app.braveza.viewmodel.ShareViewModel
 import app.viewmodel.tablesave.TableDetailSaveViewModel
 import app.alarm.task.AlarmTask
-import task.DialogCallback
+import callbacks.DialogListener as DialogCallback
 import ui.ValidationFeedback
 import app.activity.update.ActivityCorrectionViewModel
 
 class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedListener {
     private var binding: AddBraveZaBinding? = null
-    private lateinit var shareViewModel: ShareViewModel
+    lateinit var shareViewModel: ShareViewModel
     private lateinit var saveViewModel: TableDetailSaveViewModel
-    private lateinit var validationFeedback: ValidationFeedback
-    private var loadingDialog: LoadingDialog? = null
-    private var stepNumber = 1
+    lateinit var managerErrorEnterAlarm: ValidationFeedback
+    @JvmField var loadingDialog: LoadingDialog? = null
+    @JvmField var stepNumber = 1
 
     override fun onDestinationChanged(
         controller: NavController,
@@ -36,7 +36,7 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
         arguments: Bundle?
     ) {
         binding?.let { binding ->
-            binding.txtTitle.text = if (shareViewModel.activityEntity.kind == 2) {
+            binding.txtTitle.text = if (shareViewModel.braveZa.isStudyNoStudy == 2) {
                 resources?.getString(R.string.manual_registration_non_study)
             } else {
                 resources?.getString(R.string.manual_registration_study_hours)
@@ -84,7 +84,7 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
 
                 R.id.SetBraveZaLengthStudyFragment -> {
                     stepNumber = 5
-                    val length = shareViewModel.activityEntity.length
+                    val length = shareViewModel.braveZa.isTestDescription
                     setPreviousVisible(true)
                     // Length value 1 keeps this step on Next, so the number-of-tests step follows;
                     // any other length makes this the last step and shows Register.
@@ -104,7 +104,7 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
             }
             // Reached only for known destinations, because the else branch returns before the
             // indicator is updated.
-            binding.loadInformation.stepNumber = stepNumber
+            binding.loadInformation.setStepNumber(stepNumber)
         }
     }
 
@@ -123,7 +123,7 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
         // that root so it runs after the view is attached and laid out.
         binding?.let {
             it.root.also { feedbackParent ->
-                validationFeedback = ValidationFeedback(shareViewModel, this, feedbackParent)
+                managerErrorEnterAlarm = ValidationFeedback(shareViewModel, this, feedbackParent)
             }.post(
                 ActivityRunnable(this, 5, it)
             )
@@ -163,7 +163,7 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
      * Both states are posted to the loading view, so the switch runs on the main thread after any
      * pending layout.
      */
-    fun postLoadingState(loading: Boolean) {
+    fun setStudyLayout(loading: Boolean) {
         binding?.let {
             it.loadInformation.post(
                 if (loading) PostLoadingRunnable(this, 2, it)
@@ -183,7 +183,7 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
                 ((supportFragmentManager.findFragmentById(R.id.nav_add_lost_program_fragment) as NavHostFragment)).navController
             }
 
-    fun saveProgram() {
+    fun finishFlow() {
         // A new dialog is created only when none is showing, so repeated save taps do not stack
         // loading dialogs.
         if (loadingDialog?.isShowing != true) {
@@ -201,7 +201,7 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
             }
         }
         saveViewModel.checkConflictsAndSave(
-            shareViewModel.activityEntity,
+            shareViewModel.braveZa,
             object : IndexedCallback<String> {
                 // Every item reported by the conflict check starts a name correction for the same
                 // activity and table; the index and item are not used.
@@ -210,12 +210,20 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
                     item: String
                 ) {
                     saveViewModel.conflictUseCase.runNameCorrection(
-                        shareViewModel.activityEntity.activityId,
-                        shareViewModel.activityEntity.tableId,
+                        shareViewModel.braveZa.timeDailyVLong,
+                        shareViewModel.braveZa.numberActivity,
                         AddBraveZaCallback(this@AddBraveZaActivity)
                     )
                 }
             }
         )
+    }
+
+    companion object {
+        // Read by the shared consumers (ForwardingConsumer, LambdaDispatchConsumer, FunctionWrapper)
+        // of this screen's buttons and title; they hold no state.
+        const val UNSET = 0
+        const val DEFAULT_VALUE = 0
+        const val defaultValue2 = 0
     }
 }

@@ -15,10 +15,12 @@ import app.activity.update.ActivityCorrectionViewModel
 import app.ui.binding.AddTimerBinding
 import helper.SharedHelper
 import app.preferences.isLanguageApplication
-import shared.SetTimerShareViewModel
+import app.timer.viewmodel.SetTimerShareViewModel
 import app.alarm.RegisterButtonsVisibilityTask
 import app.viewmodel.TimerViewModel
-import updates.DeferredUpdate
+import deferred.DeferredUpdate
+import androidx.activity.n_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class AddTimerActivity : BaseActivity(), NavController.OnDestinationChangedListener {
 
@@ -26,10 +28,11 @@ class AddTimerActivity : BaseActivity(), NavController.OnDestinationChangedListe
         val fragmentContainerView = supportFragmentManager.findFragmentById(R.id.nav_add_timer_fragment) as NavHostFragment
         fragmentContainerView.navController
     }
-    private var stepNumber = 1
-    private var binding: AddTimerBinding? = null
-    private lateinit var shareViewModel: SetTimerShareViewModel
-    private var sharedHelper: SharedHelper? = null
+    @JvmField var stepNumber = 1
+    @JvmField var binding: AddTimerBinding? = null
+    lateinit var shareViewModel: SetTimerShareViewModel
+    @JvmField var sharedHelper: SharedHelper? = null
+    @JvmField val disposables = CompositeDisposable()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -60,11 +63,14 @@ class AddTimerActivity : BaseActivity(), NavController.OnDestinationChangedListe
         val timerViewModel = ViewModelProvider(this).get(TimerViewModel::class.java)
         binding?.let {
             sharedHelper = SharedHelper(shareViewModel, this, it.root)
-            // Listen for step changes once the layout is attached
-            it.root.post {
-                navController.addOnDestinationChangedListener(this@AddTimerActivity)
-            }
+            // Listen for step changes and wire the step buttons once the layout is attached
+            it.root.post(n_2(9, this@AddTimerActivity))
         }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -75,7 +81,7 @@ class AddTimerActivity : BaseActivity(), NavController.OnDestinationChangedListe
         binding?.run {
             // Type 2 selects the non-study title; every other type, including the default 0, shows
             // the study title.
-            txtTitle.text = if (shareViewModel.state.type == 2) {
+            txtTitle.text = if (shareViewModel.mainTimer.studyMode == 2) {
                 resources?.getString(R.string.non_study_stopwatch)
             } else {
                 resources?.getString(R.string.study_stopwatch)

@@ -48,7 +48,7 @@ import app.ui.binding.HomeBinding
 import app.util.Clock
 import app.util.DailyAlarmTimes
 import render.TextBitmapRenderer
-import format.DateTimeFormatter
+import util.DateTimeFormatter
 import timer2.DataMainTimerAndListDetailTimer
 import java.util.UUID
 

@@ -29,7 +29,7 @@ import app.alarm.AlarmPlayerStartListener
 
 import app.model.AlarmRecord
 import textstyle.TextBitmapRenderer
-import id.DateTimeFormatter
+import util.DateTimeFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -45,6 +45,7 @@ import app.preferences.setVoiceAlarmNoStudy
 import app.preferences.setVoiceAlarmRestWithBeen
 import app.ui.binding.ActivityShowAlarmBinding
 import app.callback.ResultCallback
+import app.countdown.Resource
 import app.alarm.AlarmSaveCallback
 import app.viewmodel.tablesave.TableDetailSaveViewModel
 import timer2.AlarmTimerSnapshot
@@ -79,8 +80,8 @@ class ShowAlarmActivity() : BaseActivity() {
         try {
             val resources = this.resources ?: return
             if (data == null) return
-            binding.title.text = AlarmSaveCallback.formatTitle(data.alarm?.title)
-            if (data.tableDetailAlarm?.isStudyNotStudy == 1) {
+            binding.title.text = AlarmSaveCallback.formatTitle(data.alarm?.nameActivity)
+            if (data.timer?.isStudyNotStudy == 1) {
                 if (isCompleted) {
                     binding.status.text = TextBitmapRenderer.createRelativeSizeText(
                         BaseApplication.ContextProvider.currentContext(),
@@ -95,7 +96,7 @@ class ShowAlarmActivity() : BaseActivity() {
                     binding.time.visibility = View.INVISIBLE
                     Handler(Looper.getMainLooper()).postDelayed({ playNoStudyAlarm() }, 800)
                 } else {
-                    if (data.tableDetailAlarm?.isStudyRest == 1) {
+                    if (data.timer?.isStudyRest == 1) {
                         binding.status.text = TextBitmapRenderer.createRelativeSizeText(
                             BaseApplication.ContextProvider.currentContext(),
                             "${resources.getString(R.string.status)}: ", ContextColors.getColor(this, R.color.showAlarmActivity1), 1F
@@ -105,7 +106,7 @@ class ShowAlarmActivity() : BaseActivity() {
                                 BaseApplication.ContextProvider.currentContext(),
                                 resources.getString(R.string.study), ContextColors.getColor(this, R.color.showAlarmActivity2), 1F
                             ))
-                        binding.time.text = formatDuration(data.tableDetailAlarm)
+                        binding.time.text = formatDuration(data.timer)
                         Handler(Looper.getMainLooper()).postDelayed({ animateOut() }, 800)
                     } else {
                         binding.status.text = TextBitmapRenderer.createRelativeSizeText(
@@ -118,7 +119,7 @@ class ShowAlarmActivity() : BaseActivity() {
                                 resources.getString(R.string.rest), ContextColors.getColor(this, R.color.showAlarmActivity2), 1F
                             )
                         )
-                        binding.time.text = formatDuration(data.tableDetailAlarm)
+                        binding.time.text = formatDuration(data.timer)
                         Handler(Looper.getMainLooper()).postDelayed({ playRestAlarm() }, 800)
                     }
                 }
@@ -136,7 +137,7 @@ class ShowAlarmActivity() : BaseActivity() {
                     Handler(Looper.getMainLooper()).postDelayed({ animateOut() }, 800)
                     binding.time.visibility = View.INVISIBLE
                 } else {
-                    binding.time.text = formatDuration(data.tableDetailAlarm)
+                    binding.time.text = formatDuration(data.timer)
                     binding.status.text = TextBitmapRenderer.createRelativeSizeText(
                         BaseApplication.ContextProvider.currentContext(),
                         "${resources.getString(R.string.status)}: ", ContextColors.getColor(this, R.color.showAlarmActivity1), 1F
@@ -221,14 +222,14 @@ class ShowAlarmActivity() : BaseActivity() {
             // default text.
             alarmsViewModel.loadAlarmDetail(
                 dataId,
-                if (isBroadcast) object : ResultCallback {
-                    override fun send(value: MutableList<AlarmTimerSnapshot>?) {
-                        value?.takeIf { it.isNotEmpty() }?.first()?.let {
+                if (isBroadcast) object : ResultCallback<AlarmTimerSnapshot> {
+                    override fun onResult(value: Resource<AlarmTimerSnapshot>) {
+                        value.data?.let {
                             showAlarmTimer(it)
                         }
                     }
-                } else object : ResultCallback {
-                    override fun send(value: MutableList<AlarmTimerSnapshot>?) {}
+                } else object : ResultCallback<AlarmTimerSnapshot> {
+                    override fun onResult(value: Resource<AlarmTimerSnapshot>) {}
                 }
             )
             binding.btnClose.setOnClickListener { v -> onBackPressed() }

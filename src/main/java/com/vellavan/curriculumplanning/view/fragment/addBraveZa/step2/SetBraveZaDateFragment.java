@@ -31,7 +31,7 @@ import app.preferences.SettingsKt;
 
 import app.ui.util.TextBitmapRenderer;
 
-import viewmodel.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 /**
  * Step of the lost-program flow that picks a date; the chosen date lives in the activity-scoped
@@ -55,7 +55,7 @@ public final class SetBraveZaDateFragment extends ServiceStatusFragment {
         if (shareViewModel != null) {
             // Program type 1 gets the study-time caption; any other value falls through to the
             // non-study caption.
-            if (shareViewModel.braveZa.programType == 1) {
+            if (shareViewModel.braveZa.isStudyNoStudy == 1) {
                 CalendarSelectBinding calendarSelectBinding = binding;
                 if (!(calendarSelectBinding == null || (textView = calendarSelectBinding.selectedDateText) == null)) {
                     textView.setText(requireContext().getResources().getString(R.string.date_study_time));
@@ -73,7 +73,7 @@ public final class SetBraveZaDateFragment extends ServiceStatusFragment {
                 shareViewModel2.selectedDate.observe(getViewLifecycleOwner(), new FunctionWrapper(16, new BraveZaDateSelector(this)));
                 ShareViewModel shareViewModel3 = this.shareViewModel;
                 if (shareViewModel3 != null) {
-                    long j = shareViewModel3.braveZa.dateMillis;
+                    long j = shareViewModel3.braveZa.timeDailyVLong;
                     // A dateMillis of 0 means no date was chosen yet, so the view model seeds one;
                     // otherwise the stored date is shown again, for example after returning from a
                     // later step.

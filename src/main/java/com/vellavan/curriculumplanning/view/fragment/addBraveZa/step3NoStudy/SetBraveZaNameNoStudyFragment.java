@@ -32,7 +32,7 @@ import model.activity.TableActivity;
 
 import util.UiUtils;
 
-import viewmodel.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -82,7 +82,7 @@ public final class SetBraveZaNameNoStudyFragment extends ServiceStatusFragment {
         UiUtils.initFragment(this);
         ShareViewModel shareViewModel = this.shareViewModel;
         if (shareViewModel != null) {
-            String str = shareViewModel.braveZa.activityName;
+            String str = shareViewModel.braveZa.nameActivity;
             boolean z = true;
             // An empty activityName means nothing was chosen yet, so the layout's default title is
             // left in place.
@@ -94,7 +94,7 @@ public final class SetBraveZaNameNoStudyFragment extends ServiceStatusFragment {
                 if (!(rootTitleBinding == null || (textView = rootTitleBinding.titleText) == null)) {
                     shareViewModel = this.shareViewModel;
                     if (shareViewModel != null) {
-                        textView.setText(UiUtils.toDisplayText(shareViewModel.braveZa.activityName));
+                        textView.setText(UiUtils.toDisplayText(shareViewModel.braveZa.nameActivity));
                     } else {
                         mf.g_2.j("shareViewModel");
                         throw null;

@@ -31,7 +31,7 @@ import model.activity.TableActivity;
 
 import util.UiUtils;
 
-import viewmodel.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -56,7 +56,7 @@ public final class SetBraveZaNameStudyFragment extends ServiceStatusFragment {
             ShareViewModel shareViewModel2 = setBraveZaNameStudyFragment.shareViewModel;
             if (shareViewModel2 != null) {
                 // Only the study path records this flag; the non-study step leaves it as it was.
-                shareViewModel2.braveZa.publicOrPrivate = tableActivity.isPublicOrPrivate;
+                shareViewModel2.braveZa.isPublicOrPrivate = tableActivity.isPublicOrPrivate;
                 ConstraintTextBinding constraintTextBinding = setBraveZaNameStudyFragment.binding;
                 if (constraintTextBinding != null) {
                     textView = constraintTextBinding.labelText;
@@ -87,7 +87,7 @@ public final class SetBraveZaNameStudyFragment extends ServiceStatusFragment {
         UiUtils.initFragment(this);
         ShareViewModel shareViewModel = this.shareViewModel;
         if (shareViewModel != null) {
-            String str = shareViewModel.braveZa.activityName;
+            String str = shareViewModel.braveZa.nameActivity;
             boolean z = true;
             // An empty activityName means nothing is picked yet, so the label keeps its layout
             // text.
@@ -99,7 +99,7 @@ public final class SetBraveZaNameStudyFragment extends ServiceStatusFragment {
                 if (!(constraintTextBinding == null || (textView = constraintTextBinding.labelText) == null)) {
                     shareViewModel = this.shareViewModel;
                     if (shareViewModel != null) {
-                        textView.setText(UiUtils.toDisplayText(shareViewModel.braveZa.activityName));
+                        textView.setText(UiUtils.toDisplayText(shareViewModel.braveZa.nameActivity));
                     } else {
                         mf.g_2.j("shareViewModel");
                         throw null;

@@ -17,13 +17,13 @@ import com.vellavan.curriculumplanning.R;
 
 import app.ui.ServiceStatusFragment;
 
-import listeners.ButtonClickListener;
+import app.ui.view.ButtonClickListener;
 
 import me.grantland.widget.AutofitTextView;
 
 import nostudytime.NoStudyTimeUpdater;
 
-import viewmodels.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 import views.ViewFinder;
 
@@ -47,7 +47,7 @@ public final class SetBraveZaLengthNoStudyFragment extends ServiceStatusFragment
         // braveZa object.
         this.shareViewModel = new ViewModelProvider(this.requireActivity()).get(ShareViewModel.class);
         long value = 0L;
-        long number = this.shareViewModel.braveZa.lengthMillis;
+        long number = this.shareViewModel.braveZa.lengthTimeRunActivity;
         // A length of exactly 0 ms means nothing has been set, so the defaults are shown.
         if (number==value){
             AlarmTimerSwitchTestDialogBinding currentBinding = this.binding;

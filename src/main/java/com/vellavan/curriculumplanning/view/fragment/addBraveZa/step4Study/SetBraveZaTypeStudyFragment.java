@@ -25,7 +25,7 @@ import app.alarm.ViewClickHandler;
 
 import me.grantland.widget.AutofitTextView;
 
-import viewmodels.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 import views.ViewFinder;
 
@@ -64,7 +64,7 @@ public final class SetBraveZaTypeStudyFragment extends ServiceStatusFragment {
         // shareViewModel is set above, so it is not null here; braveZa is assumed to be set by
         // earlier steps.
         ShareViewModel viewModel = this.shareViewModel;
-        int programType = viewModel.braveZa.programType;
+        int programType = viewModel.braveZa.isTestDescription;
         //TestTypeDefaultをUnselectに設定する
         //Default→非選択
         if(programType==DEFAULT_VALUE6) {

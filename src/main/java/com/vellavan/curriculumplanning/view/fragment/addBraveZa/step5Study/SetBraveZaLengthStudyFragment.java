@@ -23,7 +23,7 @@ import me.grantland.widget.AutofitTextView;
 
 import studytime.StudyTimeUpdater;
 
-import viewmodels.ShareViewModel;
+import app.braveza.viewmodel.ShareViewModel;
 
 import views.ViewFinder;
 
@@ -47,7 +47,7 @@ public final class SetBraveZaLengthStudyFragment extends ServiceStatusFragment {
         super.onViewCreated(view, savedInstanceState);
         this.shareViewModel = new ViewModelProvider(this.requireActivity()).get(ShareViewModel.class);
         long value = 0L;
-        long milliSeconds = this.shareViewModel.braveZa.lengthMillis;
+        long milliSeconds = this.shareViewModel.braveZa.lengthTimeRunActivity;
         int hours;
         int minutes;
         // 0 ms is treated as unset, so 0:00 is shown.

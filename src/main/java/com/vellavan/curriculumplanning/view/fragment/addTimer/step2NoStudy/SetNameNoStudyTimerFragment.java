@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.jakewharton.rxbinding4.view.RxView;
 
-import settimer.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 
 import app.ui.ServiceStatusFragment;
 
@@ -98,7 +98,7 @@ public final class SetNameNoStudyTimerFragment extends ServiceStatusFragment {
          // An empty numberActivity means nothing has been picked yet, and the layout's default
          // title is left as it is. Otherwise the stored value is shown again, for example after
          // returning to this step.
-         if (viewModel.activity.numberActivity.length() > 0) {
+         if (viewModel.mainTimer.activityName.length() > 0) {
             TitleSubtitleBinding currentBinding = this.binding;
             TextView titleView;
             if (currentBinding != null) {
@@ -116,7 +116,7 @@ public final class SetNameNoStudyTimerFragment extends ServiceStatusFragment {
                   throw null;
                }
 
-               titleView.setText(AlarmSaveCallback.formatText(currentViewModel.activity.numberActivity));
+               titleView.setText(AlarmSaveCallback.formatText(currentViewModel.mainTimer.activityName));
             }
          }
 

@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.timer.setname.FinishOrSaveAction;
 import app.timer.setname.ShowListFragmentAction;
 
-import settimer.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 
 import app.ui.ServiceStatusFragment;
 
@@ -85,7 +85,7 @@ public final class SetNameStudyTimerFragment extends ServiceStatusFragment {
             int isPublicOrPrivate = data.isPublicOrPrivate;
             // isPublicOrPrivate is kept in numbersBook; later steps read that field, not a
             // separate flag.
-            viewModel.activity.numbersBook = isPublicOrPrivate;
+            viewModel.mainTimer.visibility = isPublicOrPrivate;
             // binding is null while the view is destroyed, and only the label update is skipped
             // then.
             ConstraintTextBinding currentBinding = fragment.binding;
@@ -116,7 +116,7 @@ public final class SetNameStudyTimerFragment extends ServiceStatusFragment {
       } else {
          // An empty numberActivity means no selection yet, so the default label stays. Otherwise
          // the stored value is restored into the label.
-         if (viewModel.activity.numberActivity.length() > 0) {
+         if (viewModel.mainTimer.activityName.length() > 0) {
             ConstraintTextBinding currentBinding = this.binding;
             TextView labelView;
             if (currentBinding != null) {
@@ -133,7 +133,7 @@ public final class SetNameStudyTimerFragment extends ServiceStatusFragment {
                   throw null;
                }
 
-               labelView.setText(AlarmSaveCallback.formatText(currentViewModel.activity.numberActivity));
+               labelView.setText(AlarmSaveCallback.formatText(currentViewModel.mainTimer.activityName));
             }
          }
 

@@ -11,9 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vellavan.curriculumplanning.R;
 
+import app.alarm.ViewClickHandler;
 import app.ui.binding.LabelPairBinding;
+import app.ui.view.ButtonClickListener;
 import compat.ContextColors;
-import sharedmodel.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 import app.ui.ServiceStatusFragment;
 import views.ViewLookup;
 
@@ -86,10 +88,9 @@ public final class SetTypeStudyTimerFragment extends ServiceStatusFragment {
         shareViewModel = new ViewModelProvider(M()).get(SetTimerShareViewModel.class);
 
         if (binding != null) {
-            // A click only recolours the labels; nothing in this class writes the choice back to
-            // shareViewModel.
-            binding.firstLabel.setOnClickListener(v -> highlightFirstOption());
-            binding.secondLabel.setOnClickListener(v -> highlightSefondOption());
+            // A click recolours the labels and stores the choice (testFlag 2 descriptive, 1 test).
+            binding.firstLabel.setOnClickListener(new ViewClickHandler(10, this));
+            binding.secondLabel.setOnClickListener(new ButtonClickListener(7, this));
         }
 
         // Restores the highlight from the shared selection each time the view is recreated.
@@ -125,7 +126,7 @@ public final class SetTypeStudyTimerFragment extends ServiceStatusFragment {
 
     // Type 0 leaves both options unselected, type 2 selects the first, any other the second.
     private void highlightCurrentElection() {
-        int currentElection = shareViewModel.selection.selectedType;
+        int currentElection = shareViewModel.mainTimer.testFlag;
 
         if (currentElection == 0) {
             if (binding != null) {

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.alarm2.AlarmViewModel;
 import alarmdata.ConflictObserver;
-import alarmdata.ConflictRepository;
+import app.timer.schedule.ScheduleState;
 import app.alarm.AlarmSaveCallback;
 import app.callback.IndexedCallback;
 import app.schedule.conflict.ConflictItemListConverter;
@@ -41,7 +41,7 @@ import model.TimerRecord;
 import app.savedialog.SaveDetailDialog;
 import app.savedialog.SaveListDialog;
 import app.preferences.SettingsKt;
-import share.SetTimerShareViewModel;
+import app.timer.viewmodel.SetTimerShareViewModel;
 import app.timer.callbacks.BackPressCallback;
 import showtimer.RestoreCallback;
 import app.timer.callbacks.SaveConfirmListener;
@@ -96,6 +96,7 @@ import me.grantland.widget.AutofitTextView;
 public final class ShowProcessTimerFragment extends ServiceStatusFragment implements ServiceStatusFragment.ServiceActionListener {
 
     public static final int DEFAULT_CODE = 0x0;
+    public static final int DEFAULT_VALUE = 0x0;
 
     public boolean fromSplash;
 
@@ -212,7 +213,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
             updateTypeLabel();
             updateStopwatchLabel(mainTimer);
         } else {
-            startupChecker.checkActiveTimer(new StartupCallback(this));
+            startupChecker.checkStartup(new StartupCallback(this));
         }
 
         if (binding != null) {
@@ -337,8 +338,8 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
         if (getNumberTrueAndFalseTestModel != null) {
             arrayList.get(0).numberSolvedTest = getNumberTrueAndFalseTestModel.numberSolvedTest;
             arrayList.get(0).numberSolvedTestFalse = getNumberTrueAndFalseTestModel.numberSolvedTestFalse;
-            arrayList.get(0).registerTest = getNumberTrueAndFalseTestModel.registerTest;
-            arrayList.get(0).typeTest = getNumberTrueAndFalseTestModel.typeTest;
+            arrayList.get(0).isRegisterTest = getNumberTrueAndFalseTestModel.isRegisterTest;
+            arrayList.get(0).isTypeTest = getNumberTrueAndFalseTestModel.isTypeTest;
         }
 
         itemChainLoader.loadItem(0, arrayList, tableDetailSaveViewModel, saveObserver);
@@ -448,12 +449,12 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
             ForwardingListener forwardingListener = new ForwardingListener(conflictItemListConverter);
 
-            ConflictRepository conflictRepository = alarmsViewModel.conflictRepository;
+            ScheduleState conflictRepository = alarmsViewModel.conflictRepository;
 
             long dailyTimeMillis = mainTimer.dailyTimeMillis;
 
             // The query runs on the we.a_2.b scheduler, and results are delivered on be.a_2.a().
-            conflictRepository.dataSource.database.timerDao.findByDailyTime(dailyTimeMillis)
+            conflictRepository.repository.mainAlarmRepository.dao.findCount(dailyTimeMillis)
                     .e(we.a_2.b)
                     .c(be.a_2.a())
                     .a(new ConflictObserver(conflictRepository, mainTimer, forwardingListener));
@@ -490,15 +491,15 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                 0L
         );
 
-        timerRecord.timerId = mainTimer.timerId;
-        timerRecord.startTime = Clock.now().getTimeInMillis();
-        timerRecord.registerTime = Clock.now().getTimeInMillis();
+        timerRecord.idParent = mainTimer.timerId;
+        timerRecord.startTimeLong = Clock.now().getTimeInMillis();
+        timerRecord.timeRegister = Clock.now().getTimeInMillis();
 
         ShowProcessTimerFragment$EmptyStringCallback emptyStringCallback = new ShowProcessTimerFragment$EmptyStringCallback();
 
-        Repository repository = timerViewModel.repository;
+        Repository repository = timerViewModel.startPauseRepository;
 
-        zd.b_2 insertCompletable = repository.dao.insertRecord(timerRecord);
+        zd.b_2 insertCompletable = repository.dao.insertEntry(timerRecord);
 
         io.reactivex.rxjava3.core.Scheduler ioScheduler = we.a_2.b;
 
@@ -866,7 +867,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                 ArrayList<TimerRecord> listPlay = new ArrayList<>();
                 for (TimerRecord timerRecord : list) {
                     // Records with a missing start or end, or with start after end, are dropped.
-                    if (timerRecord.startTime == 0 || timerRecord.endTime == 0 || timerRecord.startTime > timerRecord.endTime) {
+                    if (timerRecord.startTimeLong == 0 || timerRecord.pauseTimeLong == 0 || timerRecord.startTimeLong > timerRecord.pauseTimeLong) {
                         continue;
                     }
 
@@ -884,32 +885,32 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                     long duration2 = 0;
                     for (int index = 0, listSize = listPlay.size(); index < listSize; ++index) {
                         if (index == 0) {
-                            startTime = listPlay.get(index).startTime;
+                            startTime = listPlay.get(index).startTimeLong;
                         }
 
                         // Same-day records add to the running duration. When the next record
                         // starts on another day, the interval so far is closed and a new one
                         // begins.
-                        if (Clock.isSameDay(listPlay.get(index).startTime, listPlay.get(index).endTime)) {
+                        if (Clock.isSameDay(listPlay.get(index).startTimeLong, listPlay.get(index).pauseTimeLong)) {
                             // index + 1 <= c(listPlay).b is the bound check that makes get(index +
                             // 1) valid.
-                            if (index + 1 <= cf.g_2.c(listPlay).getLast() && !Clock.isSameDay(listPlay.get(index).endTime, listPlay.get(index + 1).startTime)) {
+                            if (index + 1 <= cf.g_2.c(listPlay).getLast() && !Clock.isSameDay(listPlay.get(index).pauseTimeLong, listPlay.get(index + 1).startTimeLong)) {
                                 kotlin.Pair pair2 = timeUtils.createInterval(index, duration2, startTime, mainTimer, resultList, listPlay);
 
                                 duration2 = ((Number) pair2.getFirst()).longValue();
                                 startTime = ((Number) pair2.getSecond()).longValue();
                             } else {
-                                duration2 += listPlay.get(index).endTime - listPlay.get(index).startTime;
+                                duration2 += listPlay.get(index).pauseTimeLong - listPlay.get(index).startTimeLong;
                             }
                         } else {
                             // The record spans midnight: split it into one entry per day
                             long duration7;
                             synchronized (timeUtils) {
-                                int startDay = Clock.dayNumber(listPlay.get(index).startTime);
+                                int startDay = Clock.dayNumber(listPlay.get(index).startTimeLong);
 
-                                int endDay = Clock.dayNumber(listPlay.get(index).endTime);
+                                int endDay = Clock.dayNumber(listPlay.get(index).pauseTimeLong);
 
-                                Calendar endTimeCalendar = AppUtils.toCalendar(AppUtils.toDateText(listPlay.get(index).endTime));
+                                Calendar endTimeCalendar = AppUtils.toCalendar(AppUtils.toDateText(listPlay.get(index).pauseTimeLong));
 
                                 DailyTimeInfo startDailyTime = Clock.startOfDay(AppUtils.toDayDate(endTimeCalendar.getTimeInMillis()));
 
@@ -917,7 +918,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
                                 DailyTimeInfo endDailyTime = Clock.endOfDay(AppUtils.toDayDate(startTime));
 
-                                long duration8 = endDailyTime.calendar.getTimeInMillis() - listPlay.get(index).startTime;
+                                long duration8 = endDailyTime.calendar.getTimeInMillis() - listPlay.get(index).startTimeLong;
 
                                 // A tail before midnight shorter than one minute gets 60 000 ms
                                 // added.
@@ -949,7 +950,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
                         // The last record always closes the open interval.
                         if (index == cf.g_2.c(listPlay).getLast()) {
-                            timeUtils.addScheduleItem(mainTimer, startTime, listPlay.get(index).endTime, duration2, resultList);
+                            timeUtils.addScheduleItem(mainTimer, startTime, listPlay.get(index).pauseTimeLong, duration2, resultList);
                         }
                     }
 
@@ -1244,7 +1245,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
 
         saveViewModel.clearTasks();
 
-        alarmsViewModel.resetSubscriptions();
+        alarmsViewModel.clearSubscriptions();
 
         stopped = true;
 

@@ -1,0 +1,33 @@
+package androidx.appcompat.widget;
+
+import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
+
+/**
+ * The app's R8-merged lambda Runnable (not an appcompat class): {@code new p1_2(kind, captured)}
+ * runs the case that kind picks with the captured value, on the thread it is posted to.
+ */
+public final class p1_2 implements Runnable {
+    public final int kind;
+    public final Object captured;
+
+    public p1_2(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 7: {
+                // ShowProcessTimerFragment$ConflictCheckCallback: a study timer has no conflict, so
+                // its name and study type are shown and the screen's overlay is lifted.
+                ShowProcessTimerFragment fragment = (ShowProcessTimerFragment) captured;
+                fragment.updateTypeLabel();
+                fragment.scheduleStartTask();
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("p1_2: no case " + kind);
+        }
+    }
+}
