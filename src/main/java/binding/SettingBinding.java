@@ -4,12 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.customview.CustomNestScrollView;
+import com.vellavan.customview.seekbarAudio.SeekbarAudio;
 
 /**
  * View binding for {@code res/layout/fragment_setting.xml} (SettingFragment): the scrolling
@@ -19,10 +23,19 @@ public final class SettingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CustomNestScrollView layoutMain;
+    public final AppCompatImageView back;
+    public final TextView studyAudio;
+    public final TextView restAudio;
+    public final SeekbarAudio seekbarAudio;
 
-    private SettingBinding(ConstraintLayout rootView, CustomNestScrollView layoutMain) {
+    private SettingBinding(ConstraintLayout rootView, CustomNestScrollView layoutMain, AppCompatImageView back,
+            TextView studyAudio, TextView restAudio, SeekbarAudio seekbarAudio) {
         this.rootView = rootView;
         this.layoutMain = layoutMain;
+        this.back = back;
+        this.studyAudio = studyAudio;
+        this.restAudio = restAudio;
+        this.seekbarAudio = seekbarAudio;
     }
 
     @Override
@@ -54,8 +67,29 @@ public final class SettingBinding implements ViewBinding {
             if (layoutMain == null) {
                 break missingId;
             }
+            id = R.id.back;
+            AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+            id = R.id.studyAudio;
+            TextView studyAudio = ViewBindings.findChildViewById(rootView, id);
+            if (studyAudio == null) {
+                break missingId;
+            }
+            id = R.id.restAudio;
+            TextView restAudio = ViewBindings.findChildViewById(rootView, id);
+            if (restAudio == null) {
+                break missingId;
+            }
+            id = R.id.seekbarAudio;
+            SeekbarAudio seekbarAudio = ViewBindings.findChildViewById(rootView, id);
+            if (seekbarAudio == null) {
+                break missingId;
+            }
 
-            return new SettingBinding((ConstraintLayout) rootView, layoutMain);
+            return new SettingBinding((ConstraintLayout) rootView, layoutMain, back, studyAudio, restAudio,
+                    seekbarAudio);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
  * the argument is ignored.
  */
 public final class HideFiltersAction extends Lambda implements Function1 {
-    public final DateFilterDialog dialog;
+    public final InfoDialog dialog;
 
-    public HideFiltersAction(DateFilterDialog dialog) {
+    public HideFiltersAction(InfoDialog dialog) {
         super(1);
         this.dialog = dialog;
     }
 
     @Override
     public final Object invoke(Object result) {
-        DateFilterDialog dialog = this.dialog;
+        InfoDialog dialog = this.dialog;
         // Dismisses before notifying, so the listener runs after the dialog is closed.
         dialog.X(false, false);
-        DateFilterDialog.ConfirmListener confirmListener = dialog.listener;
+        InfoDialog.ConfirmListener confirmListener = dialog.listener;
         // Listener is optional; with none set, only the dismissal happens.
         if (confirmListener != null) {
             confirmListener.onConfirm();

@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
  */
 class InfoDialog(private val message: String?) : DimmedDialogFragment() {
 
+    @JvmField
     var listener: ConfirmListener? = null
     override fun onStart() {
         super.onStart()

@@ -35,7 +35,7 @@ public final class AlarmListListener
                 boolean timerYouShouldBeRuning = now > entity.startTimeLong;
 
                 ActivityEntity currentEntity = this.fragment.preferenceStore;
-                boolean timerInServiceRunning = currentEntity.active;
+                boolean timerInServiceRunning = currentEntity.statusActive;
 
                 if (timerYouShouldBeRuning) {
                     AlarmViewModel alarmsViewModel =

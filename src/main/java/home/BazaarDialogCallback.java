@@ -20,12 +20,12 @@ import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
  * Payment-dialog listener for the home screen; it also serves as the follow-up callback after a
  * timer state check in end-task mode.
  */
-public final class BazaarDialogCallback implements WifiNetPaymentDialog.PaymentListener, IndexedCallback {
+public final class BazaarDialogCallback implements WifiNetPaymentDialog.DoneCallback, IndexedCallback {
 
     public final HomeFragment fragment;
 
     @Override
-    public final void updateViewVisibility() {
+    public final void onComplete() {
         // The application context is read eagerly, so requireContext() throws if the fragment is
         // detached when this runs.
         Context context = this.fragment.requireContext().getApplicationContext();

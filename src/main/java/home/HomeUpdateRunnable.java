@@ -21,7 +21,7 @@ import app.util.AppUtils;
 import app.util.Clock;
 import model.activity.ActivityEntity;
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
-import com.vellavan.curriculumplanning.alarm.process.TimerFragment;
+import alarm.process.TimerFragment;
 import alarm.process.TotalTimeStudyFragment;
 import com.vellavan.customview.switchIos.SwitchButton;
 
@@ -101,14 +101,6 @@ public final class HomeUpdateRunnable implements Runnable {
             ViewPager2 viewPager2 = onboardingPagerBinding3 != null ? onboardingPagerBinding3.viewPager : null;
             if (viewPager2 != null) {
                 viewPager2.setAdapter(pagerFragmentAdapter);
-            }
-            AppUtils appUtils = new AppUtils();
-            OnboardingPagerBinding onboardingPagerBinding4 = this.fragment.binding;
-            if (onboardingPagerBinding4 != null) {
-                ViewPager2 viewPager22 = onboardingPagerBinding4.viewPager;
-                if (viewPager22 != null) {
-                    viewPager22.setPageTransformer(new y.c_2(9, appUtils));
-                }
             }
             // The dots show only when there can be two pages; with one page they are hidden but
             // keep their space.

@@ -28,7 +28,7 @@ public final class OpenEditAlarmLambda extends Lambda implements Function1 {
                 ActivityEntity alarm = this.fragment.preferenceStore;
 
                 // An active alarm cannot be edited here and shows its progress screen instead.
-                if (alarm.isActive) {
+                if (alarm.statusActive) {
                     // The destination is read again before each navigate, because navigating while
                     // off Home throws when the action is not found from the current destination.
                     destination = AlarmSaveCallback.findNavController((Fragment) this.fragment).getCurrentDestination();
@@ -40,7 +40,7 @@ public final class OpenEditAlarmLambda extends Lambda implements Function1 {
                     // The editor receives the alarm under the key "data" as a Parcelable.
                     args.putParcelable("data", alarm);
                     // type 1 opens the study editor, any other type the no-study editor
-                    if (alarm.type == 1) {
+                    if (alarm.isStudyNoStudy == 1) {
                         destination = AlarmSaveCallback.findNavController((Fragment) this.fragment).getCurrentDestination();
                         if (destination != null && destination.getId() == R.id.HomeFragment) {
                             AlarmSaveCallback.findNavController((Fragment) this.fragment).navigate(R.id.action_EditItemProgramDailyStudyFragment, args, (NavOptions) null);

@@ -28,7 +28,7 @@ public final class SavePerformedAlarmCallback implements CancelAlarmDialog.Cance
     public final void onRetry() {
         // Retry opens the save-performed dialog, which gets its own follow-up callback.
         SavePerformedAlarmDialogFragment dialog = new SavePerformedAlarmDialogFragment(this.fragment.preferenceStore, this.fragment.premiumManager);
-        dialog.listener = new SavedAlarmCallback(this.fragment);
+        dialog.listener2 = new NotificationPermissionCallback(this.fragment);
         dialog.show(this.fragment.getChildFragmentManager(), "savePerformedAlarmDialogFragment");
     }
 

@@ -20,14 +20,14 @@ public final class ShowAlarmDialogLambda extends Lambda implements Function1 {
     public final Object invoke(Object data) {
         ActivityEntity alarm = this.fragment.preferenceStore;
         if (alarm != null) {
-            if (alarm.isActive) {
+            if (alarm.statusActive) {
                 // The dialog receives the fragment's current preferenceStore at creation time.
                 CancelAlarmDialog cancelDialog = new CancelAlarmDialog(this.fragment.preferenceStore, this.fragment.premiumManager);
-                cancelDialog.listener3 = new SavePerformedAlarmCallback(this.fragment);
+                cancelDialog.listener = new SavePerformedAlarmCallback(this.fragment);
                 cancelDialog.show(this.fragment.getChildFragmentManager(), "CancelAlarmDialogFragment");
             } else {
                 RestartAlarmDialog restartDialog = new RestartAlarmDialog(this.fragment.preferenceStore);
-                restartDialog.listener5 = new RestartAlarmCallback(this.fragment);
+                restartDialog.listener = new RestartAlarmCallback(this.fragment);
                 restartDialog.show(this.fragment.getChildFragmentManager(), "ReStartAlarmDialogFragment");
             }
         }

@@ -16,7 +16,7 @@ public final class ShowDeleteAlarmLambda extends Lambda implements Function1 {
         // does nothing.
         if (this.fragment.timerVisible) {
             AlarmDialog deleteDialog = new AlarmDialog(this.fragment.preferenceStore, this.fragment.premiumManager);
-            deleteDialog.listener4 = new DeleteAlarmCallback(this.fragment);
+            deleteDialog.listener = new SavePerformedListener(this.fragment);
             deleteDialog.show(this.fragment.getChildFragmentManager(), "DeleteAlarmDialogFragment");
         }
 

@@ -22,7 +22,7 @@ public final class AnalyzeTypeChangeListener implements AnalyzeTypeFragment.Anal
     @Override
     public void onTypeSelected(AnalyzeStudyType typeNew) {
         // Устанавливаем новый тип анализа
-        fragment.studyMode = typeNew;
+        fragment.currentStudyType = typeNew;
 
         // Обновляем заголовок в зависимости от выбранного типа
         switch (typeNew.ordinal()) {
@@ -30,32 +30,32 @@ public final class AnalyzeTypeChangeListener implements AnalyzeTypeFragment.Anal
             // follows enum order.
             case 0:
                 // Skipped when the view binding is gone, but the reload below still runs.
-                if (fragment.binding != null && fragment.binding.textType != null) {
-                    fragment.binding.textType.setText(fragment.O()
+                if (fragment.binding != null && fragment.binding.titleTypeAnalyze != null) {
+                    fragment.binding.titleTypeAnalyze.setText(fragment.O()
                             .getResources()
                             .getString(R.string.analysis_general)); // "Генеральный анализ"
                 }
                 break;
 
             case 1:
-                if (fragment.binding != null && fragment.binding.textType != null) {
-                    fragment.binding.textType.setText(fragment.O()
+                if (fragment.binding != null && fragment.binding.titleTypeAnalyze != null) {
+                    fragment.binding.titleTypeAnalyze.setText(fragment.O()
                             .getResources()
                             .getString(R.string.analysis_details)); // "Подробный анализ"
                 }
                 break;
 
             case 2:
-                if (fragment.binding != null && fragment.binding.textType != null) {
-                    fragment.binding.textType.setText(fragment.O()
+                if (fragment.binding != null && fragment.binding.titleTypeAnalyze != null) {
+                    fragment.binding.titleTypeAnalyze.setText(fragment.O()
                             .getResources()
                             .getString(R.string.analysis_general)); // "Генеральный анализ"
                 }
                 break;
 
             case 3:
-                if (fragment.binding != null && fragment.binding.textType != null) {
-                    fragment.binding.textType.setText(fragment.O()
+                if (fragment.binding != null && fragment.binding.titleTypeAnalyze != null) {
+                    fragment.binding.titleTypeAnalyze.setText(fragment.O()
                             .getResources()
                             .getString(R.string.analysis_details)); // "Подробный анализ"
                 }

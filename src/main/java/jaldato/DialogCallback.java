@@ -8,7 +8,7 @@ import app.timer.listeners.WifiNetPaymentDialog;
 /**
  * Payment confirmation for the weekly range.
  */
-public final class DialogCallback implements WifiNetPaymentDialog.PaymentListener {
+public final class DialogCallback implements WifiNetPaymentDialog.DoneCallback {
     public final AnalyzeHomeFragment fragment;
     public final AnalyzeTimeRange value;
 
@@ -20,10 +20,10 @@ public final class DialogCallback implements WifiNetPaymentDialog.PaymentListene
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // Range is assigned before the reset so the reset sees the newly chosen value.
-        this.fragment.timeAnalyze = value;
+        this.fragment.currentAnalyzeType = value;
         // بازگشت به حالت هفتگی
-        AnalyzeHomeFragment.resetToWeekly(fragment);
+        AnalyzeHomeFragment.switchToWeeklyView(fragment);
     }
 }

@@ -11,7 +11,7 @@ import app.timer.listeners.WifiNetPaymentDialog;
 /**
  * Payment confirmation for the monthly range: applies the chosen range, then reloads.
  */
-public final class DialogConfirmCallback implements WifiNetPaymentDialog.PaymentListener {
+public final class DialogConfirmCallback implements WifiNetPaymentDialog.DoneCallback {
     public final AnalyzeHomeFragment fragment;
 
     public final AnalyzeTimeRange value;
@@ -24,9 +24,9 @@ public final class DialogConfirmCallback implements WifiNetPaymentDialog.Payment
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete() {
         // Must be set before posting, because the posted task reads the fragment's current range.
-        this.fragment.timeAnalyze = this.value;
+        this.fragment.currentAnalyzeType = this.value;
         BaseApplication.mainHandler.post(new n_2(10, this.fragment));
     }
 }

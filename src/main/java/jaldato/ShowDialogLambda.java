@@ -22,8 +22,8 @@ public final class ShowDialogLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object result) {
         // Открываем диалог выбора типа анализа
-        AnalyzeTypeFragment dialogType = new AnalyzeTypeFragment(fragment.typeActivity, fragment.studyMode);
-        dialogType.listener = new AnalyzeTypeChangeListener(fragment);
+        AnalyzeTypeFragment dialogType = new AnalyzeTypeFragment(fragment.currentComparisonType, fragment.currentStudyType);
+        dialogType.setAnalyzeTypeListener(new AnalyzeTypeChangeListener(fragment));
         // Empty tag; the picker is shown through the fragment's manager returned by h().
         dialogType.c0(fragment.h(), "");
         return Unit.INSTANCE; // Возвращаем пустой результат

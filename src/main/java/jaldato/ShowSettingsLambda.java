@@ -22,8 +22,8 @@ public final class ShowSettingsLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object result) {
         // Открываем диалог выбора периода с текущим периодом анализа
-        TimeAnalyzeFragment dialogTime = new TimeAnalyzeFragment(fragment.timeAnalyze, fragment.typeActivity);
-        dialogTime.listener = new TimeAnalyzeChangeListener(fragment);
+        TimeAnalyzeFragment dialogTime = new TimeAnalyzeFragment(fragment.currentAnalyzeType, fragment.currentComparisonType);
+        dialogTime.setTimeAnalyzeListener(new TimeAnalyzeChangeListener(fragment));
         // Shown with an empty tag through the fragment's manager returned by h().
         dialogTime.c0(fragment.h(), "");
         return Unit.INSTANCE; // Возвращаем пустой результат

@@ -24,7 +24,7 @@ public final class TimeAnalyzeChangeListener implements TimeAnalyzeFragment.Time
     public void onPeriodSelected(AnalyzeTimeRange timeAnalyzeEnumOld, AnalyzeTimeRange timeAnalyzeNew) {
 
         // Устанавливаем новый период анализа
-        fragment.timeAnalyze = timeAnalyzeNew;
+        fragment.currentAnalyzeType = timeAnalyzeNew;
 
         // Обрабатываем выбор периода
         switch (timeAnalyzeNew.ordinal()) {
@@ -32,12 +32,12 @@ public final class TimeAnalyzeChangeListener implements TimeAnalyzeFragment.Time
             // which branch runs.
             case 0:
                 // Если выбран день, устанавливаем смещение на 0 и обновляем заголовок
-                if (fragment.binding != null && fragment.binding.textPeriod != null) {
-                    fragment.binding.textPeriod.setText(fragment.O()
+                if (fragment.binding != null && fragment.binding.titleTimeAnalyze != null) {
+                    fragment.binding.titleTimeAnalyze.setText(fragment.O()
                             .getResources()
                             .getString(R.string.daily)); // Отображаем "daily"
                 }
-                fragment.dayOffset = 0; // Сбрасываем смещение дней
+                fragment.offset = 0; // Сбрасываем смещение дней
                 fragment.updateDateLabel();
                 fragment.loadAnalysis(); // Загружаем анализ
                 break;
@@ -45,11 +45,11 @@ public final class TimeAnalyzeChangeListener implements TimeAnalyzeFragment.Time
             case 1:
                 // Если выбрана неделя
                 if (SettingsKt.isPaymentChartMonthly(BaseApplication.Companion.getCurrentContext())) {
-                    AnalyzeHomeFragment.resetToWeekly(fragment); // Сбрасываем к недельному анализу
+                    AnalyzeHomeFragment.switchToWeeklyView(fragment); // Сбрасываем к недельному анализу
                 } else {
                     // Reverts the selection assigned above so the old range stays active until
                     // payment is confirmed; the callback reapplies the new one.
-                    fragment.timeAnalyze = timeAnalyzeEnumOld; // Восстанавливаем старое значение
+                    fragment.currentAnalyzeType = timeAnalyzeEnumOld; // Восстанавливаем старое значение
                     WifiNetPaymentDialog dialog6Day = new WifiNetPaymentDialog(); // Создаем диалог
                     dialog6Day.paymentListener = new DialogCallback(fragment, timeAnalyzeNew); // Устанавливаем слушатель
                     dialog6Day.c0(fragment.h(), "dialogMyKet"); // Показываем диалог
@@ -63,7 +63,7 @@ public final class TimeAnalyzeChangeListener implements TimeAnalyzeFragment.Time
                     // happens after this callback returns.
                     BaseApplication.mainHandler.post(new n_2(10, fragment));
                 } else {
-                    fragment.timeAnalyze = timeAnalyzeEnumOld; // Восстанавливаем старое значение
+                    fragment.currentAnalyzeType = timeAnalyzeEnumOld; // Восстанавливаем старое значение
                     WifiNetPaymentDialog dialog30Day = new WifiNetPaymentDialog(); // Создаем диалог
                     dialog30Day.paymentListener = new DialogConfirmCallback(fragment, timeAnalyzeNew); // Устанавливаем слушатель
                     dialog30Day.c0(fragment.h(), "dialogMyKet"); // Показываем диалог

@@ -89,7 +89,7 @@ class NotificationHelper {
             }
             currentVersion >= Build.VERSION_CODES.LOLLIPOP -> {
 
-                builder = Builder(context, null as String?)
+                builder = Builder(context)
 
                 builder.setContentTitle(title)
                 builder.setContentText(text)
@@ -105,7 +105,7 @@ class NotificationHelper {
                 style = BigTextStyle()
             }
             else -> {
-                builder = Builder(context, null as String?)
+                builder = Builder(context)
                 builder.setContentTitle(title)
                 builder.setContentText(text)
                 // Below Lollipop the non-vector icon is used instead of iconSmallVector.

@@ -32,7 +32,7 @@ public final class DetailDeleteCallback implements IndexedCallback<String> {
             TableSaver tableSaver = tableDetailSaveViewModel.conflictUseCase;
             if (tableSaver != null) {
                 // get(0) throws on an empty list, so this callback needs at least one item.
-                tableSaver.runNameCorrection(this.items.get(0).mainId, this.items.get(0).detailId, new DetailSaveCallback(this.fragment, this.items));
+                tableSaver.runNameCorrection(this.items.get(0).timeDailyVLong, this.items.get(0).numberActivity, new DetailSaveCallback(this.fragment, this.items));
             }
         }
     }

@@ -54,7 +54,7 @@ public final class DetailItemListener implements ListResultCallback<ActivityEnti
         g_2.f("tableDetailSave", tableDetailSave);
 
         // Only study type 1 opens the editor; every other type shows a message.
-        if (tableDetailSave.studyType == 1) {
+        if (tableDetailSave.isStudyNoStudy == 1) {
             EditNumberFragment fragment = new EditNumberFragment(tableDetailSave);
             // The editor reloads the history when it reports an action.
             fragment.actionListener = new ReloadCallback(this.fragment);

@@ -37,7 +37,7 @@ public final class NextDeleteCallback implements IndexedCallback<String> {
             callback.onItemAt(1, fragment.O().getResources().getString(R.string.data_deleted_successfully));
         } else {
             // static read that makes sure the fragment class is initialized
-            int initTrigger = SelteTixFragment.INIT_TRIGGER;
+            int initTrigger = SelteTixFragment.defaultValue;
             fragment.deleteItemAt(nextIdx, callback, items);
         }
     }

@@ -52,7 +52,7 @@ public final class ZentaVo extends e0_2 {
         final long end = DailyAlarmTimes.ofWeek(endDayOfWeek).calendar.getTimeInMillis();
         // Query runs on the Schedulers.b worker and results are observed on the Android main
         // thread.
-        this.repository.dao.queryWeekBetween(start, end)
+        this.repository.dao.getNoStudyWeekRange(start, end)
                 .e(Schedulers.b)
                 .c(AndroidSchedulers.a())
                 .a(new SingleObserver() {
@@ -98,7 +98,7 @@ public final class ZentaVo extends e0_2 {
         // before any query.
         final long start = AppUtils.parseDateTime(startDate).getTimeInMillis();
         final long end = AppUtils.parseDateTime(endDate).getTimeInMillis();
-        this.repository.dao.queryBetween(start, end)
+        this.repository.dao.getNoStudyDayRange(start, end)
                 .e(Schedulers.b)
                 .c(AndroidSchedulers.a())
                 .a(new SingleObserver() {
@@ -138,7 +138,7 @@ public final class ZentaVo extends e0_2 {
         final long start = DailyAlarmTimes.ofDay(startDayOfDay).calendar.getTimeInMillis();
         final long end = DailyAlarmTimes.ofDay(endDayOfDay).calendar.getTimeInMillis();
 
-        this.repository.dao.queryBetween(start, end)
+        this.repository.dao.getNoStudyDayRange(start, end)
                 .e(Schedulers.b)
                 .c(AndroidSchedulers.a())
                 .a(new SingleObserver() {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import share.ShareViewModel;
+import app.studyactivity.viewmodel.StudyActivityViewModel;
 
 /**
  * Kotlin-style one-argument callback that moves the fragment's calendar to the date shared through
@@ -31,9 +31,9 @@ public final class SelectShareDayAction extends Lambda implements Function1 {
         if (binding != null) {
             CalenderOneSelect calendar = binding.calendar;
             if (calendar != null) {
-                ShareViewModel shareViewModel = this.fragment.shareViewModel;
+                StudyActivityViewModel shareViewModel = this.fragment.shareViewModel;
                 // The true flag is passed through to selectDate unchanged.
-                calendar.selectDate(shareViewModel.activity.date, true);
+                calendar.selectDate(shareViewModel.activity.timeDailyVLong, true);
             }
         }
         return Unit.INSTANCE;

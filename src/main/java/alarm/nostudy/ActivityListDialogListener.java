@@ -53,7 +53,7 @@ public final class ActivityListDialogListener implements StudyTypeDialog.OnStudy
         // An activity with number 0 or an empty name does not update the name; instead the host
         // activity is finished.
         if (selectedActivity.numberActivity != 0L && selectedActivity.nameActivity.length() > 0) {
-            SetAlarmNameNoStudyFragment.updateName(this.fragment, selectedActivity);
+            SetAlarmNameNoStudyFragment.onActivitySelected(this.fragment, selectedActivity);
         } else {
             this.fragment.M().finish();
         }

@@ -24,7 +24,7 @@ public final class CreateStudyActivityDialogListener implements StudyNameDialog.
         // The name is only applied when the activity has a nonzero number and a non-empty name;
         // otherwise the dialog just closes.
         if (studyActivity.numberActivity != 0L && studyActivity.nameActivity.length() > 0) {
-            SetAlarmNameNoStudyFragment.updateName(this.fragment, studyActivity);
+            SetAlarmNameNoStudyFragment.onActivitySelected(this.fragment, studyActivity);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class AlarmStateListener implements IndexedCallback, StartupChecker
 
     // Behandelt das Ergebnis der Startprüfung
     @Override
-    public void onStartupResult(boolean exists, boolean valid, DataMainTimerAndListDetailTimer data) {
+    public void onResult(boolean exists, boolean valid, DataMainTimerAndListDetailTimer data) {
         if (exists) {
             // Aktualisiert im Hauptthread
             BaseApplication.mainHandler.post(new AlarmResultRunnable(data, fragment, exists, valid));

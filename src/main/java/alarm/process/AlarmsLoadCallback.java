@@ -12,7 +12,7 @@ import app.util.Clock;
  * Receives the weekly alarm list and reports to the fragment whether an alarm exists, whether it
  * is enabled and whether it has ended.
  */
-public final class AlarmsLoadCallback implements IndexedCallback<List<? extends ActivityEntity>> {
+public final class AlarmsLoadCallback implements IndexedCallback<List<ActivityEntity>> {
     public final TimerFragment fragment;
     public final boolean isActive;
     public final boolean isNotify;
@@ -27,11 +27,11 @@ public final class AlarmsLoadCallback implements IndexedCallback<List<? extends 
 
     @Override
     // Wird mit dem Ergebnis des Ladevorgangs aufgerufen
-    public final void onItemAt(int newState, List<? extends ActivityEntity> list) {
+    public final void onItemAt(int newState, List<ActivityEntity> list) {
         // Nur Status 1 liefert verwertbare Daten
         if (newState != 1) {
             // Setzt alle Status auf false
-            TimerFragment.updateAlarmState(this.fragment,
+            TimerFragment.updateTimerState(this.fragment,
                     this.isActive, this.isNotify,
                     false, false, false);
             return;
@@ -39,13 +39,13 @@ public final class AlarmsLoadCallback implements IndexedCallback<List<? extends 
 
         if (list != null && !list.isEmpty()) {
             // Speichert die Alarmdaten
-            this.fragment.studyBinding = list.get(0);
+            this.fragment.activityEntity = list.get(0);
 
-            ActivityEntity activityEntity = fragment.studyBinding;
+            ActivityEntity activityEntity = fragment.activityEntity;
             if (activityEntity != null) {
                 // Prüft ob der gespeicherte Zeitpunkt bereits überschritten ist
-                boolean sameDay = Clock.now().getTimeInMillis() > activityEntity.endTime;
-                boolean enabled = activityEntity.enabled;
+                boolean sameDay = Clock.now().getTimeInMillis() > activityEntity.endTimeLong;
+                boolean enabled = activityEntity.statusActive;
 
                 // Ist der Zeitpunkt überschritten, wird das Alarmdetail nachgeladen
                 if (sameDay) {
@@ -59,7 +59,7 @@ public final class AlarmsLoadCallback implements IndexedCallback<List<? extends 
 
                 // Reported right away, without waiting for the detail load, so the order of the
                 // two updates is not fixed.
-                TimerFragment.updateAlarmState(this.fragment,
+                TimerFragment.updateTimerState(this.fragment,
                         this.isActive, this.isNotify,
                     true, enabled, sameDay);
             }
@@ -67,7 +67,7 @@ public final class AlarmsLoadCallback implements IndexedCallback<List<? extends 
         } else {
             // Keine Alarmdaten vorhanden
             // Setzt alle Status auf false
-            TimerFragment.updateAlarmState(this.fragment,
+            TimerFragment.updateTimerState(this.fragment,
                     this.isActive, this.isNotify,
                     false, false, false);
         }

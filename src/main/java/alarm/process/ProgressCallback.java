@@ -35,12 +35,12 @@ public final class ProgressCallback implements TimerController.TimerCallback {
     public void onMessage(int progress, String message) {
         // Prüft ob der Bildschirm noch existiert
         // Wenn der Fragment bereits zerstört wurde, führe keine Aktualisierungen aus
-        if (fragment.isDestroyed) {
+        if (fragment.viewDestroyed) {
             return;
         }
 
         TextView titleText = null;
-        ValidationFeedback feedback = fragment.parentBindings;
+        ValidationFeedback feedback = fragment.binding;
         if (feedback != null) {
             // Here the context field is cast to the progress item binding; if it holds another
             // type, the cast throws ClassCastException.
@@ -54,7 +54,7 @@ public final class ProgressCallback implements TimerController.TimerCallback {
             titleText.setText(message);
         }
 
-        ValidationFeedback progressFeedback = fragment.parentBindings;
+        ValidationFeedback progressFeedback = fragment.binding;
         if (progressFeedback != null) {
             CircularProgressItemBinding item = (CircularProgressItemBinding) progressFeedback.context;
             if (item != null) {
@@ -72,7 +72,7 @@ public final class ProgressCallback implements TimerController.TimerCallback {
     public void onProgress(int state, long millis) {
         // Prüft ob der Bildschirm noch existiert
         // Wenn der Fragment bereits zerstört wurde, führt keine Aktualisierungen aus
-        if (fragment.isDestroyed) {
+        if (fragment.viewDestroyed) {
             return;
         }
 
@@ -85,20 +85,20 @@ public final class ProgressCallback implements TimerController.TimerCallback {
             // elapsed time only when stopped.
             case 1: {
                 // Prüft ob der Timer läuft
-                if (fragment.isRunning) {
+                if (fragment.alarmShown) {
                     // Prüft ob zusätzliche Daten vorhanden sind
-                    ActivityEntity studyBinding = fragment.studyBinding;
+                    ActivityEntity studyBinding = fragment.activityEntity;
                     // With no activity loaded the running case leaves the text unchanged.
                     if (studyBinding != null) {
                         // Prüft ob es ein Testmodus ist
-                        if (studyBinding.type == 1) {
+                        if (studyBinding.isTestDescription == 1) {
                             // Es ist ein Test
-                            String name = AlarmSaveCallback.formatLabel(studyBinding.title) +
+                            String name = AlarmSaveCallback.formatLabel(studyBinding.nameActivity) +
                                     " : " + "(" +
                                     fragment.O().getResources().getString(R.string.test) + ")";
 
                             TextView binding = null;
-                            ValidationFeedback bindings = fragment.parentBindings;
+                            ValidationFeedback bindings = fragment.binding;
                             if (bindings != null) {
                                 CircularProgressItemBinding item =
                                         (CircularProgressItemBinding) bindings.context;
@@ -116,12 +116,12 @@ public final class ProgressCallback implements TimerController.TimerCallback {
                             return;
                         }
 
-                        String name = AlarmSaveCallback.formatLabel(studyBinding.title) +
+                        String name = AlarmSaveCallback.formatLabel(studyBinding.nameActivity) +
                                 " : " + "(" + fragment.O().getResources().getString(R.string.descriptive) + ")";
 
                         // Wenn es sich um mit einer Beschreibung handelt
                         TextView binding = null;
-                        ValidationFeedback bindinge = fragment.parentBindings;
+                        ValidationFeedback bindinge = fragment.binding;
                         if (bindinge != null) {
                             CircularProgressItemBinding v = (CircularProgressItemBinding) bindinge.context;
                             if (v != null) {
@@ -145,7 +145,7 @@ public final class ProgressCallback implements TimerController.TimerCallback {
                             // Es handelt sich um einen Test
                             Context context = fragment.O();
                             TextView binding = null;
-                            ValidationFeedback feedback = fragment.parentBindings;
+                            ValidationFeedback feedback = fragment.binding;
                             if (feedback != null) {
                                 CircularProgressItemBinding item = (CircularProgressItemBinding) feedback.context;
                                 if (item != null) {
@@ -183,7 +183,7 @@ public final class ProgressCallback implements TimerController.TimerCallback {
                             // Es handelt sich um eine Lernzeit
                             Context context = fragment.O();
                             TextView binding = null;
-                            ValidationFeedback feedback = fragment.parentBindings;
+                            ValidationFeedback feedback = fragment.binding;
                             if (feedback != null) {
                                 CircularProgressItemBinding item = (CircularProgressItemBinding) feedback.context;
                                 if (item != null) {
@@ -223,7 +223,7 @@ public final class ProgressCallback implements TimerController.TimerCallback {
                 // Pause
                 Context context = fragment.O();
                 TextView binding = null;
-                ValidationFeedback feedback = fragment.parentBindings;
+                ValidationFeedback feedback = fragment.binding;
                 if (feedback != null) {
                     CircularProgressItemBinding item = (CircularProgressItemBinding) feedback.context;
                     if (item != null) {
@@ -259,7 +259,7 @@ public final class ProgressCallback implements TimerController.TimerCallback {
                 // Umsetzung
                 Context context = fragment.O();
                 TextView binding = null;
-                ValidationFeedback feedback = fragment.parentBindings;
+                ValidationFeedback feedback = fragment.binding;
                 if (feedback != null) {
                     CircularProgressItemBinding item = (CircularProgressItemBinding) feedback.context;
                     if (item != null) {

@@ -31,7 +31,7 @@ public final class StudyDataListener implements IndexedCallback<List<? extends S
 				Clock.setTimeText(
 						context,
 						binding != null ? (TextView) binding.c : null,
-						(int) ((StudyStatistics) list.get(0)).duration);
+						(int) ((StudyStatistics) list.get(0)).totalStudy);
 			}
 		}
 	}

@@ -30,7 +30,7 @@ import app.util.Clock;
 import app.time.TimeUtils;
 import app.timer.TableDetailTimer;
 import app.ui.ElapsedTimer;
-import app.ui.TimerBaseFragment;
+// The base class is app.ui.TimerFragment, named in full below (same simple name as this class).
 import app.ui.TimerController;
 import app.ui.binding.CircularProgressItemBinding;
 import app.ui.binding.TitleValueRowBinding;
@@ -40,7 +40,7 @@ import model.activity.ActivityEntity;
 import ui.ValidationFeedback;
 import views.ViewFinder;
 
-public final class TimerFragment extends TimerBaseFragment {
+public final class TimerFragment extends app.ui.TimerFragment {
 	public static final int PAGE_INDEX = 0;
 	public ValidationFeedback binding;
 	public ActivityEntity activityEntity;
@@ -94,8 +94,8 @@ public final class TimerFragment extends TimerBaseFragment {
 			ValidationFeedback timerBindingHolder = fragment.binding;
 			TitleValueRowBinding timerBinding;
 			View timerRoot;
-			if (timerBindingHolder != null && (timerBinding = (TitleValueRowBinding) timerBindingHolder.third) != null) {
-				timerRoot = timerBinding.root;
+			if (timerBindingHolder != null && (timerBinding = (TitleValueRowBinding) timerBindingHolder.view) != null) {
+				timerRoot = timerBinding.rootLayout;
 			} else {
 				timerRoot = null;
 			}
@@ -104,8 +104,8 @@ public final class TimerFragment extends TimerBaseFragment {
 			ValidationFeedback alarmBindingHolder = fragment.binding;
 			CircularProgressItemBinding alarmBinding;
 			View alarmRoot;
-			if (alarmBindingHolder != null && (alarmBinding = (CircularProgressItemBinding) alarmBindingHolder.second) != null) {
-				alarmRoot = alarmBinding.root;
+			if (alarmBindingHolder != null && (alarmBinding = (CircularProgressItemBinding) alarmBindingHolder.context) != null) {
+				alarmRoot = alarmBinding.rootLayout;
 			} else {
 				alarmRoot = null;
 			}
@@ -116,9 +116,9 @@ public final class TimerFragment extends TimerBaseFragment {
 			TextView textView = null;
 			ValidationFeedback statusBindingHolder = fragment.binding;
 			if (statusBindingHolder != null) {
-				TitleValueRowBinding statusBinding = (TitleValueRowBinding) statusBindingHolder.third;
+				TitleValueRowBinding statusBinding = (TitleValueRowBinding) statusBindingHolder.view;
 				if (statusBinding != null)
-					textView = statusBinding.txtTime;
+					textView = statusBinding.valueText;
 			}
 			if (timerPaused) {
 				if (textView != null)
@@ -133,24 +133,24 @@ public final class TimerFragment extends TimerBaseFragment {
 			Objects.requireNonNull(timerClock);
 			Objects.requireNonNull(fragment.timerTaskItems);
 			ElapsedTimer elapsedTimer = fragment.elapsedTimer;
-			elapsedTimer.mainTimer = timerClock;
+			elapsedTimer.session = timerClock;
 			elapsedTimer.mode = mode;
-			TableMainTimer current = elapsedTimer.mainTimer;
+			TableMainTimer current = elapsedTimer.session;
 			if (current != null) {
 				// The stored elapsed value is shown once right away, so the text is correct before
 				// the first tick arrives.
-				elapsedTimer.totalTime = current.elapsed;
-				TimeUtils.appendTime(elapsedTimer.totalTime, elapsedTimer.sbTimeTotalTimer);
-				ElapsedTimer.Listener listener = elapsedTimer.listener;
+				elapsedTimer.elapsedMillis = current.totalTimeCounter;
+				TimeUtils.appendTime(elapsedTimer.elapsedMillis, elapsedTimer.text);
+				ElapsedTimer.ElapsedListener listener = elapsedTimer.listener;
 				if (listener != null)
-					listener.onTimeChanged(elapsedTimer.sbTimeTotalTimer.toString());
+					listener.onText(elapsedTimer.text.toString());
 				int currentMode = elapsedTimer.mode;
 				if (currentMode == 1) {
-					TableMainTimer running = elapsedTimer.mainTimer;
+					TableMainTimer running = elapsedTimer.session;
 					if (running != null) {
-						TimerStateStore.sync(BaseApplication.Companion.getContext(), running.id);
-						elapsedTimer.baseTime = running.elapsed;
-						elapsedTimer.refresh();
+						TimerStateStore.sync(BaseApplication.Companion.getContext(), running.startTimeTimer);
+						elapsedTimer.offsetMillis = running.totalTimeCounter;
+						elapsedTimer.updateElapsed();
 					}
 					// An executor that already exists is kept as it is, so repeated calls do not
 					// stack extra tick schedules.
@@ -161,7 +161,7 @@ public final class TimerFragment extends TimerBaseFragment {
 						if (service != null) {
 							// Ticks every 100 ms starting at once, so the display trails real time
 							// by at most a tenth of a second.
-							service.scheduleAtFixedRate(elapsedTimer.new TickTask(), 0L, 100L, TimeUnit.MILLISECONDS);
+							service.scheduleAtFixedRate(elapsedTimer.new ElapsedTickTask(), 0L, 100L, TimeUnit.MILLISECONDS);
 						}
 					}
 					return;
@@ -170,15 +170,15 @@ public final class TimerFragment extends TimerBaseFragment {
 				// is written, so old digits do not remain in front of it.
 				if (currentMode == 2) {
 					elapsedTimer.shutdownExecutor();
-					TableMainTimer paused = elapsedTimer.mainTimer;
+					TableMainTimer paused = elapsedTimer.session;
 					if (paused != null) {
-						TimerStateStore.sync(BaseApplication.Companion.getContext(), paused.id);
-						elapsedTimer.totalTime = paused.elapsed;
-						elapsedTimer.sbTimeTotalTimer.delete(0, elapsedTimer.sbTimeTotalTimer.length());
-						TimeUtils.appendTime(elapsedTimer.totalTime, elapsedTimer.sbTimeTotalTimer);
-						ElapsedTimer.Listener pausedListener = elapsedTimer.listener;
+						TimerStateStore.sync(BaseApplication.Companion.getContext(), paused.startTimeTimer);
+						elapsedTimer.elapsedMillis = paused.totalTimeCounter;
+						elapsedTimer.text.delete(0, elapsedTimer.text.length());
+						TimeUtils.appendTime(elapsedTimer.elapsedMillis, elapsedTimer.text);
+						ElapsedTimer.ElapsedListener pausedListener = elapsedTimer.listener;
 						if (pausedListener != null)
-							pausedListener.onTimeChanged(elapsedTimer.sbTimeTotalTimer.toString());
+							pausedListener.onText(elapsedTimer.text.toString());
 					}
 				}
 			}
@@ -192,8 +192,8 @@ public final class TimerFragment extends TimerBaseFragment {
 			ValidationFeedback timerBindingHolder = fragment.binding;
 			TitleValueRowBinding timerBinding;
 			View timerRoot;
-			if (timerBindingHolder != null && (timerBinding = (TitleValueRowBinding) timerBindingHolder.third) != null) {
-				timerRoot = timerBinding.root;
+			if (timerBindingHolder != null && (timerBinding = (TitleValueRowBinding) timerBindingHolder.view) != null) {
+				timerRoot = timerBinding.rootLayout;
 			} else {
 				timerRoot = null;
 			}
@@ -202,9 +202,9 @@ public final class TimerFragment extends TimerBaseFragment {
 			View alarmRoot = null;
 			ValidationFeedback alarmBindingHolder = fragment.binding;
 			if (alarmBindingHolder != null) {
-				CircularProgressItemBinding alarmBinding = (CircularProgressItemBinding) alarmBindingHolder.second;
+				CircularProgressItemBinding alarmBinding = (CircularProgressItemBinding) alarmBindingHolder.context;
 				if (alarmBinding != null)
-					alarmRoot = alarmBinding.root;
+					alarmRoot = alarmBinding.rootLayout;
 			}
 			if (alarmRoot != null)
 				alarmRoot.setVisibility(View.VISIBLE);
@@ -235,24 +235,24 @@ public final class TimerFragment extends TimerBaseFragment {
 		TimerController timer = this.timer;
 		// The timer shares the fragment's disposable container, so its subscriptions are released
 		// together with the click subscriptions.
-		ce.a_2 compositeDisposable = this.compositeDisposable;
-		timer.callback = progressCallback;
-		timer.alarmsViewModel = this.alarmsViewModel;
-		timer.compositeDisposable = compositeDisposable;
-		this.utilManageTimerActive.checkStartup(new TimerActiveCallback(this));
+		ce.a_2 compositeDisposable = this.viewDisposables;
+		timer.listener = progressCallback;
+		timer.alarmViewModel = this.alarmsViewModel;
+		timer.disposables = compositeDisposable;
+		this.utilManageTimerActive.checkStartup(new AlarmStateListener(this));
 		ValidationFeedback binding = this.binding;
 		// Binding is null only if the view was not inflated by onCreateView; clicks are wired only
 		// when it exists.
 		if (binding != null) {
-			ConstraintLayout parentTimer = ((TitleValueRowBinding) binding.third).root;
+			ConstraintLayout parentTimer = ((TitleValueRowBinding) binding.view).rootLayout;
 			io.reactivex.rxjava3.core.Observable timerClicks = new r7.a_2(parentTimer);
 			TimeUnit unit = TimeUnit.MILLISECONDS;
 			// throttleFirst drops further clicks within 1000 ms of the first, which keeps a double
 			// tap from opening the screen twice.
 			io.reactivex.rxjava3.core.Observable throttledTimerClicks = timerClicks.throttleFirst(1000L, unit);
-			final OpenTimerAction openTimerAction = new OpenTimerAction(this);
+			final OpenProcessTimerAction openTimerAction = new OpenProcessTimerAction(this);
 			compositeDisposable.a(throttledTimerClicks.subscribe(new FunctionWrapper(26, openTimerAction)));
-			ConstraintLayout parentAlarm = ((CircularProgressItemBinding) binding.second).root;
+			ConstraintLayout parentAlarm = ((CircularProgressItemBinding) binding.context).rootLayout;
 			io.reactivex.rxjava3.core.Observable throttledAlarmClicks = new r7.a_2(parentAlarm).throttleFirst(1000L, unit);
 			final OpenProcessAlarmAction openProcessAlarmAction = new OpenProcessAlarmAction(this);
 			compositeDisposable.a(throttledAlarmClicks.subscribe(new LambdaDispatchConsumer(25, openProcessAlarmAction)));
@@ -330,7 +330,7 @@ public final class TimerFragment extends TimerBaseFragment {
 		timer.shutdownExecutor();
 		this.alarmsViewModel.clearSubscriptions();
 		this.timerTaskViewModel.cancelAll();
-		TimerViewModel viewModel = this.utilManageTimerActive.viewModel;
+		TimerViewModel viewModel = this.utilManageTimerActive.client;
 		if (viewModel != null) {
 			viewModel.cancelAll();
 		}

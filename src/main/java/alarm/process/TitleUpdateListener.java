@@ -22,7 +22,7 @@ public final class TitleUpdateListener implements ElapsedTimer.ElapsedListener {
     @Override
     // Wird aufgerufen wenn der Titel aktualisiert werden muss
     public void onText(String text) {
-        if (fragment.isDestroyed) {
+        if (fragment.viewDestroyed) {
             // Wenn der Bildschirm zerstört wurde
             // Aktualisiert nicht
             return;
@@ -30,7 +30,7 @@ public final class TitleUpdateListener implements ElapsedTimer.ElapsedListener {
 
         // Setzt den neuen Text auf das Titel-TextView
         TextView titleText = null;
-        ValidationFeedback binding = fragment.parentBindings;
+        ValidationFeedback binding = fragment.binding;
         if (binding != null) {
             // The cast assumes this binding's view is a TitleValueRowBinding; any other type
             // throws ClassCastException.

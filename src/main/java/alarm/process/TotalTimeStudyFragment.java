@@ -15,7 +15,7 @@ import com.vellavan.curriculumplanning.R;
 
 import me.grantland.widget.AutofitTextView;
 
-import analysis.StudyComparativeViewModel;
+import comparativestudy.StudyComparativeViewModel;
 import app.ui.ServiceStatusFragment;
 import views.ViewFinder;
 
@@ -40,7 +40,7 @@ public final class TotalTimeStudyFragment extends ServiceStatusFragment {
 		this.analyseStudyComparativeViewModel = viewModel;
 		// The title string is passed to the view model as it stands; the -1L and two zero
 		// arguments go with it unchanged.
-		viewModel.loadComparative("همه دروس", -1L, 0, 0, new StudyDataListener(this));
+		viewModel.loadByDays("همه دروس", -1L, 0, 0, new StudyDataListener(this));
 	}
 
 	@Override
@@ -72,13 +72,13 @@ public final class TotalTimeStudyFragment extends ServiceStatusFragment {
 		// The view model's disposables and both repositories' disposables are released here, so
 		// queries still running do not deliver to a destroyed view.
 		StudyComparativeViewModel viewModel = this.analyseStudyComparativeViewModel;
-		ce.a_2 disposable = viewModel.compositeDisposable;
+		ce.a_2 disposable = viewModel.disposables;
 		disposable.d();
 		disposable.d();
-		ce.a_2 studyDisposable = viewModel.studyRepository.compositeDisposable;
+		ce.CompositeDisposable studyDisposable = viewModel.repository.disposables;
 		studyDisposable.d();
 		studyDisposable.d();
-		viewModel.timeRepository.compositeDisposable.d();
+		viewModel.secondaryRepository.disposables.d();
 		// Set after the disposals, so a listener that runs afterward sees the view as gone and
 		// leaves the binding untouched.
 		viewDestroyed = true;

@@ -15,9 +15,9 @@ import com.vellavan.curriculumplanning.view.fragment.dailySchedule.DailyHomeFrag
 import app.ui.binding.TwoColumnLayoutBinding;
 import color.ColorProvider;
 import app.routine.table.TableMainRoutineProgram;
-import repository.RoutineRepository;
+import observer.TableRepository;
 import app.routine.conflict.RoutineProgramViewModel;
-import schedule.DailyScheduleTask;
+import schedule.tabs.RoutineNavigateTask;
 import span.TextProvider;
 import strings.Newline;
 import text.PrefixedText;
@@ -88,12 +88,12 @@ public final class AlarmTextRunnable implements Runnable {
                     // The registration time is stamped just before insert, so the stored row
                     // carries the moment it was saved.
                     mainRoutine.timeRegister = Clock.now().getTimeInMillis();
-                    RoutineRepository repository = routineProgramViewModel.repository;
+                    TableRepository repository = routineProgramViewModel.programRepository;
                     // The DAO insert runs on whatever thread invokes this runnable, and the new
                     // row id is handed to the follow-up task.
-                    long id = repository.dao.insert(mainRoutine);
+                    long id = repository.dao.insertRoutine(mainRoutine);
                     handler = BaseApplication.mainHandler;
-                    runnable = new DailyScheduleTask(fragment, id);
+                    runnable = new RoutineNavigateTask(fragment, id);
                 } else {
                     handler = BaseApplication.mainHandler;
                     runnable = new i_2(12, fragment);

@@ -20,7 +20,7 @@ public final class RestTimePickListener implements TimeLengthStudyDialog.TimeCha
         SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment = this.fragment;
         StudyActivityViewModel studyActivityViewModel = setLengthStudyRestAlarmFragment.shareViewModel;
         // For example, 1 hour 15 minutes is stored as 75.
-        studyActivityViewModel.studyActivity.restMinutes = (hours * 60) + minutes;
+        studyActivityViewModel.activity.lengthStudy = (hours * 60) + minutes;
         setLengthStudyRestAlarmFragment.showRestTime(hours, minutes);
     }
 }

@@ -15,7 +15,7 @@ import color.ColorProvider;
 import joining.StringJoiner;
 import span.TextProvider;
 import strings.Newline;
-import ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Writes a study-length label into one of two screens, chosen by caseId: 0 for the alarm setup
@@ -28,7 +28,7 @@ public final class StudyTextRunnable implements Runnable {
      * assume the caller paired caseId with the matching binding and fragment.
      */
     public final Object binding;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final int hours;
     public final int minutes;
 
@@ -36,7 +36,7 @@ public final class StudyTextRunnable implements Runnable {
      * Unlike AlarmTextRunnable, caseId is supplied by the caller, so a mismatched caseId causes a
      * ClassCastException in run().
      */
-    public StudyTextRunnable(Object binding, BaseFragment fragment, int hours, int minutes, int caseId) {
+    public StudyTextRunnable(Object binding, Fragment fragment, int hours, int minutes, int caseId) {
         this.caseId = caseId;
         this.binding = binding;
         this.fragment = fragment;

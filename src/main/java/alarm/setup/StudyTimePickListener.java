@@ -22,7 +22,7 @@ public final class StudyTimePickListener implements TimeLengthRestDialog.TimeCha
         StudyActivityViewModel studyActivityViewModel = setLengthStudyRestAlarmFragment.shareViewModel;
         // For example, 2 hours 10 minutes is stored as 130, but only the minutes part, 10, is
         // passed to the display.
-        studyActivityViewModel.studyActivity.studyMinutes = (hours * 60) + minutes;
+        studyActivityViewModel.activity.lengthRest = (hours * 60) + minutes;
         setLengthStudyRestAlarmFragment.showStudyMinutes(minutes);
     }
 }

@@ -29,7 +29,7 @@ public final class TimeResultCallback implements IndexedCallback<TableInfoAssump
                 List<InfoItemAssumption> list = tableInfoAssumption.infoAssumptionList;
                 // The list is expected as [rest, study]; any other size is treated as unusable.
                 if (list.size() == 2) {
-                    int restMinutes = setLengthStudyRestAlarmFragment.shareViewModel.studyActivity.restMinutes;
+                    int restMinutes = setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthStudy;
                     // A value already in the view model, for example one chosen in a dialog, wins
                     // over the stored one.
                     if (restMinutes == 0) {
@@ -43,14 +43,14 @@ public final class TimeResultCallback implements IndexedCallback<TableInfoAssump
                                     // Stored value is total minutes; 90 splits into 1 hour and 30
                                     // minutes. A non-numeric value throws NumberFormatException.
                                     setLengthStudyRestAlarmFragment.showRestTime(Integer.parseInt(value) / 60, Integer.parseInt(value) % 60);
-                                    setLengthStudyRestAlarmFragment.shareViewModel.studyActivity.restMinutes = Integer.parseInt(value);
+                                    setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthStudy = Integer.parseInt(value);
                                 }
                             }
                         }
                     } else {
                         setLengthStudyRestAlarmFragment.showRestTime(restMinutes / 60, restMinutes % 60);
                     }
-                    int studyMinutes = setLengthStudyRestAlarmFragment.shareViewModel.studyActivity.studyMinutes;
+                    int studyMinutes = setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthRest;
                     if (studyMinutes == 0) {
                         InfoItemAssumption item = list.get(1);
                         if (item != null) {
@@ -62,7 +62,7 @@ public final class TimeResultCallback implements IndexedCallback<TableInfoAssump
                                     // Only the minutes remainder is passed on, so a stored 90
                                     // shows as 30.
                                     setLengthStudyRestAlarmFragment.showStudyMinutes(Integer.parseInt(value) % 60);
-                                    setLengthStudyRestAlarmFragment.shareViewModel.studyActivity.studyMinutes = Integer.parseInt(value);
+                                    setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthRest = Integer.parseInt(value);
                                 }
                             }
                         }

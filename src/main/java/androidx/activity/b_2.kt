@@ -12,14 +12,14 @@ import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItem
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.CreateRoutineProgramFragment
 import app.ui.TimerController
 import dialog.InfoDialog
-import format.TimeFormatter
+import utils.TUtils as TimeFormatter
 import app.callback.IndexedCallback
 import app.ui.studyform.NavControllerFinder
 import app.navigation.AlarmSaveCallback
 import app.numbertest.EditNumberFragment
 import app.timer.listeners.WifiNetPaymentDialog
-import routine.CreateRoutineDialogListener
-import app.time.TimeUtils
+import app.routine.SaveFreeRunCountAction as CreateRoutineDialogListener
+import app.util.Clock
 import utils.TUtils
 import viewstate.ViewState
 
@@ -28,28 +28,28 @@ class b_2(val a: Int, val b: Any) : Runnable {
         when (a) {
             6 -> {
                 val ac = b as TimerController
-                if (ac.timer != null) {
-                    val elapsed = ac.elapsedMillis + 500
-                    ac.elapsedMillis = elapsed
+                if (ac.holder != null) {
+                    val elapsed = ac.ticks + 500
+                    ac.ticks = elapsed
                     val cycle = elapsed % 3000
                     if (elapsed % 30000 == 0) {
-                        ac.updateTime(TimeUtils.getCurrentTime().timeInMillis)
+                        ac.holder?.data?.alarm?.let { ac.start(it.id) }
                     }
-                    if (ac.isStopped) {
-                        ac.stop()
+                    if (ac.paused) {
+                        ac.shutdownExecutor()
                     } else {
-                        val timer = ac.timer
+                        val timer = ac.holder?.data
                         if (timer != null) {
-                            val item = timer.record.item
-                            val startTime = item.startTime
-                            val endTime = item.endTime
-                            ac.percent =
-                                ((TimeUtils.getCurrentTime().timeInMillis - startTime) * 100 / (endTime - startTime)).toInt()
-                            if (ac.percent <= 100) {
+                            val item = timer.timer
+                            val startTime = item.startTimeLong
+                            val endTime = item.endTimeLong
+                            ac.counter =
+                                ((Clock.now().timeInMillis - startTime) * 100 / (endTime - startTime)).toInt()
+                            if (ac.counter <= 100) {
                                 // Time passed since the start, as 00:MM:SS (00:HH:MM:SS past an hour)
                                 val timeRemaining = synchronized(TimeFormatter::class.java) {
                                     val builder = StringBuilder()
-                                    var duration = (TimeUtils.getCurrentTime().timeInMillis - startTime).toInt()
+                                    var duration = (Clock.now().timeInMillis - startTime).toInt()
                                     if (duration < 0) {
                                         duration *= -1
                                     }
@@ -82,15 +82,15 @@ class b_2(val a: Int, val b: Any) : Runnable {
                                     }
                                     builder.append(last)
                                 }
-                                val listener = if (timer.record.item.status == 3) {
-                                    ac.progressListener ?: return
+                                val listener = if (timer.timer.isStudyRest == 3) {
+                                    ac.listener ?: return
                                 } else {
-                                    ac.progressListener ?: return
+                                    ac.listener ?: return
                                 }
-                                listener.onProgress(ac.percent, timeRemaining.toString())
+                                listener.onMessage(ac.counter, timeRemaining.toString())
                             } else {
-                                ac.stop()
-                                ac.updateTime(TimeUtils.getCurrentTime().timeInMillis)
+                                ac.shutdownExecutor()
+                                timer.alarm?.let { ac.start(it.id) }
                             }
                         }
                     }
@@ -103,7 +103,7 @@ class b_2(val a: Int, val b: Any) : Runnable {
             }
             8 -> {
                 val al = b as AddAlarmRoutineActivity
-                al.navController().addOnDestinationChangedListener(al)
+                al.getNavController().addOnDestinationChangedListener(al)
 
             }
             9 -> {
@@ -120,7 +120,7 @@ class b_2(val a: Int, val b: Any) : Runnable {
             11 -> {
                 val EditNumberFragment = b as EditNumberFragment
                 EditNumberFragment.X(false, false)
-                EditNumberFragment.selectedType?.onAction()
+                EditNumberFragment.actionListener?.onAction()
             }
             12 -> {
                 val wifiNetPaymentDialog = b as WifiNetPaymentDialog
@@ -137,16 +137,16 @@ class b_2(val a: Int, val b: Any) : Runnable {
                     Toast.LENGTH_SHORT
                 ).show()
 
-                wifiNetPaymentDialog.paymentListener?.onAction()
+                wifiNetPaymentDialog.paymentListener?.onComplete()
                 wifiNetPaymentDialog.X(false, false)
             }
             13 -> {
                 val dialogFragment = b as EditItemRoutineProgramDailyNoStudyFragment
-                dialogFragment.loadingDialog?.dismiss()
+                dialogFragment.ld?.dismiss()
                 if (ViewState.instance == null)
                     ViewState.instance = ViewState()
 
-                ViewState.instance!!.refreshEvents.onNext(true)
+                ViewState.instance!!.error.onNext(true)
                 AlarmSaveCallback.navigator(dialogFragment).navigateUp()
 
             }
@@ -167,8 +167,8 @@ class b_2(val a: Int, val b: Any) : Runnable {
                 }
 
             }
-            else -> with(b as IndexedCallback) {
-                end(2, "با موفقیت انجام شد")
+            else -> with(b as IndexedCallback<String>) {
+                onItemAt(2, "با موفقیت انجام شد")
             }
         }
     }

@@ -17,12 +17,12 @@ import com.vellavan.curriculumplanning.view.fragment.dailySchedule.DailyHomeFrag
 import com.vellavan.curriculumplanning.view.fragment.editRoutineProgram.EditItemRoutineProgramDailyStudyFragment
 import com.vellavan.curriculumplanning.view.fragment.player.PlayerFragment
 import com.vellavan.curriculumplanning.view.fragment.setting.SettingFragment
-import core.BaseFragment
+import app.ui.ServiceStatusFragment as BaseFragment
 import dialogs.LoadingDialog
 import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer
 import app.navigation.AlarmSaveCallback
 import app.util.AppUtils
-import app.time.TimeUtils
+import app.util.Clock
 import utils.TUtils
 import viewstate.ViewState
 
@@ -31,11 +31,11 @@ class i_2(val a: Int, val b: Any) : Runnable {
         when (a) {
             6 -> with(b as BaseFragment) {
                 // Show loading
-                val current = loadingDialog
+                val current = ld
                 if (current == null || !current.isShowing) {
                     val dialog = LoadingDialog(M())
-                    loadingDialog = dialog
-                    dialog.listener = i1.b_2(6)
+                    ld = dialog
+                    dialog.listener = callbacks.DialogListener(6)
                     dialog.cancelable = false
                     dialog.layoutRes = R.layout.loading
                     dialog.dimAmount = 0.0F
@@ -62,7 +62,7 @@ class i_2(val a: Int, val b: Any) : Runnable {
                 }
             }
             9 -> with(b as ShowAlarmActivity) {
-                stopAlarm()
+                finish()
             }
             10 -> with(b as SplashActivity) {
                 startActivity(Intent(this, MainApp::class.java))
@@ -72,31 +72,31 @@ class i_2(val a: Int, val b: Any) : Runnable {
                 var check = false
                 TUtils.startAlarm(BaseApplication.ContextProvider.currentContext())
                 TUtils.updateTimerNotification(BaseApplication.ContextProvider.currentContext())
-                val calendar = AppUtils.normalizeCalendar(TimeUtils.getCurrentTime())
-                if (currentWeekItem != null) {
-                    if (currentWeekItem!!.startTime < calendar.timeInMillis && calendar.timeInMillis < currentWeekItem!!.endTime) {
-                        if (endDayItem == null) {
+                val calendar = AppUtils.normalizeCalendar(Clock.now())
+                if (alarmStore != null) {
+                    if (alarmStore.startTimeLong < calendar.timeInMillis && calendar.timeInMillis < alarmStore.endTimeLong) {
+                        if (alarmTimer == null) {
                             W()
                             check = true
-                        } else if ((calendar.timeInMillis - endDayItem!!.startTime) / (1000 * 60) < 1) {
+                        } else if ((calendar.timeInMillis - alarmTimer.startTimeLong) / (1000 * 60) < 1) {
                             W()
-                            if (cancelAlarmListener != null) {
-                                cancelAlarmListener?.onCancel()
+                            if (listener != null) {
+                                listener?.onCancel()
                                 check = true
                             }
-                        } else if (currentWeekItem!!.type == 2 || endDayItem!!.status == 1) {
+                        } else if (alarmStore.isStudyNoStudy == 2 || alarmTimer.isStudyRest == 1) {
                             W()
-                            cancelAlarmListener?.onFinish()
+                            listener?.onRetry()
                             check = true
                         } else {
                             W()
-                            cancelAlarmListener?.onCancel()
+                            listener?.onCancel()
                             check = true
                         }
                     } else {
                         W()
-                        if (cancelAlarmListener != null) {
-                            cancelAlarmListener?.onCancel()
+                        if (listener != null) {
+                            listener?.onCancel()
                             check = true
                         }
                     }
@@ -112,11 +112,11 @@ class i_2(val a: Int, val b: Any) : Runnable {
                 }
             }
             13 -> with(b as EditItemRoutineProgramDailyStudyFragment) {
-                loadingDialog?.dismiss()
+                ld?.dismiss()
                 if (ViewState.instance == null)
                     ViewState.instance = ViewState()
 
-                ViewState.instance!!.refreshEvents.onNext(true)
+                ViewState.instance!!.error.onNext(true)
                 AlarmSaveCallback.navigator(this).navigateUp()
 
             }
@@ -129,7 +129,7 @@ class i_2(val a: Int, val b: Any) : Runnable {
                 }
             }
             15 -> with(b as SettingFragment) {
-                soundPrimary?.let {
+                mediaPlayer?.let {
                     try {
                         if (!it.isPlaying) {
                             it.start()

@@ -38,9 +38,9 @@ import com.vellavan.curriculumplanning.view.fragment.setting.SettingFragment
 import com.vellavan.curriculumplanning.view.fragment.showProcessAlarm.ShowProcessAlarmFragment
 import viewstate.ViewState
 import com.yandex.metrica.YandexMetrica
-import messages.Message
+import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer as Message
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navControllerOf
-import clicks.ClickListener
+import app.clicks.ClickListener
 import r7.a_2 as ClickEvents
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -227,7 +227,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 }
                 // Resetting the offset to 0 before refreshing makes both the date label and the
                 // analysis show the current period.
-                self.dayOffset = 0
+                self.offset = 0
                 self.updateDateLabel()
                 self.loadAnalysis()
             }
@@ -240,9 +240,9 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 // The error flag is emitted on the shared ViewState before navigating up, so
                 // observers of the previous screen receive it.
                 ViewState.instance!!.error.onNext(true)
-                self.navController.navigateUp()
+                self.navigator.navigateUp()
                 // dialog may be null. The safe call skips dismissing when none is showing.
-                self.dialog?.dismiss()
+                self.ld?.dismiss()
             }
 
             12 -> {
@@ -261,7 +261,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
 
             13 -> {
                 val self = b as SetRoutineDateFragment
-                self.dialog?.dismiss()
+                self.ld?.dismiss()
                 BaseApplication.ContextProvider.currentContext()
                 // Analytics failure is swallowed so it cannot block the success message or
                 // navigation.
@@ -296,7 +296,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 // UI or sound accompanies the change.
                 self.audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
-                    BaseApplication.ContextProvider.currentContext().getSystemVolumeMusic(),
+                    getSystemVolumeMusic(BaseApplication.ContextProvider.currentContext()),
                     0
                 )
             }
@@ -311,7 +311,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                             self.alarm?.let {
                                 BaseApplication.ContextProvider.currentContext()
                                     .isLanguageApplication()
-                                TimeUtils.formatElapsed(it.duration)
+                                TimeUtils.formatElapsed(it.startTimeLong)
                             }
                     }
                 }
@@ -319,7 +319,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
 
             else -> {
                 // Index 2 with the localized done message is passed to the callback.
-                val onEndTaskListener = b as IndexedCallback
+                val onEndTaskListener = b as IndexedCallback<String>
                 onEndTaskListener.onItemAt(
                     2, BaseApplication.ContextProvider.currentContext().resources.getString(
                         R.string.done_successfully

@@ -37,7 +37,7 @@ public final class AddAlarmStudyTypeHandler extends Lambda implements Function1 
             Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
             throw null;
         }
-        int type = shareViewModel.activity.type;
+        int type = shareViewModel.activity.isStudyNoStudy;
 
         //" ::> config header title as activity type
         if (type == 2) {

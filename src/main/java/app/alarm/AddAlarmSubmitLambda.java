@@ -35,7 +35,7 @@ public final class AddAlarmSubmitLambda extends Lambda implements Function1 {
             Intrinsics.j("shareViewModel");
             throw null;
         }
-        int type = studyActivityViewModel.activity.type;
+        int type = studyActivityViewModel.activity.isStudyNoStudy;
         // Type 1 validates with true. On step 6, the last step, it checks conflicts instead of
         // advancing.
         if (type == 1) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.ActivityClickListener;
-import app.notifier.StudyTypeNotifier;
+import bus.RxBus;
 import app.preferences.SettingsKt;
 import app.studyactivity.viewmodel.StudyActivityViewModel;
 import app.ui.binding.ActivityAddAlarmBinding;
@@ -64,7 +64,7 @@ public final class AlarmSetupTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
                     return;
                 }
-                ConstraintLayout root = addAlarmBinding.root;
+                ConstraintLayout root = addAlarmBinding.rootView;
                 // The validator is created before any click handler, since the next-page action
                 // reads it and throws if it is still unset.
                 addAlarmRoutineActivity.navGraph = new StudyFormValidator(shareViewModel, addAlarmRoutineActivity, root);
@@ -89,17 +89,17 @@ public final class AlarmSetupTask implements Runnable {
                     rotatedView.setRotationY(180.0f);
                 }
                 ActivityAddAlarmBinding labelBinding = addAlarmRoutineActivity.binding;
-                ce.a_2 disposables = addAlarmRoutineActivity.compositeDisposable;
+                ce.CompositeDisposable disposables = addAlarmRoutineActivity.compositeDisposable;
                 if (labelBinding != null) {
                     // Creates the shared notifier lazily so the subscription below always has a
                     // source.
-                    if (StudyTypeNotifier.instance == null) {
-                        StudyTypeNotifier.instance = new StudyTypeNotifier();
+                    if (RxBus.instance == null) {
+                        RxBus.instance = new RxBus();
                     }
-                    StudyTypeNotifier notifier = StudyTypeNotifier.instance;
+                    RxBus notifier = RxBus.instance;
                     io.reactivex.rxjava3.core.Observable typeChanges = null;
                     if (notifier != null) {
-                        typeChanges = notifier.success;
+                        typeChanges = notifier.subject;
                     }
                     // Study-type changes are produced on one scheduler and delivered on another,
                     // so the label updater touches views from the delivery thread.
@@ -114,7 +114,7 @@ public final class AlarmSetupTask implements Runnable {
                     androidx.activity.b_2 rootRunnable = new androidx.activity.b_2(8, addAlarmRoutineActivity);
                     // Posting to the root view defers this work until after the current layout
                     // pass.
-                    rootBinding.root.post(rootRunnable);
+                    rootBinding.rootView.post(rootRunnable);
                 }
                 // Starts with the study flavour of the step indicator; the label updater switches
                 // it when the study type changes.
@@ -128,7 +128,7 @@ public final class AlarmSetupTask implements Runnable {
                     // back two pages.
                     io.reactivex.rxjava3.core.Observable throttledPrevious = previousClicks.throttleFirst(500L, unit);
                     DecrementAlarmPageAction previousAction = new DecrementAlarmPageAction(addAlarmRoutineActivity);
-                    disposables.a(throttledPrevious.subscribe(new DispatchingConsumer(1, previousAction)));
+                    disposables.a(throttledPrevious.subscribe(new LambdaDispatchConsumer(1, previousAction)));
                     LinearLayout btnNext = buttonBinding.btnNext;
                     // The same 500 ms throttle keeps a double tap from running validation and
                     // advancing twice.

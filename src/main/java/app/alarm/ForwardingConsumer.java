@@ -142,12 +142,12 @@ public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.
                 return;
             }
             case 18: {
-                int defaultValue = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE;
+                int defaultValue = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE8;
                 action.invoke(value);
                 return;
             }
             case 19: {
-                int defaultValue = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE;
+                int defaultValue = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
                 action.invoke(value);
                 return;
             }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import mf.Intrinsics;
 import app.numbertest.AddNumberFragment;
 import app.dialog.numbertest.NumberTestScreen;
-import process.TimerFragment;
+import alarm.process.TimerFragment;
 import app.routine.dialog.NameRoutineDialog;
 import app.savedialog.SaveListDialog;
 
@@ -174,12 +174,12 @@ public final class LambdaDispatchConsumer implements Consumer {
                 function1.invoke(obj);
                 return;
             case 24:
-                boolean DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
+                boolean DEFAULT_FLAG = HomeFragment.pendingTestDialog;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 25:
-                int initialValue = TimerFragment.INITIAL_VALUE;
+                int initialValue = TimerFragment.PAGE_INDEX;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;

@@ -34,7 +34,7 @@ public final class NextAlarmPageAction extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
             return null;
         }
-        int studyType = shareViewModel.activity.studyType;
+        int studyType = shareViewModel.activity.isStudyNoStudy;
         // Type 1 takes the five-page flow, type 2 the three-page flow, and any other type only
         // runs validation and never advances.
         if (studyType != 1) {

@@ -41,8 +41,8 @@ public final class RegistrationLabelUpdater extends Lambda implements Function1 
             boolean isStudy;
             // Only type 2 counts as non-study; every other value, including 1, gets the study
             // label and study steps.
-            if (shareViewModel.activity.studyType == 2) {
-                TextView txtRegistration = addAlarmBinding.txtRegistration;
+            if (shareViewModel.activity.isStudyNoStudy == 2) {
+                TextView txtRegistration = addAlarmBinding.txtRegister;
                 Resources resources = addAlarmRoutineActivity.getResources();
                 // If resources are null the label stays null and the text is cleared.
                 if (resources != null) {
@@ -51,7 +51,7 @@ public final class RegistrationLabelUpdater extends Lambda implements Function1 
                 txtRegistration.setText(label);
                 isStudy = false;
             } else {
-                TextView txtRegistration = addAlarmBinding.txtRegistration;
+                TextView txtRegistration = addAlarmBinding.txtRegister;
                 Resources resources = addAlarmRoutineActivity.getResources();
                 if (resources != null) {
                     label = resources.getString(R.string.registration_study);

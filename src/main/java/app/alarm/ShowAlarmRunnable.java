@@ -71,7 +71,7 @@ public final class ShowAlarmRunnable implements Runnable {
             }
         } else {
             try {
-                ((ShowAlarmActivity) self).isAlarmActive = false;
+                ((ShowAlarmActivity) self).isShowing = false;
                 ((ShowAlarmActivity) self).finish();
             } catch (Exception exception) {
             }

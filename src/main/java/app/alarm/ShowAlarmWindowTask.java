@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
 
-import app.ui.binding.ShowAlarmBinding;
+import app.ui.binding.ActivityShowAlarmBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +42,9 @@ public final class ShowAlarmWindowTask implements Runnable {
                 // Any exception during the reset is swallowed, including the one for a missing
                 // binding, so this mode never throws.
                 try {
-                    ShowAlarmBinding showAlarmBinding = showAlarmActivity.binding;
+                    ActivityShowAlarmBinding showAlarmBinding = showAlarmActivity.binding;
                     if (showAlarmBinding != null) {
-                        View view = showAlarmBinding.root;
+                        View view = showAlarmBinding.getRoot();
                         // Brings the root back to full size and opacity, for example after an
                         // animation.
                         view.setScaleX(1.0f);
@@ -60,7 +60,7 @@ public final class ShowAlarmWindowTask implements Runnable {
                 }
             default:
                 int unsetDefault = ShowAlarmActivity.UNSET;
-                showAlarmActivity.runDelayedAction();
+                showAlarmActivity.animateOut();
                 break;
         }
     }

@@ -21,7 +21,7 @@ public final class ShowAlarmWindowTask2 implements Runnable {
             default: {
                 int windowFlags = ShowAlarmActivity.WINDOW_FLAGS;
                 Intrinsics.f("this$0", showAlarmActivity);
-                showAlarmActivity.finishAlarm();
+                showAlarmActivity.finish();
                 return;
             }
             // Case 0 breaks out of the switch to the window-flag code below.

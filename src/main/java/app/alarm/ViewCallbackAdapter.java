@@ -118,14 +118,14 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
                 ActivityResult result = (ActivityResult) obj;
                 int i11 = AddAlarmActivity.UNSET_VALUE;
                 Intrinsics.f("this$0", activity);
-                activity.handleActivityResult();
+                activity.saveAlarm();
                 return;
             }
             default: {
                 Fragment fragment = (HomeFragment) obj2;
                 // Unboxing a null result would throw NullPointerException.
                 boolean granted = (Boolean) obj;
-                boolean flag = HomeFragment.DEFAULT_FLAG;
+                boolean flag = HomeFragment.pendingTestDialog;
                 Intrinsics.f("this$0", fragment);
                 Intrinsics.e("requireContext().applicationContext", fragment.requireContext().getApplicationContext());
                 String event = granted ? "event_allow_permission_notifications"
@@ -171,19 +171,19 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
                 if (ordinal != 0) {
                     if (ordinal != 2) {
                         // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(dialog.i(), resource.message, 0).show();
+                        Toast.makeText(dialog.getContext(), resource.message, 0).show();
                         dialog.W();
-                        AlarmDialog.OnDeleteListener listener = dialog.listener;
+                        AlarmDialog.AlarmDialogListener listener = dialog.listener;
                         // The listener is optional, so it is only notified when set.
                         if (listener != null) {
-                            listener.onDeleted();
+                            listener.onConfirm();
                         }
                     } else {
                         DeleteAlarmDialogBinding binding = dialog.binding;
                         View view = null;
                         View progressBar;
                         if (binding != null) {
-                            progressBar = (ProgressBar) binding.progressBar;
+                            progressBar = (ProgressBar) binding.loadingBar;
                         } else {
                             progressBar = null;
                         }
@@ -194,7 +194,7 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
                         }
                         DeleteAlarmDialogBinding binding2 = dialog.binding;
                         if (binding2 != null) {
-                            view = binding2.content;
+                            view = binding2.programLayout;
                         }
                         if (view != null) {
                             view.setVisibility(4);
@@ -203,7 +203,7 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
                 } else {
                     // Posted on the main handler with a 1000 ms delay, carrying the dialog's item
                     // and payload.
-                    BaseApplication.mainHandler.postDelayed(new ActionRunnable(dialog.item, dialog, dialog.payload, 1), 1000L);
+                    BaseApplication.mainHandler.postDelayed(new ActionRunnable(dialog.getAlarmStore(), dialog, dialog.getAlarmTimer(), 1), 1000L);
                 }
                 return;
             }

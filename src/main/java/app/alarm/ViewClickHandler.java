@@ -27,9 +27,9 @@ import com.nabinbhandari.android.permissions.Permissions;
 
 import java.util.ArrayList;
 
-import addalarm.AlarmShareViewModel;
+import app.studyactivity.viewmodel.StudyActivityViewModel;
 import app.braveza.viewmodel.ShareViewModel;
-import alarmmodel.EntityAlarm;
+import model.activity.ActivityEntity;
 import app.alarm.dialog.RestartAlarmDialog;
 import app.numbertest.AddNumberFragment;
 import app.numbertest.HelpDialogFragment;
@@ -42,18 +42,18 @@ import app.ui.binding.StudyNameDialogBinding;
 import app.util.AppUtils;
 import callbacks.ResourceCallback;
 import dates.DateTimeFormatter;
-import alarm.setup.LengthSelectedListener;
+import alarm.setup.RestTimePickListener;
 import mf.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import app.countdown.Resource;
 import response.ResponseData;
-import routine.RoutineListDialog;
-import routinemodel.RoutineProgram;
+import app.list.RoutineListDialog;
+import app.routine.table.TableMainRoutineProgram;
 import model.activity.TableActivity;
 import app.model2.TableMainTimer;
-import viewmodel.AlarmsViewModel;
+import app.alarm2.AlarmViewModel;
 import viewmodel.RestartAlarmCallback;
 import viewstate.ViewState;
 
@@ -103,9 +103,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             // gets an error result instead, and a missing alarm just closes the dialog.
             RestartAlarmDialog host = (RestartAlarmDialog) self;
             host.prepareRestart();
-            EntityAlarm entity = host.alarm;
+            ActivityEntity entity = host.getAlarmStore();
             if (entity != null) {
-                AlarmsViewModel viewModel = host.alarmsViewModel;
+                AlarmViewModel viewModel = host.viewModel;
                 if (viewModel == null) {
                     // Reports the unset view model by name; the following throw only satisfies the
                     // compiler, since the call never returns normally.
@@ -118,10 +118,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // A loading-style result is pushed to the callback before the state change starts,
                 // so the caller sees progress before the outcome.
                 callback.onResult(new Resource<>(3, null, null));
-                if (!entity.isActive) {
+                if (!entity.statusActive) {
                     // Asks the repository to move the alarm to state 3; the result reaches the
                     // callback through RestartAlarmCallback.
-                    viewModel.repository.changeState(3, context, entity.id,
+                    viewModel.resourceHelper.loadAlarmById(3, context, entity.id,
                             new RestartAlarmCallback(viewModel, entity, context, callback, data));
                 } else {
                     // Error code -1 carries the shared ResponseData; the message text is shown to
@@ -139,7 +139,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // The dialog is dismissed before the listener is told, so the cancel callback runs
             // with the dialog already closing.
             host.dismiss();
-            SavePerformedAlarmDialogFragment.Listener listener = host.listener2;
+            SavePerformedAlarmDialogFragment.Callback listener = host.getListener2();
             if (listener != null) listener.onCancel();
             return;
         }
@@ -159,31 +159,31 @@ public final class ViewClickHandler implements View.OnClickListener {
         if (t == 6) {
             SetAlarmTypeStudyFragment host = (SetAlarmTypeStudyFragment) self;
             host.select1();
-            AlarmShareViewModel viewModel = host.shareViewModel;
+            StudyActivityViewModel viewModel = host.shareViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
                 throw null;
             }
-            EntityAlarm act = viewModel.alarm;
+            ActivityEntity act = viewModel.activity;
             // The shared alarm object is changed in place, then set again on the LiveData so
             // observers are notified.
-            act.alarmType = 2;
-            viewModel.alarmLiveData.setValue(act);
+            act.isTestDescription = 2;
+            viewModel.activityLiveData.setValue(act);
             // Stores the chosen type so the same choice can be restored later.
-            AppUtils.saveSelectedType(host.requireContext(), 2);
+            AppUtils.saveStudyAlarmType(host.requireContext(), 2);
             return;
         }
         if (t == 7) {
             SetLengthStudyRestAlarmFragment host = (SetLengthStudyRestAlarmFragment) self;
-            AlarmShareViewModel viewModel = host.shareViewModel;
+            StudyActivityViewModel viewModel = host.shareViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
                 throw null;
             }
-            int minutes = viewModel.alarm.totalMinutes;
+            int minutes = viewModel.activity.lengthStudy;
             // The dialog opens preset to the alarm's current total minutes.
             TimeLengthStudyDialog dialog = new TimeLengthStudyDialog(minutes);
-            dialog.listener = new LengthSelectedListener(host);
+            dialog.timeListener = new RestTimePickListener(host);
             dialog.show(host.getParentFragmentManager(), "");
             return;
         }
@@ -282,7 +282,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
         if (t == 14) {
             EditItemProgramDailyNoStudyFragment host = (EditItemProgramDailyNoStudyFragment) self;
-            NavController nav = host.navController;
+            NavController nav = host.navigator;
             if (nav == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
@@ -291,7 +291,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // Navigates up only while this fragment is the current destination, so a second quick
             // click does not pop another screen.
             if (destination != null && destination.getId() == R.id.EditItemProgramDailyNoStudyFragment) {
-                NavController nav2 = host.navController;
+                NavController nav2 = host.navigator;
                 if (nav2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -312,9 +312,9 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
         if (t == 17) {
             RoutineListDialog host = (RoutineListDialog) self;
-            RoutineListDialog.Listener listener = host.listener;
+            RoutineListDialog.RoutineListListener listener = host.listener20;
             if (listener != null) {
-                listener.onItemSelected(new RoutineProgram());
+                listener.onRename(new TableMainRoutineProgram());
             }
             return;
         }

@@ -394,4 +394,33 @@ public final class AlarmViewModel extends ViewModel {
                 .observeOn(be.AndroidSchedulers.mainThread())
                 .subscribe(new ListConflictObserver(this, context, newAlarm, listener));
     }
+
+    /**
+     * Deletes a planned alarm (its TMA row) with its detail alarms (TDA rows, found by idParent),
+     * whose AlarmManager alarms are cancelled first (J13: the yes button of AlarmDialog, through
+     * ClickHandler 2). The listener gets LOADING at once, then SUCCESS with the id, or ERROR with
+     * the failure's message, on the main thread.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void deleteAlarm(@NonNull final Context context, final long alarmId, @NonNull final ResultCallback listener) {
+        listener.onResult(new Resource<>(Resource.LOADING, null, null));
+        final app.activity.ActivityDao mainDao = repository.mainAlarmRepository.dao;
+        final app.alarm.db.AlarmDao detailDao = repository.detailAlarmRepository.dao;
+        io.reactivex.rxjava3.core.Single<List> details = (io.reactivex.rxjava3.core.Single<List>) detailDao.findAlarmPlan(alarmId);
+        disposables.add(details
+                .flatMapCompletable(list -> {
+                    io.reactivex.rxjava3.core.Completable chain = io.reactivex.rxjava3.core.Completable.complete();
+                    for (Object item : list) {
+                        AlarmRecord detail = (AlarmRecord) item;
+                        alarms.AlarmHelper.cancel(context, detail.reqCodeAlarmStart);
+                        alarms.AlarmHelper.cancel(context, detail.reqCodeAlarmEnd);
+                        chain = chain.andThen(detailDao.findAlarmSetting(detail.id));
+                    }
+                    return chain.andThen(mainDao.deleteActivity(alarmId));
+                })
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> listener.onResult(Resource.success(alarmId)),
+                        error -> listener.onResult(Resource.error(Resource.ERROR, null, String.valueOf(error.getMessage())))));
+    }
 }

@@ -38,7 +38,7 @@ public final class AnalyzeSelectAdapter extends RecyclerView_d {
         public final AnalyzeItemBinding binding;
 
         public SelectViewHolder(AnalyzeItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -38,7 +38,7 @@ public final class AnalyzeTypeAdapter extends RecyclerView_d {
         public final AnalyzeItemBinding binding;
 
         public ItemViewHolder(AnalyzeItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

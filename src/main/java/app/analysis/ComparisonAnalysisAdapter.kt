@@ -66,7 +66,7 @@ internal class ComparisonAnalysisAdapter(private val context: Context) : Recycle
 
     internal class SummaryViewHolder(binding: ItemBarChartTypeBinding) : RecyclerView.ViewHolder(binding.root)
 
-    internal inner class ChartViewHolder(val binding: PieChartStudyItemBinding) : ViewHolder(binding.rootLayout)
+    internal inner class ChartViewHolder(@JvmField val binding: PieChartStudyItemBinding) : ViewHolder(binding.rootLayout)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         /**

@@ -113,10 +113,10 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
         ItemPieChartTypeNoStudyBinding binding = pieChartViewHolder.binding;
 
         // The price layouts and symbols are hidden but keep their space in this chart.
-        binding.linLayout11.setVisibility(4);
-        binding.textPriceSignSymbol11.setVisibility(4);
-        binding.linLayout12.setVisibility(4);
-        binding.textPriceSignSymbol12.setVisibility(4);
+        binding.parentTxt11.setVisibility(4);
+        binding.timeCircleTxt11.setVisibility(4);
+        binding.circleShape12.setVisibility(4);
+        binding.circleTxt12.setVisibility(4);
         ArrayList<Integer> colors = new ArrayList<>();
 
         Context instance = BaseApplication.instance;
@@ -162,7 +162,7 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
             }
         }
 
-       binding.textCenter.setText(this.centerText);  // برای تنظیم متن
+       binding.titleTime.setText(this.centerText);  // برای تنظیم متن
         Context context = this.context;
         binding.titlePieChart.setText(context.getResources().getString(R.string.check_non_study_activities)); // تنظیم عنوان چارت دایره ای
 
@@ -256,7 +256,7 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
         pieChart.invalidate();
 
         String string2 = context.getResources().getString(R.string.all_activities);
-        binding.textTimeTitle15.setText(string2);
+        binding.textCenterTitle.setText(string2);
 
         DataListNoStudiesAnalyseModel dataListNoStudiesAnalyseModel2 = this.summary;
         // Safe only because c() returns 0 when the summary is null, so no row is bound then.
@@ -264,7 +264,7 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
 
         // The total hours are truncated to an int before formatting. For example, 12.9 hours shows
         // as 12.
-        Clock.setTimeText(context, binding.textTime15, (int) dataListNoStudiesAnalyseModel2.sumAllHours);
+        Clock.setTimeText(context, binding.textCenterTime, (int) dataListNoStudiesAnalyseModel2.sumAllHours);
         // Type 0 sends clicks on the share button to rootClickListener with this row's root view.
         binding.share.setOnClickListener(new SwitchClickListener (this, 0, pieChartViewHolder));
     }

@@ -64,7 +64,7 @@ internal class RangeAnalysisAdapter(private val context: Context) : RecyclerView
 
     internal class SummaryViewHolder(binding: ItemBarChartTypeBinding) : ViewHolder(binding.root)
 
-    internal inner class ChartViewHolder(val binding: ItemPieChartTypeNoStudyBinding) : ViewHolder(binding.root)
+    internal inner class ChartViewHolder(@JvmField val binding: ItemPieChartTypeNoStudyBinding) : ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         /**

@@ -382,7 +382,7 @@ class StudyChartAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 binding.share.setOnClickListener {
                     // The share view is passed as the clicked chart, and nothing happens while
                     // listener is null.
-                    listener?.onChartClick(viewHolder.binding.share)
+                    listener?.onChartClick(viewHolder.binding.root)
                 }
             }
 

@@ -160,7 +160,7 @@ public final class FunctionWrapper implements Function, io.reactivex.rxjava3.fun
                 consumer.invoke(value);
                 break;
             case 26:
-                int value22 = TimerFragment.initialValue;
+                int value22 = TimerFragment.PAGE_INDEX;
                 consumer.invoke(value);
                 break;
             case 16:

@@ -23,7 +23,7 @@ public final class AlarmCancelCallback implements CancelAlarmDialog.CancelAlarmL
         // Retry opens the save dialog for the same entity and alarm. Whatever that dialog returns,
         // the list is reloaded through AlarmDialogCallback.
         SavePerformedAlarmDialogFragment dialog = new SavePerformedAlarmDialogFragment(performed, alarm);
-        dialog.listener = new AlarmDialogCallback(owner);
+        dialog.listener2 = new AlarmDialogCallback(owner);
         dialog.show(owner.getChildFragmentManager(), "savePerformedAlarmDialogFragment");
     }
 

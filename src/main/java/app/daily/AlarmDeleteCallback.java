@@ -23,7 +23,7 @@ public final class AlarmDeleteCallback implements AlarmDialog.AlarmDialogListene
         // Retry opens the save dialog for the same entity and alarm, and the list is reloaded
         // after that dialog closes.
         SavePerformedAlarmDialogFragment dialog = new SavePerformedAlarmDialogFragment(performed, alarm);
-        dialog.listener = new AlarmDialogCallback(owner);
+        dialog.listener2 = new AlarmDialogCallback(owner);
         dialog.show(owner.getChildFragmentManager(), "savePerformedAlarmDialogFragment");
     }
 

@@ -6,14 +6,12 @@ import android.widget.Toast;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 import app.activity.update.ActivityAlarmManager;
-import com.vellavan.curriculumplanning.app.alarm.AlarmParser;
 import app.alarm.dialog.AlarmDialog;
 import app.alarm.task.AlarmTask;
 import app.callback.IndexedCallback;
 import app.callback.ResultCallback;
 import app.countdown.TimerTextUpdater;
 import app.model.AlarmRecord;
-import com.vellavan.curriculumplanning.app.timer.TableTimeEntity;
 import app.util.AppUtils;
 import app.util.Clock;
 import app.tabledetail.ActivityEntity;
@@ -49,31 +47,29 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(detailEntity, "$tableDetailSave");
                 AutofitTextView timeText = (AutofitTextView) holder.binding.timeText;
                 Intrinsics.checkNotNullExpressionValue(timeText, "holder.binding.c2");
-                int id = (int) detailEntity.id;
+                int id = (int) detailEntity.tableId;
                 timeText.post(new TimerTextUpdater(id, ctx, timeText));
                 return;
             }
             // Kind 1: decides the result of an alarm dialog against the current minute.
             case 1: {
-                AlarmRecord alarm = (AlarmRecord) this.target;
+                model.activity.ActivityEntity alarm = (model.activity.ActivityEntity) this.target;
                 AlarmDialog dialog = (AlarmDialog) this.payload;
-                TableTimeEntity timer = (TableTimeEntity) this.extra;
+                AlarmRecord timer = (AlarmRecord) this.extra;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (alarm != null) {
                     Context instance = BaseApplication.instance;
-                    AlarmParser.prepare(BaseApplication.ContextProvider.currentContext());
-                    AlarmParser.refresh(BaseApplication.ContextProvider.currentContext());
                     // Seconds are dropped so the window and elapsed-minute checks compare whole
                     // minutes.
                     Calendar calendar = AppUtils.truncateToMinute(Clock.now());
                     // Outside the open interval from start to end, the program is reported as
                     // deleted and the dialog closes with a confirm.
-                    if (!(alarm.startTime < calendar.getTimeInMillis() && calendar.getTimeInMillis() < alarm.endTime)) {
-                        Toast.makeText(dialog.i(),
+                    if (!(alarm.startTimeLong < calendar.getTimeInMillis() && calendar.getTimeInMillis() < alarm.endTimeLong)) {
+                        Toast.makeText(dialog.getContext(),
                                 dialog.O().getResources().getString(R.string.program_was_deleted), 0)
                                 .show();
                         dialog.W();
-                        AlarmDialog.AlarmDialogListener alarmDialogListener = dialog.listener4;
+                        AlarmDialog.AlarmDialogListener alarmDialogListener = dialog.listener;
                         if (alarmDialogListener != null) {
                             alarmDialogListener.onConfirm();
                         }
@@ -81,29 +77,29 @@ public final class ActionRunnable implements Runnable {
                     }
                     // At least one whole minute must have passed since the start, and the alarm
                     // must be active; otherwise it is treated as deleted.
-                    if ((calendar.getTimeInMillis() - alarm.startTime) / 60000 >= 1L && alarm.isActive) {
+                    if ((calendar.getTimeInMillis() - alarm.startTimeLong) / 60000 >= 1L && alarm.statusActive) {
                         // Type 2 alarms, or a timer in mode 1, ask the listener to retry;
                         // everything else confirms.
-                        if (alarm.type == 2 || (timer != null && timer.mode == 1)) {
+                        if (alarm.isStudyNoStudy == 2 || (timer != null && timer.isStudyRest == 1)) {
                             dialog.W();
-                            AlarmDialog.AlarmDialogListener retryListener = dialog.listener4;
+                            AlarmDialog.AlarmDialogListener retryListener = dialog.listener;
                             if (retryListener != null) {
                                 retryListener.onRetry();
                             }
                             return;
                         }
                         dialog.W();
-                        AlarmDialog.AlarmDialogListener confirmListener = dialog.listener4;
+                        AlarmDialog.AlarmDialogListener confirmListener = dialog.listener;
                         if (confirmListener != null) {
                             confirmListener.onConfirm();
                         }
                         return;
                     }
-                    Toast.makeText(dialog.i(),
+                    Toast.makeText(dialog.getContext(),
                             dialog.O().getResources().getString(R.string.program_was_deleted), 0)
                             .show();
                     dialog.W();
-                    AlarmDialog.AlarmDialogListener deletedListener = dialog.listener4;
+                    AlarmDialog.AlarmDialogListener deletedListener = dialog.listener;
                     if (deletedListener != null) {
                         deletedListener.onConfirm();
                     }

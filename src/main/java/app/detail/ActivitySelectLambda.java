@@ -25,7 +25,7 @@ public final class ActivitySelectLambda extends kotlin.jvm.internal.Lambda imple
                 ItemEventListener itemEventListener = this.fragment.listener;
                 if (itemEventListener != null) {
                     // The toggle state is read but not passed on; removal does not depend on it.
-                    this.viewHolder.binding.toggle.isChecked();
+                    this.viewHolder.binding.switchStatusActiveAlarm.isChecked();
                     itemEventListener.onItemRemoved(this.index, this.fragment.settings, activityEntity);
                 }
             }

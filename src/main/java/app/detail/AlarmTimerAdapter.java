@@ -20,12 +20,10 @@ import app.callback.ItemEventListener;
 import app.countdown.FunctionWrapper;
 import app.countdown.IndexedConsumer;
 import app.countdown.PulseAnimator;
-import app.countdown.SwitchedConsumer;
-import app.dispatch.DispatchConsumer;
 import app.model.AlarmRecord;
 import app.model2.TableMainTimer;
-import app.span.WordBuffer;
-import app.text.WordCleaner;
+import textstyle.TextBitmapRenderer;
+import app.time.TimeUtils;
 import app.util.Clock;
 import app.ui.binding.AlarmItemBinding;
 
@@ -107,7 +105,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
             Context context = this.context;
             // Type 2 rows show an alarm with an on/off switch, the others a timer with play/pause.
             if (mainItem.typeModel == 2) {
-                binding.btnClickItem.setVisibility(0);
+                binding.root.setVisibility(0);
                 binding.clickSwitch.setVisibility(0);
                 SwitchButton switchButton = binding.switchStatusActiveAlarm;
                 switchButton.setVisibility(0);
@@ -118,11 +116,11 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                     TextView nameActive = binding.nameActive;
                     // Study-mode items get a smaller, coloured " ( test ) " or " ( descriptive ) "
                     // suffix after the name.
-                    if (alarm.studyMode == 1) {
+                    if (alarm.isStudyNoStudy == 1) {
                         SpannableString suffix;
                         ForegroundColorSpan span;
-                        if (alarm.testFlag == 1) {
-                            nameActive.setText(WordCleaner.truncateTitle(alarm.activityName));
+                        if (alarm.isTestDescription == 1) {
+                            nameActive.setText(TimeUtils.truncateTitle(alarm.nameActivity));
                             Context appContext = BaseApplication.instance;
                             BaseApplication.ContextProvider.currentContext();
                             String label = b0.e_2.a(" ( ", context.getResources().getString(R.string.test), " ) ");
@@ -130,7 +128,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                             suffix = e1.e("txt", label, label);
                             span = androidx.viewpager2.adapter.a_2.b(suffix, new RelativeSizeSpan(0.7F), 0, 33, color);
                         } else {
-                            nameActive.setText(WordCleaner.truncateTitle(alarm.activityName));
+                            nameActive.setText(TimeUtils.truncateTitle(alarm.nameActivity));
                             Context appContext = BaseApplication.instance;
                             BaseApplication.ContextProvider.currentContext();
                             String label = b0.e_2.a(" ( ", context.getResources().getString(R.string.descriptive), " ) ");
@@ -145,27 +143,27 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         iconImage.setImageResource(R.drawable.img_study);
                     } else {
                         iconImage.setImageResource(R.drawable.img_no_study);
-                        nameActive.setText(WordCleaner.truncateTitle(alarm.activityName));
+                        nameActive.setText(TimeUtils.truncateTitle(alarm.nameActivity));
                     }
-                    String timeRange = WordCleaner.formatTimeRange(alarm.startTime, alarm.endTime);
+                    String timeRange = TimeUtils.formatTimeRange(alarm.startTimeTxt, alarm.endTimeTxt);
                     Context appContext = BaseApplication.instance;
-                    SpannableString runTimeLabel = WordBuffer.buildSpannable(BaseApplication.ContextProvider.currentContext(),
+                    SpannableString runTimeLabel = TextBitmapRenderer.styledText(BaseApplication.ContextProvider.currentContext(),
                             p.g_2.b(context.getResources().getString(R.string.run_time), "  "),
                             z.b_2.b(context, R.color.color_text_2), 1.0F);
                     TextView timeActive = binding.timeActive;
                     timeActive.setText(runTimeLabel);
                     Context currentContext = BaseApplication.ContextProvider.currentContext();
-                    timeActive.append(WordBuffer.buildSpannable(currentContext, timeRange, z.b_2.b(context, R.color.color_text_3), 1.0F));
+                    timeActive.append(TextBitmapRenderer.styledText(currentContext, timeRange, z.b_2.b(context, R.color.color_text_3), 1.0F));
                     // The current time is read once per bind, so both checks below use the same
                     // moment.
                     long timeInMillis = Clock.now().getTimeInMillis();
-                    long endMillis = alarm.endMillis;
+                    long endMillis = alarm.endTimeLong;
                     View shadow = binding.shadow;
                     // An alarm whose end has passed is always shown off and shaded, whatever its
                     // active flag says.
                     if (timeInMillis <= endMillis) {
-                        shadow.setVisibility(alarm.active ? 4 : 0);
-                        switchButton.setChecked(alarm.active);
+                        shadow.setVisibility(alarm.statusActive ? 4 : 0);
+                        switchButton.setChecked(alarm.statusActive);
                     } else {
                         switchButton.setChecked(false);
                         shadow.setVisibility(0);
@@ -173,8 +171,8 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                     // Inside the alarm's window an active alarm pulses, while an inactive one
                     // stops the shared animator's work; outside the window the animator is left
                     // alone.
-                    if (timeInMillis > alarm.startMillis && timeInMillis < alarm.endMillis) {
-                        if (alarm.active) {
+                    if (timeInMillis > alarm.startTimeLong && timeInMillis < alarm.endTimeLong) {
+                        if (alarm.statusActive) {
                             PulseAnimator animator = this.timerCallback;
                             if (animator != null) {
                                 animator.pulse(binding.animate);
@@ -193,12 +191,12 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                binding.btnClickItem.setVisibility(0);
+                binding.root.setVisibility(0);
                 binding.clickSwitch.setVisibility(4);
                 binding.switchStatusActiveAlarm.setVisibility(4);
                 AppCompatImageView iconPausePlay = binding.iconPausePlay;
                 iconPausePlay.setVisibility(0);
-                TableMainTimer timer = mainItem.main;
+                TableMainTimer timer = mainItem.mainTimer;
                 if (timer != null) {
                     TextView nameActive = binding.nameActive;
                     if (timer.studyMode == 1) {
@@ -206,7 +204,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         SpannableString suffix;
                         RelativeSizeSpan span;
                         if (timer.testFlag == 1) {
-                            nameActive.setText(WordCleaner.truncateTitle(timer.activityName));
+                            nameActive.setText(TimeUtils.truncateTitle(timer.activityName));
                             Context appContext = BaseApplication.instance;
                             BaseApplication.ContextProvider.currentContext();
                             String label = b0.e_2.a(" ( ", context.getResources().getString(R.string.test), " ) ");
@@ -214,7 +212,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                             suffix = e1.e("txt", label, label);
                             span = new RelativeSizeSpan(0.7F);
                         } else {
-                            nameActive.setText(WordCleaner.truncateTitle(timer.activityName));
+                            nameActive.setText(TimeUtils.truncateTitle(timer.activityName));
                             Context appContext = BaseApplication.instance;
                             BaseApplication.ContextProvider.currentContext();
                             String label = b0.e_2.a(" ( ", context.getResources().getString(R.string.descriptive), " ) ");
@@ -226,23 +224,23 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                                 33);
                         nameActive.append(suffix);
                     } else {
-                        nameActive.setText(WordCleaner.truncateTitle(timer.activityName));
+                        nameActive.setText(TimeUtils.truncateTitle(timer.activityName));
                     }
                     String startTimeText = timer.startTimeText;
                     String startTime;
                     // Expects startTimeText to be at least 16 characters with HH:mm at index
                     // 11–16, e.g. "2000-01-01 08:30:00" gives "08:30"; shorter text throws.
-                    synchronized (WordCleaner.class) {
+                    synchronized (TimeUtils.class) {
                         startTime = startTimeText.substring(11, 16);
                     }
                     Context appContext = BaseApplication.instance;
-                    SpannableString startLabel = WordBuffer.buildSpannable(BaseApplication.ContextProvider.currentContext(),
+                    SpannableString startLabel = TextBitmapRenderer.styledText(BaseApplication.ContextProvider.currentContext(),
                             p.g_2.b(context.getResources().getString(R.string.timer_start_time), ":  "),
                             z.b_2.b(context, R.color.color_text_2), 1.0F);
                     TextView timeActive = binding.timeActive;
                     timeActive.setText(startLabel);
                     Context currentContext = BaseApplication.ContextProvider.currentContext();
-                    timeActive.append(WordBuffer.buildSpannable(currentContext, startTime, z.b_2.b(context, R.color.color_text_3), 1.0F));
+                    timeActive.append(TextBitmapRenderer.styledText(currentContext, startTime, z.b_2.b(context, R.color.color_text_3), 1.0F));
                     binding.iconImage.setImageResource(R.drawable.img_timer);
                     int serviceStatus = timer.serviceStatus;
                     View shadow = binding.shadow;
@@ -275,20 +273,20 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                 long timeInMillis = Clock.now().getTimeInMillis();
                 // Queries alarms from the current time on a background scheduler and delivers
                 // results to TableDetailObserver on the main thread.
-                repository.detailAlarmRepository.dao.loadAlarmsFrom(timeInMillis).e(we.a_2.b).c(be.a_2.a()).a(new TableDetailObserver(this));
+                repository.detailAlarmRepository.dao.findSchedule(timeInMillis).e(we.a_2.b).c(be.a_2.a()).a(new TableDetailObserver(this));
             }
 
-            ConstraintLayout itemClickView = binding.btnClickItem;
+            ConstraintLayout itemClickView = binding.root;
             io.reactivex.rxjava3.core.Observable<Unit> clicks = new r7.a_2(itemClickView);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // All four click streams are throttled to one event per second; the subscriptions
             // build up in disposables with each bind.
             io.reactivex.rxjava3.core.Observable throttledClicks = clicks.throttleFirst(1000L, unit);
             ExpiredEditGuard expiredEditGuard = new ExpiredEditGuard(mainItem, this, position);
-            io.reactivex.rxjava3.disposables.Disposable disposable = throttledClicks.subscribe(new SwitchedConsumer(5, expiredEditGuard));
+            io.reactivex.rxjava3.disposables.Disposable disposable = throttledClicks.subscribe(new IndexedConsumer(0, expiredEditGuard));
             ce.a_2 disposables = this.disposables;
             disposables.a(disposable);
-            ConstraintLayout itemLongClickView = binding.btnClickItem;
+            ConstraintLayout itemLongClickView = binding.root;
             // A second stream on btnClickItem is handled by ActivityStateLambda, separately from
             // the plain click guard.
             io.reactivex.rxjava3.core.Observable itemLongClicks = cd.a_2.t(itemLongClickView).throttleFirst(1000L, unit);
@@ -301,7 +299,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
             disposables.a(switchClicks.subscribe(new FunctionWrapper(6, programTimeCheckLambda)));
             io.reactivex.rxjava3.core.Observable switchLongClicks = cd.a_2.t(clickSwitch).throttleFirst(1000L, unit);
             ActivitySelectLambda activitySelectLambda = new ActivitySelectLambda(mainItem, this, position, viewHolder);
-            disposables.a(switchLongClicks.subscribe(new DispatchConsumer(3, activitySelectLambda)));
+            disposables.a(switchLongClicks.subscribe(new IndexedConsumer(0, activitySelectLambda)));
         }
 
     }

@@ -129,14 +129,14 @@ public final class DetailAdapter extends RecyclerView.Adapter {
             if (this.selectionMode) {
                 CustomCheckBox checkBox = (CustomCheckBox) binding.checkBox;
                 checkBox.setVisibility(0);
-                checkBox.setChecked(entity.isSelected);
+                checkBox.setChecked(entity.isSelectedRv);
             } else {
                 ((CustomCheckBox) binding.checkBox).setVisibility(4);
             }
             Resources resources;
             // Types 1 and 2 show a start to end range, type 3 a fixed label; other types leave the
             // previous detail text in place.
-            switch (entity.type) {
+            switch (entity.isWayTimerAlarmManual) {
                 case 1:
                 case 2:
                     Context instance = BaseApplication.instance;
@@ -152,7 +152,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                             StringBuilder sb = new StringBuilder();
                             // Language 2 uses an English connector, any other value uses the
                             // literal Persian one.
-                            if (AppUtils.language == 2) {
+                            if (AppUtils.counter == 2) {
                                 sb.append(strTime.substring(11, 16));
                                 sb.append(" to ");
                                 sb.append(endTime.substring(11, 16));
@@ -177,12 +177,12 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                     break;
             }
             TextView cTV = binding.typeText;
-            switch (entity.studyKind) {
+            switch (entity.isTestDescription) {
                 case 1:
                     cTV.setText(context.getResources().getString(R.string.test));
                     if (!this.selectionMode) {
                         // Delete is shown only for a test with status 0 that is marked deletable.
-                        if (entity.testStatus != 0 || !entity.isDeletable) {
+                        if (entity.numberSolvedTest != 0 || entity.isRegisterTest) {
                             binding.deleteButton.setVisibility(4);
                             break;
                         } else {
@@ -216,11 +216,11 @@ public final class DetailAdapter extends RecyclerView.Adapter {
 
     @SuppressLint("NotifyDataSetChanged")
     public final void toggleSelection(ActivityEntity entity, DetailViewHolder holder) {
-        if (entity.isSelected) {
-            entity.isSelected = false;
+        if (entity.isSelectedRv) {
+            entity.isSelectedRv = false;
             ((CustomCheckBox) holder.binding.checkBox).setChecked(false);
         } else {
-            entity.isSelected = true;
+            entity.isSelectedRv = true;
             ((CustomCheckBox) holder.binding.checkBox).setChecked(true);
         }
         ArrayList selectedList = new ArrayList();
@@ -230,7 +230,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < size; i++) {
             ArrayList list2 = this.items;
             Intrinsics.checkNotNull(list2);
-            if (((ActivityEntity) list2.get(i)).isSelected) {
+            if (((ActivityEntity) list2.get(i)).isSelectedRv) {
                 ArrayList list3 = this.items;
                 Intrinsics.checkNotNull(list3);
                 selectedList.add(list3.get(i));
@@ -266,7 +266,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < size; i++) {
             ArrayList list2 = this.items;
             Intrinsics.checkNotNull(list2);
-            ((ActivityEntity) list2.get(i)).isSelected = false;
+            ((ActivityEntity) list2.get(i)).isSelectedRv = false;
         }
         notifyDataSetChanged();
     }

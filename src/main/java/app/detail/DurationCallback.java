@@ -16,7 +16,7 @@ public final class DurationCallback implements IndexedCallback<Long> {
     }
 
     @Override
-    public final void onResult(int status, Object result) {
+    public final void onItemAt(int status, Long result) {
         Long count = (Long) result;
         PerformedAdapter.PerformedViewHolder viewHolder;
         if (1 == status) {

@@ -42,7 +42,7 @@ public final class ExpiredEditGuard extends Lambda implements Function1 {
             ActivityEntity mainAlarm = config.mainAlarm;
             Intrinsics.checkNotNull(mainAlarm);
             // An alarm whose end time has passed can no longer be edited
-            if (now > mainAlarm.endTime) {
+            if (now > mainAlarm.endTimeLong) {
                 Context context = owner.context;
                 Toast.makeText(context,
                         context.getResources().getString(R.string.program_time_has_expired_cannot_edited), 0)

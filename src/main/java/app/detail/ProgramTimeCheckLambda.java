@@ -37,7 +37,7 @@ public final class ProgramTimeCheckLambda extends kotlin.jvm.internal.Lambda imp
                     if (itemEventListener != null) {
                         // Passes the toggle's current checked state, so the listener sees the
                         // value after the user's change.
-                        itemEventListener.onItemUpdated(this.fragment.settings, activityEntity, this.viewHolder.binding.toggle.isChecked());
+                        itemEventListener.onItemUpdated(this.fragment.settings, activityEntity, this.viewHolder.binding.switchStatusActiveAlarm.isChecked());
                     }
                 }
             }

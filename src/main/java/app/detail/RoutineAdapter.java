@@ -97,7 +97,7 @@ public final class RoutineAdapter extends RecyclerView.Adapter {
         }
         SelectionCallback listener = adapter.selectionListener;
         if (listener != null) {
-            listener.onSelectionChanged(selected);
+            listener.onSelectionLoaded(selected);
         }
     }
 

@@ -109,7 +109,7 @@ public final class RoutineDetailAdapter extends RecyclerView.Adapter {
         // The listener is optional. With no listener set, only the visual selection changes.
         ListResultCallback<TableDetailRoutineProgram> listener = adapter.listener;
         if (listener != null) {
-            listener.onListResult(selected);
+            listener.onListLoaded(selected);
         }
     }
 

@@ -44,7 +44,7 @@ public final class SaveDetailAdapter extends RecyclerView.Adapter {
     public static final class SaveViewHolder extends RecyclerView.ViewHolder {
         public final AnalyzeItemBinding binding;
         public SaveViewHolder(AnalyzeItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
 
@@ -101,11 +101,11 @@ public final class SaveDetailAdapter extends RecyclerView.Adapter {
             ActivityEntity item = this.items.get(position);
             String time = Clock.formatTime(
                     SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext()),
-                    AppUtils.calendarFromMillis(item.timestamp));
+                    AppUtils.calendarFromMillis(item.startTimeLong));
             String timerOn;
         // Clock.dayOffset returns -1 for yesterday and 0 for today. Those two cases get a labelled
         // prefix such as "Today ( time )". Any other offset shows the bare time.
-        int value = Clock.dayOffset(item.timestamp);
+        int value = Clock.dayOffset(item.startTimeLong);
             if (value != -1) {
                 if (value != 0) {
                     timerOn = time;
@@ -125,8 +125,8 @@ public final class SaveDetailAdapter extends RecyclerView.Adapter {
             TextView txtDetail = (AutofitTextView) mHolder.binding.iconTime;
             // The duration is narrowed to int milliseconds. Durations longer than about 24.8 days
             // (Integer.MAX_VALUE ms) would overflow.
-            int time2 = (int) this.items.get(position).durationMillis;
-            int value2 = this.items.get(position).studyStatus;
+            int time2 = (int) this.items.get(position).lengthTimeRunActivity;
+            int value2 = this.items.get(position).isStudyNoStudy;
             // Split the duration into hours, minutes and seconds.
             int hours2 = time2 / 3600000;
             // Worked example: 3,725,000 ms gives 1 hour. The remainder of 125,000 ms gives 2

@@ -26,7 +26,7 @@ public final class TotalHoursCallback implements IndexedCallback<List<? extends 
     }
 
     @Override
-    public final void onResult(int status, Object result) {
+    public final void onItemAt(int status, List<? extends TableDetailRoutineProgram> result) {
         List items = (List) result;
         // Only status 1 is handled; any other status leaves the text as it is.
         if (status == 1) {

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Lists the conflicts read-only and returns the user's yes or no through the listener.
  */
-class ConflictListDialog(private val listConflict: ArrayList<ConflictModel>) : DimmedDialogFragment() {
+class ConflictListDialog(@JvmField val listConflict: ArrayList<ConflictModel>) : DimmedDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,7 +69,7 @@ class ConflictListDialog(private val listConflict: ArrayList<ConflictModel>) : D
     /**
      * Private and set through setListener; if never set, the buttons only dismiss.
      */
-    private var listener: ConflictListListener? = null
+    @JvmField var listener: ConflictListListener? = null
     fun setListener(listener: ConflictListListener) {
         this.listener = listener
     }

@@ -22,7 +22,7 @@ public final class DialogConfirmAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Unit unit = (Unit) obj;
         ConflictListDialog conflictListDialog = this.host;
-        Dialog dialog = conflictListDialog.mDialog;
+        Dialog dialog = conflictListDialog.t0;
         if (dialog != null) {
             // Once this runs, a touch outside the dialog no longer cancels it.
             dialog.setCanceledOnTouchOutside(false);
@@ -30,7 +30,7 @@ public final class DialogConfirmAction extends Lambda implements Function1 {
         conflictListDialog.dismissible = true;
         // The bundle is filled with the conflicts under "KEY_DATA" but is never passed anywhere.
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("KEY_DATA", conflictListDialog.conflicts);
+        bundle.putParcelableArrayList("KEY_DATA", conflictListDialog.listConflict);
         ConflictListDialog.ConflictListListener conflictListListener = conflictListDialog.listener;
         if (conflictListListener != null) {
             conflictListListener.onConfirm();

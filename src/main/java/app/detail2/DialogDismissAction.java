@@ -24,7 +24,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
             conflictListListener.onCancel();
         }
         // Unlike the other cancel actions, the listener is called before the dialog closes.
-        conflictListDialog.dismissInternal(false, false);
+        conflictListDialog.X(false, false);
         return Unit.INSTANCE;
     }
 }

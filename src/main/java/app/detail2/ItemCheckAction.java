@@ -3,7 +3,7 @@ package app.detail2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.util.DailyAlarmTimes;
+import app.util.AlarmServices;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class ItemCheckAction extends Lambda implements Function1 {
             int i = it.next().type;
             if (i == 1) {
                 // With two type 1 conflicts this runs twice; other types do not touch alarms.
-                DailyAlarmTimes.updateAlarms(alarmConflictDialog.requireContext());
+                AlarmServices.clearTimerState(alarmConflictDialog.requireContext());
             }
             arrayList2.add(Unit.INSTANCE);
         }

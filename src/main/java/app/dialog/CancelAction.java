@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CancelAction extends Lambda implements Function1<Object, Object>
+public final class CancelAction extends Lambda<Object> implements Function1<Object, Object>
 {
     public final HelpNotWorkAlarmDialog activity;
 

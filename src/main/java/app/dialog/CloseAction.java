@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseAction extends Lambda implements Function1<Object, Object>
+public final class CloseAction extends Lambda<Object> implements Function1<Object, Object>
 {
     public final PermissionNotificationsDialog dialog;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the dialog and reports the confirmation to its listener.
  */
-public final class DismissAction extends Lambda implements Function1<Object, Object>
+public final class DismissAction extends Lambda<Object> implements Function1<Object, Object>
 {
     public final HelpNotWorkAlarmDialog activity;
 

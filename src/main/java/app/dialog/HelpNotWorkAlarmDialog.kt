@@ -33,7 +33,7 @@ class HelpNotWorkAlarmDialog : DimmedDialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    var listener: HelpDialogListener? = null
+    @JvmField var listener: HelpDialogListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,7 +35,7 @@ public final class ChainLoadCallback implements IndexedCallback<String> {
   public void onItemAt(int index, String value) {
     // Result 1 runs the correction step for this item before the chain goes on.
     if (index == 1) {
-      helper.conflictUseCase.runNameCorrection(items.get(this.index).referenceId, items.get(this.index).recordNumber, new ChainedLoadListener(this.index, listener, chain,helper,items));
+      helper.conflictUseCase.runNameCorrection(items.get(this.index).timeDailyVLong, items.get(this.index).numberActivity, new ChainedLoadListener(this.index, listener, chain,helper,items));
       return;
     }
     // For any other result the item is done and the chain moves on.

@@ -6,11 +6,11 @@ package app.model;
  */
 public final class ActivityClockSummary {
     public long numberActivity;
-    public long lengthClockNoStudyAll;
-    public long lengthClockNecessary;
-    public long lengthClockNoNecessary;
-    public long lengthClockImmediate;
-    public long lengthClockNoImmediate;
+    public long sumHours;
+    public long necessaryHours;
+    public long noNecessaryHours;
+    public long immediateHours;
+    public long noImmediateHours;
     public long timeDailyVLong;
     public long timeWeeklyVLong;
     public int monthV;
@@ -18,11 +18,11 @@ public final class ActivityClockSummary {
 
     public ActivityClockSummary(long numberActivity, long lengthClockNoStudyAll, long lengthClockNecessary, long lengthClockNoNecessary, long lengthClockImmediate, long lengthClockNoImmediate, long timeDailyVLong, long timeWeeklyVLong, int monthV, int yearV) {
         this.numberActivity = numberActivity;
-        this.lengthClockNoStudyAll = lengthClockNoStudyAll;
-        this.lengthClockNecessary = lengthClockNecessary;
-        this.lengthClockNoNecessary = lengthClockNoNecessary;
-        this.lengthClockImmediate = lengthClockImmediate;
-        this.lengthClockNoImmediate = lengthClockNoImmediate;
+        this.sumHours = lengthClockNoStudyAll;
+        this.necessaryHours = lengthClockNecessary;
+        this.noNecessaryHours = lengthClockNoNecessary;
+        this.immediateHours = lengthClockImmediate;
+        this.noImmediateHours = lengthClockNoImmediate;
         this.timeDailyVLong = timeDailyVLong;
         this.timeWeeklyVLong = timeWeeklyVLong;
         this.monthV = monthV;

@@ -33,7 +33,7 @@ class EditNumberFragment(@JvmField val state: ActivityEntity?) : DimmedDialogFra
     @JvmField var binding: AddNumberTrueFalseTestBinding? = null
     @JvmField var viewModel: TableDetailSaveViewModel? = null
     @JvmField var selectedType: Int = 1
-    var actionListener: ActionListener? = null
+    @JvmField var actionListener: ActionListener? = null
 
     companion object {
         const val INITIAL_VALUE = 0

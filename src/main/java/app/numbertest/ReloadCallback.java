@@ -1,6 +1,6 @@
 package app.numbertest;
 
-import androidx.activity.ActionRunnable;
+import androidx.activity.b_2;
 
 import app.callback.IndexedCallback;
 
@@ -20,6 +20,6 @@ public final class ReloadCallback implements IndexedCallback<String> {
     @Override // IndexedCallback
     public final void onItemAt(int i, String str) {
         // Posted to the main handler because the callback may arrive on a background thread.
-        BaseApplication.mainHandler.post(new ActionRunnable(11, this.fragment));
+        BaseApplication.mainHandler.post(new b_2(11, this.fragment));
     }
 }

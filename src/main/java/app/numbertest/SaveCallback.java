@@ -32,7 +32,7 @@ public final class SaveCallback implements IndexedCallback<String> {
                 ActivityEntity activityEntity = editNumberFragment.state;
                 // state must be set by now; a null state throws here.
                 Intrinsics.checkNotNull(activityEntity);
-                tableSaver.reload(activityEntity.tableId, activityEntity.id, new ReloadCallback(editNumberFragment));
+                tableSaver.runNameCorrection(activityEntity.timeDailyVLong, activityEntity.numberActivity, new ReloadCallback(editNumberFragment));
             }
         }
     }

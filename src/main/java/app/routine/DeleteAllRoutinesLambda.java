@@ -34,7 +34,7 @@ public final class DeleteAllRoutinesLambda extends Lambda implements Function1 {
             if (viewModel != null) {
                 // Deletion starts at index 0; each step advances through the chain until
                 // RoutineListPostCallback runs after the last one.
-                viewModel.getDetailsByRoutineId(currentRoutines.get(0).id, new DeleteRoutineBatchCallback(0, postCallback, self, currentRoutines));
+                viewModel.loadLogs(currentRoutines.get(0).id, new DeleteRoutineBatchCallback(0, postCallback, self, currentRoutines));
             } else {
                 throw null;
             }

@@ -40,7 +40,7 @@ public final class DeleteNextRoutineCallback implements IndexedCallback<String> 
             ScheduleConflictViewModel viewModel = self.detailRoutineViewModel;
             if (viewModel != null) {
                 // Loading details for the next routine restarts the batch delete at the new index.
-                viewModel.getDetailsByRoutineId(mainRoutines.get(currentIndex).id, new DeleteRoutineBatchCallback(currentIndex, finalCallback, self, mainRoutines));
+                viewModel.loadLogs(mainRoutines.get(currentIndex).id, new DeleteRoutineBatchCallback(currentIndex, finalCallback, self, mainRoutines));
             } else {
                 throw null;
             }

@@ -17,7 +17,7 @@ import java.util.List;
  * Deletes all detail rows of the routine at the stored index, then hands control back to
  * deleteRoutineAt for that same index.
  */
-public final class DeleteRoutineBatchCallback implements IndexedCallback<List<? extends TableDetailRoutineProgram>> {
+public final class DeleteRoutineBatchCallback implements IndexedCallback<List<TableDetailRoutineProgram>> {
     public final RoutineProgramFragment fragment;
     public final List<TableMainRoutineProgram> routines;
     public final int index;
@@ -31,7 +31,7 @@ public final class DeleteRoutineBatchCallback implements IndexedCallback<List<? 
     }
 
     @Override
-    public final void onItemAt(int index, List<? extends TableDetailRoutineProgram> list) {
+    public final void onItemAt(int index, List<TableDetailRoutineProgram> list) {
         List<TableMainRoutineProgram> mainRoutines = routines;
         int currentIndex = this.index;
         RoutineProgramFragment self = fragment;
@@ -47,8 +47,8 @@ public final class DeleteRoutineBatchCallback implements IndexedCallback<List<? 
             if (viewModel != null) {
                 // Delete the details of this routine, then continue with the next one
                 DeleteRoutineNextCallback next = new DeleteRoutineNextCallback(currentIndex, finalCallback, self, mainRoutines);
-                AssumptionRepository repository = viewModel.repository;
-                zd.b_2 deletion = repository.dao.deleteRoutineDetails(ids);
+                AssumptionRepository repository = viewModel.logRepository;
+                zd.b_2 deletion = repository.dao.deleteTdrByIds(ids);
                 Scheduler scheduler = Schedulers.b;
                 // The deletion is scheduled on Schedulers.b and the observer forwards completion
                 // to the next step.

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import app.callback.IndexedCallback;
 import app.routine.conflict.ScheduleConflictViewModel;
 import app.routine.table.TableDetailRoutineProgram;
-import app.util.AppUtils;
+import app.activity.update.NoOpSetListener;
 import app.util.Clock;
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.RoutineProgramFragment;
 import time.DailyTimeInfo;
 
 import java.util.List;
 
-public final class FixRoutineTimesCallback implements IndexedCallback<List<? extends TableDetailRoutineProgram>> {
+public final class FixRoutineTimesCallback implements IndexedCallback<List<TableDetailRoutineProgram>> {
     public final RoutineProgramFragment fragment;
 
     public FixRoutineTimesCallback(RoutineProgramFragment fragment) {
@@ -21,7 +21,7 @@ public final class FixRoutineTimesCallback implements IndexedCallback<List<? ext
     }
 
     @Override
-    public final void onItemAt(int index, List<? extends TableDetailRoutineProgram> details) {
+    public final void onItemAt(int index, List<TableDetailRoutineProgram> details) {
         // Only index 1 with a non-empty list does anything; a null or empty list also skips
         // setting the flag below.
         if (index == 1 && details != null && !details.isEmpty()) {
@@ -38,7 +38,7 @@ public final class FixRoutineTimesCallback implements IndexedCallback<List<? ext
                 // A missing view model throws a NullPointerException partway through the loop,
                 // leaving earlier rows already reloaded.
                 if (detailRoutineViewModel != null) {
-                    detailRoutineViewModel.loadRoutineDetail(rdp, new AppUtils());
+                    detailRoutineViewModel.loadRoutineDetail(rdp, new NoOpSetListener());
                 } else {
                     throw null;
                 }

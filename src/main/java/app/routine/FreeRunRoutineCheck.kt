@@ -8,7 +8,8 @@ import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.SetRoutineDateFragment
 import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer
-import preferences.SettingsRepositoryImpl
+import app.preferences.isPaymentChartMonthly
+import app.preferences.setBatteryOptimizationCrash
 
 class FreeRunRoutineCheck(val fragment: SetRoutineDateFragment, val view: CalendarOneSelectItemBinding) :
     (Unit) -> Unit {
@@ -17,8 +18,8 @@ class FreeRunRoutineCheck(val fragment: SetRoutineDateFragment, val view: Calend
         val preferences =
             fragment.requireContext().getSharedPreferences("setting", Context.MODE_PRIVATE)
         val freeRunRoutine = preferences.getInt("NUMBER_OF_FREE_RUN_ROUTINE", 0)
-        if (freeRunRoutine <= 10 || SettingsRepositoryImpl
-                .isPaymentChartMonthly(fragment.requireContext().applicationContext)
+        if (freeRunRoutine <= 10 ||
+                isPaymentChartMonthly(fragment.requireContext().applicationContext)
         ) {
             val editor =
                 fragment.requireContext().getSharedPreferences("setting", Context.MODE_PRIVATE)
@@ -43,7 +44,7 @@ class FreeRunRoutineCheck(val fragment: SetRoutineDateFragment, val view: Calend
                         fragment.requestBatteryOptimizationExemption()
                     }
                 } catch (e: Exception) {
-                    SettingsRepositoryImpl.setBatteryOptimizationCrash(fragment.requireContext())
+                    setBatteryOptimizationCrash(fragment.requireContext())
                     fragment.loadRoutine()
                 }
             } else {

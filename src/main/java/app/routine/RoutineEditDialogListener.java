@@ -29,7 +29,7 @@ public final class RoutineEditDialogListener implements EditOrSelectRoutineDialo
         if (routineId == 0) {
             ListScreenBinding binding = self.binding;
             if (binding != null) {
-                root = (CoordinatorLayout) binding.coordinatorLayout;
+                root = (CoordinatorLayout) binding.rightPicker;
             }
             String str = self.getString(R.string.There_no_program_run);
             // root may be null when the binding is gone.

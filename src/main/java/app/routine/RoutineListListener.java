@@ -42,17 +42,17 @@ public final class RoutineListListener implements SelectionCallback {
         }
         list.size();
         ListScreenBinding binding = self.binding;
-        ConstraintLayout divider = binding != null ? (ConstraintLayout) binding.divider : null;
+        ConstraintLayout divider = binding != null ? (ConstraintLayout) binding.subtitleText : null;
         if (divider != null) {
             divider.setVisibility(View.VISIBLE);
         }
         ListScreenBinding binding2 = self.binding;
-        ConstraintLayout divider2 = binding2 != null ? (ConstraintLayout) binding2.divider : null;
+        ConstraintLayout divider2 = binding2 != null ? (ConstraintLayout) binding2.subtitleText : null;
         if (divider2 != null) {
             divider2.setVisibility(View.VISIBLE);
         }
         ListScreenBinding binding3 = self.binding;
-        FloatingActionButton fbtn = binding3 != null ? (FloatingActionButton) binding3.actionButton : null;
+        FloatingActionButton fbtn = binding3 != null ? (FloatingActionButton) binding3.toolbarLayout : null;
         if (fbtn != null) {
             // The button is hidden during selection; BackPressCallback or an empty selection
             // brings back the normal list.

@@ -4,7 +4,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.view.fragment.programRoutine.RoutineProgramFragment;
 import app.callback.IndexedCallback;
 import app.routine.table.TableMainRoutineProgram;
-import tasks.PostLoadingRunnable;
+import loading.PostLoadingRunnable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import mf.TypeIntrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RoutineListUpdateCallback implements IndexedCallback<List<? extends TableMainRoutineProgram>> {
+public final class RoutineListUpdateCallback implements IndexedCallback<List<TableMainRoutineProgram>> {
     public final RoutineProgramFragment fragment;
 
     public RoutineListUpdateCallback(RoutineProgramFragment fragment) {
@@ -28,7 +28,7 @@ public final class RoutineListUpdateCallback implements IndexedCallback<List<? e
     }
 
     @Override
-    public final void onItemAt(int index, List<? extends TableMainRoutineProgram> list) {
+    public final void onItemAt(int index, List<TableMainRoutineProgram> list) {
         // Only result 1 updates the screen.
         if (index != 1) return;
         RoutineProgramFragment self = fragment;
@@ -40,11 +40,11 @@ public final class RoutineListUpdateCallback implements IndexedCallback<List<? e
             if (isEmpty) {
                 // An empty list shows the empty layout and hides the button and list.
                 binding.rootLayout.setVisibility(View.VISIBLE);
-                ((FloatingActionButton) binding.actionButton).setVisibility(View.INVISIBLE);
+                ((FloatingActionButton) binding.toolbarLayout).setVisibility(View.INVISIBLE);
                 ((RecyclerView) binding.listContainer).setVisibility(View.INVISIBLE);
             } else {
                 binding.rootLayout.setVisibility(View.INVISIBLE);
-                ((FloatingActionButton) binding.actionButton).setVisibility(View.VISIBLE);
+                ((FloatingActionButton) binding.toolbarLayout).setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.listContainer).setVisibility(View.VISIBLE);
             }
         }
@@ -55,7 +55,7 @@ public final class RoutineListUpdateCallback implements IndexedCallback<List<? e
             routines.clear();
         }
         ListScreenBinding b = self.binding;
-        ConstraintLayout divider = b != null ? (ConstraintLayout) b.divider : null;
+        ConstraintLayout divider = b != null ? (ConstraintLayout) b.subtitleText : null;
         if (divider != null) {
             divider.setVisibility(View.GONE);
         }
@@ -82,7 +82,7 @@ public final class RoutineListUpdateCallback implements IndexedCallback<List<? e
         if (currentAdapter != null) {
             ScheduleConflictViewModel viewModel = self.detailRoutineViewModel;
             if (viewModel != null) {
-                currentAdapter.viewModel = viewModel;
+                currentAdapter.imageLoader = viewModel;
             } else {
                 // A missing view model throws before the listener and RecyclerView are set,
                 // leaving the old adapter attached.

@@ -21,7 +21,7 @@ public final class RoutineNameInputListener implements NameRoutineDialog.NameDia
         RoutineProgramViewModel viewModel = self.mainRoutineViewModel;
         if (viewModel != null) {
             // The false flag is passed unchanged; the result goes to AddRoutineCallback.
-            viewModel.checkConflicts(routine, false, new AddRoutineCallback(self, routine));
+            viewModel.checkConflict(routine, false, new AddRoutineCallback(self, routine));
         } else {
             // A missing view model throws a NullPointerException.
             throw null;

@@ -18,7 +18,7 @@ public final class ShowRoutineNameDialog extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit it = (Unit) obj;
         RoutineProgramFragment self = fragment;
-        NameRoutineDialog dialog = new NameRoutineDialog(0);
+        NameRoutineDialog dialog = new NameRoutineDialog("");
         dialog.listener = new RoutineNameInputListener(self);
         // The dialog is shown with the tag "dialogNameRoutine".
         dialog.c0(self.h(), "dialogNameRoutine");

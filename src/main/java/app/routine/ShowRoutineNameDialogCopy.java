@@ -18,7 +18,7 @@ public final class ShowRoutineNameDialogCopy extends Lambda implements Function1
     public final Object invoke(Object obj) {
         Unit it = (Unit) obj;
         RoutineProgramFragment self = fragment;
-        NameRoutineDialog dialog = new NameRoutineDialog(0);
+        NameRoutineDialog dialog = new NameRoutineDialog("");
         dialog.listener = new RoutineNameInputListener(self);
         // Behaves exactly like ShowRoutineNameDialog, including the tag.
         dialog.c0(self.h(), "dialogNameRoutine");

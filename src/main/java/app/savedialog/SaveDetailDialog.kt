@@ -19,6 +19,8 @@ import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 
 import app.tabledetail.ActivityEntity
+import app.savedialog.TrueFalseTestSaveAction as SaveClickAction
+import app.savedialog.TrueFalseTestCancelAction as CancelClickAction
 
 import r7.a_2 as ViewClickObservable
 
@@ -43,7 +45,7 @@ class SaveDetailDialog (val items:ArrayList<ActivityEntity>): BaseBottomSheetDia
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val view = DeleteConflictAlarmDialogBinding.inflate(inflater, container, false)
+        val view = DeleteConflictAlarmDialogBinding.inflate(inflater, container)
         binding = view
         return view.root
     }
@@ -61,7 +63,7 @@ class SaveDetailDialog (val items:ArrayList<ActivityEntity>): BaseBottomSheetDia
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
         // The layout direction is set explicitly in both branches, so a reused window never keeps
         // the previous direction.
-        if (BaseApplication.ContextProvider.currentContext().isLanguageApplication){
+        if (BaseApplication.ContextProvider.currentContext().isLanguageApplication()){
             dialog?.window?.decorView?.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
         }else{
             dialog?.window?.decorView?.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
@@ -79,6 +81,12 @@ class SaveDetailDialog (val items:ArrayList<ActivityEntity>): BaseBottomSheetDia
                 .subscribe(FunctionWrapper(11, CancelClickAction(this))))
         }
     }
+
+    /** Called once the save has started: the sheet can no longer be dismissed by the user. */
+    fun showResults() = lockDialog()
+
+    /** Closes the sheet from a click handler (state loss allowed). */
+    fun dismissDialog() = dismissSafely()
 
     companion object {
         const val INITIAL_VALUE = 0

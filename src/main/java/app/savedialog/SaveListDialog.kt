@@ -27,6 +27,9 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 import app.preferences.isLanguageApplication
 
 import app.tabledetail.ActivityEntity
+import app.savedialog.TrueFalseTestLoadAction as ConfirmClickAction
+import app.savedialog.TrueFalseTestDismissAction as DismissClickAction
+import app.savedialog.TrueFalseTestEditListener as NumberTestResultListener
 
 import r7.a_2 as ViewClickObservable
 
@@ -41,7 +44,7 @@ import java.util.concurrent.TimeUnit
 class SaveListDialog (val detail: TableMainTimer?, val items:ArrayList<ActivityEntity>): DimmedDialogFragment() {
 
     var binding: SummaryListBinding? = null
-    var saveDialog: SaveListDialog.ConfirmListener? = null
+    @JvmField var saveDialog: SaveListDialog.ConfirmListener? = null
     interface ConfirmListener {
         fun onConfirm()
         fun onCancel()
@@ -73,7 +76,7 @@ class SaveListDialog (val detail: TableMainTimer?, val items:ArrayList<ActivityE
         // The cast throws if the dialog, the root view or its parent is missing.
         val bottomSheet = dialog?.findViewById<View>(R.id.root)?.parent as View
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
-        if (BaseApplication.ContextProvider.currentContext().isLanguageApplication){
+        if (BaseApplication.ContextProvider.currentContext().isLanguageApplication()){
             dialog?.window?.decorView?.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
         }else{
             dialog?.window?.decorView?.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
@@ -84,10 +87,10 @@ class SaveListDialog (val detail: TableMainTimer?, val items:ArrayList<ActivityE
             item.summaryText.text= "${O().resources.getString(R.string.would_like_to_save_2)} ${detail?.activityName} ${O().resources.getString(R.string.would_like_to_save_3)} "
             // countText confirms and titleText dismisses, each ignoring further taps within 500
             // ms.
-            disposables.add(ViewClickObservable(item.countText)
+            viewDisposables.add(ViewClickObservable(item.countText)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ForwardingConsumer(9, ConfirmClickAction(this))))
-            disposables.add(ViewClickObservable(item.titleText)
+            viewDisposables.add(ViewClickObservable(item.titleText)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(LambdaDispatchConsumer(5, DismissClickAction(this))))
             val layoutManager = LinearLayoutManager(O())
@@ -101,21 +104,21 @@ class SaveListDialog (val detail: TableMainTimer?, val items:ArrayList<ActivityE
         }
     }
 
-    fun processItemAt(index: Int ,callback: IndexedCallback , list: ArrayList<ActivityEntity>) {
+    fun processItemAt(index: Int ,callback: IndexedCallback<String> , list: ArrayList<ActivityEntity>) {
         // Only type 1 items can open the number dialog; all other types are passed over.
-        if (list[index].type==1){
+        if (list[index].isTestDescription==1){
             // An item with a positive count, or a zero count that is not done, starts the next
             // item and still opens its own dialog afterwards, so the walk can continue past it
             // before its result arrives.
-            if (list[index].count>0){
+            if (list[index].numberSolvedTest>0){
                 processNextItem(index , callback , list)
             }
-            if (list[index].count==0 && !list[index].isDone){
+            if (list[index].numberSolvedTest==0 && !list[index].isRegisterTest){
                 processNextItem(index , callback , list)
             }
             // This dialog is shown for every type 1 item, whatever its count and done state.
-            val dialogAddNumberTrueAndFalseTest = AddNumberFragment(TimeAndNameModel(list[index].id ,list[index].time ,list[index].name))
-                dialogAddNumberTrueAndFalseTest.trueFalseTestResponseListener = NumberTestResultListener(index , callback , this , list)
+            val dialogAddNumberTrueAndFalseTest = AddNumberFragment(TimeAndNameModel(list[index].nameActivity ,list[index].startTimeTxt ,list[index].endTimeTxt))
+                dialogAddNumberTrueAndFalseTest.resultListener = NumberTestResultListener(index , callback , this , list)
                 // The result listener receives the same index, callback and list, so it can
                 // continue the walk from this item.
                 dialogAddNumberTrueAndFalseTest.c0(h() , "dialogAddNumberTrueAndFalseTest")
@@ -128,7 +131,7 @@ class SaveListDialog (val detail: TableMainTimer?, val items:ArrayList<ActivityE
      * Recurses through the list. With three items and none of type 1, indexes 1 and 2 are visited
      * and then the callback fires once.
      */
-    fun processNextItem(index: Int ,callback: IndexedCallback , list: ArrayList<ActivityEntity>) {
+    fun processNextItem(index: Int ,callback: IndexedCallback<String> , list: ArrayList<ActivityEntity>) {
         if (list.size > index + 1) {
             processItemAt(index +1  ,callback ,list)
         }else{
@@ -136,6 +139,9 @@ class SaveListDialog (val detail: TableMainTimer?, val items:ArrayList<ActivityE
             callback.onItemAt(INITIAL_VALUE+1 ,"success")
         }
     }
+
+    /** Dismisses the dialog (DialogFragment's dismissInternal, n_2.X). */
+    fun closeDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) = X(allowStateLoss, fromOnDismiss)
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -20,7 +20,7 @@ public record TrueFalseTestDismissAction(@NonNull SaveListDialog fragment) imple
     @Override
     public Unit invoke(@NonNull final Unit unit) {
         // The listener hears onCancel, never onConfirm, on this path.
-        SaveListDialog.ConfirmListener confirmListener = fragment.getSaveDialog();
+        SaveListDialog.ConfirmListener confirmListener = fragment.saveDialog;
         if (confirmListener != null) {
             confirmListener.onCancel();
         }

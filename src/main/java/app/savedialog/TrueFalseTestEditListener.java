@@ -48,10 +48,10 @@ public final class TrueFalseTestEditListener implements AddNumberFragment.Result
     @Override
     public void onResult(final GetNumberTrueAndFalseTestModel getNumberTrueAndFalseTestModel) {
         // Only these four test fields are copied; the rest of the item is left unchanged.
-        items.get(position).setNumberSolvedTest(getNumberTrueAndFalseTestModel.getNumberSolvedTest());
-        items.get(position).setNumberSolvedTestFalse(getNumberTrueAndFalseTestModel.getNumberSolvedTestFalse());
-        items.get(position).setRegisterTest(getNumberTrueAndFalseTestModel.isRegisterTest());
-        items.get(position).setTypeTest(getNumberTrueAndFalseTestModel.isTypeTest());
+        items.get(position).numberSolvedTest = getNumberTrueAndFalseTestModel.numberSolvedTest;
+        items.get(position).numberSolvedTestFalse = getNumberTrueAndFalseTestModel.numberSolvedTestFalse;
+        items.get(position).isRegisterTest = getNumberTrueAndFalseTestModel.isRegisterTest;
+        items.get(position).isTypeTest = getNumberTrueAndFalseTestModel.isTypeTest;
 
         // Moves the chain on from the current position, carrying the same final callback so it
         // runs once the list is exhausted.

@@ -30,7 +30,7 @@ public final class TrueFalseTestErrorCallback implements IndexedCallback<String>
     public void onItemAt(final int index, final String item) {
         // The confirm listener is read at completion time rather than in the constructor, so a
         // listener set while items were processed is still reached.
-        SaveListDialog.ConfirmListener confirmListener = fragment.getSaveDialog();
+        SaveListDialog.ConfirmListener confirmListener = fragment.saveDialog;
         if (confirmListener != null) {
             // Confirmation fires only after the last item is done, not once per item.
             confirmListener.onConfirm();

@@ -28,7 +28,7 @@ public record TrueFalseTestLoadAction(SaveListDialog fragment)
         if (!fragment.getItems().isEmpty()) {
             fragment.processItemAt(0, new TrueFalseTestErrorCallback(fragment), fragment.getItems());
         } else {
-            SaveListDialog.ConfirmListener confirmListener = fragment.getSaveDialog();
+            SaveListDialog.ConfirmListener confirmListener = fragment.saveDialog;
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }

@@ -36,16 +36,16 @@ public record TrueFalseTestSaveAction(@NonNull DeleteConflictAlarmDialogBinding 
     public Unit invoke(@NonNull final Unit unit) {
         // Only a single item of type 1 asks for test details first; zero items, several items or
         // any other type go straight to the save path below.
-        if (!fragment.getItems().isEmpty() && fragment.getItems().size() == 1 && fragment.getItems().get(0).getType() == 1) {
-            String name = fragment.getItems().get(0).getName();
-            String startTime = fragment.getItems().get(0).getStartTime();
+        if (!fragment.getItems().isEmpty() && fragment.getItems().size() == 1 && fragment.getItems().get(0).isStudyNoStudy == 1) {
+            String name = fragment.getItems().get(0).getNameActivity();
+            String startTime = fragment.getItems().get(0).getStartTimeTxt();
             // The end time is the moment the user presses save, formatted the same way as the
             // stored start time is expected to be.
             String endTime = AppUtils.formatDateTime(Clock.now().getTimeInMillis());
             AddNumberFragment addNumberFragment = new AddNumberFragment(new TimeAndNameModel(name, startTime, endTime));
             // The add listener repeats the else branch below once the details are entered, passing
             // the entered model instead of null.
-            addNumberFragment.setResultListener(new TrueFalseTestAddListener(loadingBinding, fragment));
+            addNumberFragment.resultListener = new TrueFalseTestAddListener(loadingBinding, fragment);
             // The tag lets the fragment manager find this dialog; a second press while it is
             // showing adds another instance.
             addNumberFragment.show(fragment.getParentFragmentManager(), "dialogAddNumberTrueAndFalseTest");

@@ -30,7 +30,7 @@ public final class TimeCheckListener implements IndexedCallback<DataMainTimerAnd
                     if (data != null) {
                         data.mainTimer.serviceStatus = 3;
                         Context appContext = BaseApplication.ContextProvider.currentContext().getApplicationContext();
-                        DailyAlarmTimes.schedule(appContext);
+                        util.DateTimeFormatter.refresh(appContext);
                         if (checker.client != null) {
                             checker.client.saveMainTimer(data.mainTimer, new ReportListener(checker, callback));
                         }

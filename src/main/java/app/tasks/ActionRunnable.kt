@@ -14,10 +14,7 @@ import com.vellavan.curriculumplanning.app.BaseApplication
 import app.alarm.AlarmSaveCallback
 import app.detail.DurationCallback
 import app.detail.PerformedAdapter.PerformedViewHolder
-import com.vellavan.curriculumplanning.app.event.EventPayload
-import com.vellavan.curriculumplanning.app.event.PayloadListener
 import app.preferences.isLanguageApplication
-import com.vellavan.curriculumplanning.app.provider.ProvidedValue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import textstyle.TextBitmapRenderer
@@ -28,11 +25,9 @@ import com.vellavan.curriculumplanning.app.ui.binding.DailyHomeBinding
 import app.ui.binding.DualPickerBinding
 import androidx.core.content.ContextCompat as ContextColors
 import app.util.DailyAlarmTimes
-import com.vellavan.curriculumplanning.app.util.ItemHolder
 import joining.StringJoiner
 import app.viewmodel.tablesave.ConflictCountCallback
 import timer2.PerformedDailyModel
-import transport.store.TransportAdapter
 import com.vellavan.curriculumplanning.view.activity.AddAlarmActivity
 import com.vellavan.curriculumplanning.view.activity.AddTimerActivity
 import com.vellavan.curriculumplanning.view.fragment.dailySchedule.DailyHomeFragment
@@ -49,28 +44,6 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (type) {
-            0 -> {
-                val holder = target as ItemHolder<ProvidedValue>
-                val value = argument as ProvidedValue
-                // The value may be set only once; a second call fails this check before any state
-                // changes.
-                check(holder.value === ItemHolder.UNSET) { "provide() can be called only once." }
-                val adapter: TransportAdapter?
-                synchronized(holder) {
-                    adapter = holder.adapter
-                    holder.adapter = null
-                    holder.value = value
-                }
-                // This throws if no adapter was waiting when the value arrived.
-                adapter!!
-            }
-            1 -> {
-                val entry = target as Map.Entry<PayloadListener, EventPayload>
-                val payload = argument as EventPayload
-                val key = entry.key
-                // Only the entry's key receives the payload; the entry's own value is not used.
-                key.accept(payload)
-            }
             2 -> {
                 val binding = target as ActivityAddAlarmBinding
                 val activity = argument as AddAlarmActivity
@@ -89,7 +62,7 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
             4 -> {
                 val holder = target as PerformedViewHolder
                 val model = argument as PerformedDailyModel
-                val defaultState = PerformedViewHolder.defaultState
+                val defaultState = PerformedViewHolder.DEFAULT_VALUE
                 val binding = holder.binding
                 binding.noButton.text = AlarmSaveCallback.formatName(model.nameActivity)
                 binding.loadingText.visibility = View.INVISIBLE
@@ -286,7 +259,7 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
                         val activityNumber = model.numberActivity
                         val date = times.calendar.timeInMillis
                         val cb2 = DurationCallback(holder)
-                        cb.loadDisposables.dao.loadTimes(activityNumber, date)
+                        cb.loadDisposables.dao.getTimersByDayAndActivity(date, activityNumber).map { (it as List<*>).size.toLong() }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -351,7 +324,7 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
                 val binding4 = fragment3.binding ?: return
                 val message = fragment3.requireContext().resources
                     .getString(R.string.data_deleted_successfully)
-                com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer.renderText(binding4.messageText, message)
+                com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer.renderText(binding4.snackbarAnchor, message)
                 // The selection is cleared only when the list size differs from itemCount, and the
                 // routine list is observed again either way.
                 if (fragment3.itemCount != sizeList2.size) fragment3.adapter?.clearSelection()

@@ -20,6 +20,8 @@ public final class ElapsedTimer {
     public volatile TableMainTimer session;
     public ScheduledExecutorService executor;
     public ElapsedListener listener;
+    /** 1 = running, 2 = paused (set by alarm.process.TimerFragment). */
+    public int mode;
 
     public final class ElapsedTickTask extends TimerTask {
         @Override

@@ -35,7 +35,7 @@ public final class TimerTickListener implements AlarmLoader.DetailCallback {
         if (holder != null) {
             AlarmTimerSnapshot runSnapshot = holder.data;
             ActivityEntity runAlarm = runSnapshot != null ? runSnapshot.alarm : null;
-            if (runAlarm != null && runAlarm.state == 1) {
+            if (runAlarm != null && runAlarm.statusEnd == 1) {
                 running = true;
             }
         }
@@ -49,7 +49,7 @@ public final class TimerTickListener implements AlarmLoader.DetailCallback {
                 AlarmTimerSnapshot snapshotNow = holderNow.data;
                 ActivityEntity alarmNow = snapshotNow != null ? snapshotNow.alarm : null;
                 if (alarmNow != null) {
-                    alarmStart = alarmNow.startTime;
+                    alarmStart = alarmNow.endTimeLong;
                 }
             }
             if (mf.g_2.a(recordEnd, alarmStart)) {
@@ -70,7 +70,7 @@ public final class TimerTickListener implements AlarmLoader.DetailCallback {
         if (holder != null) {
             AlarmTimerSnapshot studySnapshot = holder.data;
             ActivityEntity studyAlarm = studySnapshot != null ? studySnapshot.alarm : null;
-            if (studyAlarm != null && studyAlarm.mode == 1) {
+            if (studyAlarm != null && studyAlarm.isStudyNoStudy == 1) {
                 studyRun = true;
             }
         }
@@ -82,15 +82,15 @@ public final class TimerTickListener implements AlarmLoader.DetailCallback {
                 AlarmRecord timer = snapshot2 != null ? snapshot2.timer : null;
                 // A studyRest of 3 reports the focus length with code 3; any other value reports
                 // the rest length with code 1.
-                boolean restRun = snapshot2 != null && timer != null && timer.studyRest == 3;
+                boolean restRun = snapshot2 != null && timer != null && timer.isStudyRest == 3;
                 TimerController.TimerCallback cb = controller.listener;
                 if (restRun) {
                     if (cb != null) {
-                        cb.onProgress(3, snapshot2.alarm.focusMinutes * 60 * 1000L);
+                        cb.onProgress(3, snapshot2.alarm.lengthStudy * 60 * 1000L);
                     }
                 } else {
                     if (cb != null) {
-                        cb.onProgress(1, snapshot2.alarm.restMinutes * 60 * 1000L);
+                        cb.onProgress(1, snapshot2.alarm.lengthRest * 60 * 1000L);
                     }
                 }
             }
@@ -99,7 +99,7 @@ public final class TimerTickListener implements AlarmLoader.DetailCallback {
             TimerController.TimerCallback cb = controller.listener;
             if (cb != null) {
                 ActivityEntity alarm = holder.data.alarm;
-                cb.onProgress(2, alarm.startTime - alarm.elapsed);
+                cb.onProgress(2, alarm.endTimeLong - alarm.startTimeLong);
             }
         }
 

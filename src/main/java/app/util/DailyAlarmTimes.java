@@ -81,6 +81,10 @@ public final class DailyAlarmTimes {
         return weeklyTime(dayIndex);
     }
 
+    public static DailyTimeInfo forViewType(int dayCount) {
+        return forDay(dayCount);
+    }
+
     /**
      * Appends the study timer's stopwatch text for elapsedMillis to builder as
      * hours:minutes:seconds.tenths ("01:02:03.4"); the timer service shows it without the last

@@ -8,7 +8,6 @@ import android.os.Build;
 
 import callbacks.ConnectCallback;
 
-import app.timer.listeners.BillingStatusListener;
 
 import ir.myket.billingclient.util.IABReceiver;
 
@@ -26,7 +25,7 @@ public final class ConnectAction implements ConnectCallback {
     public final BillingHelper billing;
     public final BillingHelper.SetupListener listener;
 
-    public ConnectAction(BillingHelper billing, BillingStatusListener listener) {
+    public ConnectAction(BillingHelper billing, BillingHelper.SetupListener listener) {
         this.billing = billing;
         this.listener = listener;
     }

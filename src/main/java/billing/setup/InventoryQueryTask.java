@@ -19,7 +19,6 @@ import java.util.Map;
 
 import mf.g_2;
 
-import tasks.DeferredUpdate;
 
 import store.BillingException;
 import store.BillingResult;
@@ -36,7 +35,7 @@ public final class InventoryQueryTask implements Runnable {
     public final BillingHelper billing;
     public final List skuList;
 
-    public InventoryQueryTask(BillingHelper billing, ArrayList list, FragmentFlagCallback listener, Handler handler) {
+    public InventoryQueryTask(BillingHelper billing, ArrayList list, BillingHelper.InventoryListener listener, Handler handler) {
         this.billing = billing;
         // Always a forced refresh; the constructor takes no flag for it.
         this.forceRefresh = true;
@@ -86,7 +85,7 @@ public final class InventoryQueryTask implements Runnable {
                     // An owned product skips the purchase flow; otherwise the flow starts only
                     // when enabled is set, whether the query succeeded or failed.
                     if (purchase != null) {
-                        BaseApplication.mainHandler.post(new DeferredUpdate(wifiNetPaymentDialog, 7, purchase));
+                        BaseApplication.mainHandler.post(new androidx.activity.b_2(12, wifiNetPaymentDialog));
                         return;
                     } else if (!enabled) {
                         return;

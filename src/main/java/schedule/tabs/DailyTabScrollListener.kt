@@ -5,18 +5,19 @@ import com.vellavan.curriculumplanning.app.ui.binding.DailyHomeBinding
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.view.fragment.dailySchedule.DailyHomeFragment
 import androidx.core.content.ContextCompat as ContextColors
-import pager.PagerLayout
+import androidx.viewpager.widget.ViewPager
 
 class DailyTabScrollListener(
     val fragment: DailyHomeFragment,
     val binding: DailyHomeBinding
-) : PagerLayout.PageChangeListener {
+) : ViewPager.OnPageChangeListener {
 
     /**
      * Moves the indicator under the current scroll point and swaps tab text colours as the page
      * scrolls.
      */
-    override fun onPageScrolled(positionOffset: Float, position: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        val binding = this.binding
         with(fragment) {
             // The first scroll callback only arms the listener
             if (!isDestroyedView) {

@@ -33,7 +33,7 @@ public final class RefreshRoutineCallback implements ProgramListFragment.OnProgr
         if (fc.getDailyFragment() != null) {
             // The selected tab index is used as the day of the week, so tab order must match day
             // numbering.
-            fc.getDailyFragment().setDayOfWeek(fc.getSelectedTabIndex());
+            fc.getDailyFragment().dayOfWeek = fc.getSelectedTabIndex();
             fc.getDailyFragment().loadPerformedDay();
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * A function that refreshes both the {@link DailyDoneFragment} and the
  * {@link ProgramListFragment} with the data for the currently selected day.
  */
-public final class RefreshViewModelsAction extends Lambda implements Function1<Boolean, Unit> {
+public final class RefreshViewModelsAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     private final DailyHomeFragment fragment;
 
@@ -44,14 +44,14 @@ public final class RefreshViewModelsAction extends Lambda implements Function1<B
 
         // Each child fragment is refreshed only if it exists; either can be missing independently.
         if (fc.getDailyFragment() != null) {
-            fc.getDailyFragment().setDayOfWeek(fc.getSelectedTabIndex());
+            fc.getDailyFragment().dayOfWeek = fc.getSelectedTabIndex();
             fc.getDailyFragment().loadPerformedDay();
         }
 
         if (fc.getHistoryFragment() != null) {
             // The history list takes the same tab index as its day count, so both fragments show
             // the same selected day.
-            fc.getHistoryFragment().setDayCount(fc.getSelectedTabIndex());
+            fc.getHistoryFragment().dayCount = fc.getSelectedTabIndex();
             fc.getHistoryFragment().loadPrograms();
         }
         return Unit.INSTANCE;

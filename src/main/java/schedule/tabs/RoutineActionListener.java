@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination;
 import app.navigation.AlarmSaveCallback;
 import app.routine.conflict.ScheduleConflictViewModel;
 import app.routine.dialog.NameRoutineDialog;
-import app.routine.list.RoutineListDialog;
+import app.list.RoutineListDialog;
 import app.routine.table.TableMainRoutineProgram;
 
 import com.vellavan.curriculumplanning.R;
@@ -56,8 +56,8 @@ public final class RoutineActionListener implements RoutineListDialog.RoutineLis
         final DailyHomeFragment fc = fragment;
         // The dialog is built with 0 and the routine being acted on is not passed, so the
         // confirmed name always creates a new routine.
-        final NameRoutineDialog nameRoutineDialog = new NameRoutineDialog(0);
-        nameRoutineDialog.setListener(new RoutineNameListener(fc));
+        final NameRoutineDialog nameRoutineDialog = new NameRoutineDialog("");
+        nameRoutineDialog.listener = new RoutineNameListener(fc);
         nameRoutineDialog.show(fc.getParentFragmentManager(), "dialogNameRoutine");
     }
 
@@ -81,7 +81,7 @@ public final class RoutineActionListener implements RoutineListDialog.RoutineLis
         if (isActiveFragment) {
             Bundle bundle = new Bundle();
             // The first routine's ID is passed; the second argument is ignored.
-            bundle.putLong("BUNDLE_ID_MAIN_ROUTINE", item.getId());
+            bundle.putLong("BUNDLE_ID_MAIN_ROUTINE", item.id);
             NavController controller = AlarmSaveCallback.findNavController(fc);
             controller.navigate(R.id.action_CreateRoutineProgramFragment, bundle, null);
         }
@@ -103,6 +103,6 @@ public final class RoutineActionListener implements RoutineListDialog.RoutineLis
         ScheduleConflictViewModel viewModel = fc.getDetailRoutineViewModel();
         RoutineListCallback resultCallback = new RoutineListCallback(fc);
         // The details load asynchronously; the callback moves the result to the main thread.
-        viewModel.loadLogs(item.getId(), resultCallback);
+        viewModel.loadLogs(item.id, resultCallback);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Callback to handle the result of loading the detail entries of a routine.
  * It posts the handling of the result to the main thread's Handler.
  */
-public final class RoutineListCallback implements IndexedCallback<List<? extends TableDetailRoutineProgram>> {
+public final class RoutineListCallback implements IndexedCallback<List<TableDetailRoutineProgram>> {
 
     private final DailyHomeFragment fragment;
 
@@ -34,7 +34,7 @@ public final class RoutineListCallback implements IndexedCallback<List<? extends
      * @param list  The list of TableDetailRoutineProgram objects.
      */
     @Override
-    public void onItemAt(int index, List<? extends TableDetailRoutineProgram> list) {
+    public void onItemAt(int index, List<TableDetailRoutineProgram> list) {
         // The result can arrive off the main thread, so UI work is posted to the main handler; the
         // value 1 is passed through as given.
         BaseApplication.mainHandler.post(new DailyRoutineTask(list, this, fragment, 1));

@@ -1,6 +1,6 @@
 package schedule.tabs;
 
-import app.routine.list.RoutineListDialog;
+import app.list.RoutineListDialog;
 
 import com.vellavan.curriculumplanning.view.fragment.dailySchedule.DailyHomeFragment;
 

@@ -53,7 +53,6 @@ import androidx.navigation.NavController;
 
 import dialogs.LoadingDialog;
 
-import j0.d;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -69,7 +68,7 @@ import tasks.ActivityRunnable;
  * One object serves several callback interfaces. kind picks the branch and the type that target is
  * cast to, so the two must match or a ClassCastException follows.
  */
-public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.OnValueSelectedListener, androidx.activity.result.b_2, DayClickListener {
+public final class CallbackDispatcher implements ResultCallback, WheelPicker.OnValueSelectedListener, androidx.activity.result.b_2, DayClickListener {
 
     public final int kind;
     public final Object target;
@@ -136,7 +135,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
 
                             // Activity type 1 stores an assumption record holding the study and
                             // rest lengths. Every other type calls finishSetup() directly.
-                            if (studyActivityViewModel.activity.type == 1) {
+                            if (studyActivityViewModel.activity.isStudyNoStudy == 1) {
 
                                 ArrayList<InfoItemAssumption> listAssumption = new ArrayList<>();
                                 TableInfoAssumption assumption = new TableInfoAssumption(0L, 0L, 0L, 0, 0L, "", listAssumption, false, 0L);
@@ -171,7 +170,7 @@ public final class CallbackDispatcher implements d, ResultCallback, WheelPicker.
                                 if (assumption.typeAssumption == 1) {
                                     assumptionViewModel.execute(new InsertAssumptionTask(assumptionViewModel, assumption, addAlarmErrorCallback));
                                 } else {
-                                    addAlarmErrorCallback.onResult(-1, "error!!!");
+                                    addAlarmErrorCallback.onItemAt(-1, "error!!!");
                                 }
                             } else {
                                 activity.finishSetup();

@@ -28,16 +28,16 @@ import com.vellavan.curriculumplanning.view.fragment.showProcessAlarm.ShowProces
 
 import java.io.File;
 
-import addalarm.AlarmShareViewModel;
+import app.studyactivity.viewmodel.StudyActivityViewModel;
 import app.alarm.dialog.AlarmDialog;
 import app.alarm.dialog.RestartAlarmDialog;
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeStudyType;
 import bus.RxBus;
-import callback.ActionCallback;
+import app.alarm.ViewCallbackAdapter;
 import compat.ContextColors;
 import app.ui.binding.AnalyzeHomeBinding;
 import model.activity.ActivityEntity;
-import listener.StudyRestLengthListener;
+import alarm.setup.StudyTimePickListener;
 import app.braveza.viewmodel.ShareViewModel;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -45,10 +45,10 @@ import navutil.NavigationUtil;
 import app.numbertest.EditNumberFragment;
 import app.numbertest.HelpDialogFragment;
 import app.timer.listeners.WifiNetPaymentDialog;
-import prefs.AudioPrefs;
+import app.preferences.SettingsKt;
 import app.timepicker.TimeLengthRestDialog;
 import app.util.AppUtils;
-import viewcompat.TabStyleCompat;
+import compat.TabViewStyler;
 import app.alarm2.AlarmViewModel;
 
 /**
@@ -76,21 +76,21 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 AlarmDialog alarmDialog = (AlarmDialog) target;
-                alarmDialog.closeDialog();
-                ActivityEntity alarm = alarmDialog.alarm;
+                alarmDialog.dismissSafely();
+                ActivityEntity alarm = alarmDialog.getAlarmStore();
                 if (alarm != null) {
-                    AlarmViewModel alarmsViewModel = alarmDialog.alarmsViewModel;
+                    AlarmViewModel alarmsViewModel = alarmDialog.viewModel;
                     // The dialog closes first in every case. The delete request is sent only when
                     // an alarm is attached, and the result goes to ActionCallback 2 for this
                     // dialog.
-                    alarmsViewModel.deleteAlarm(alarmDialog.O(), alarm.id, new ActionCallback(2, alarmDialog));
+                    alarmsViewModel.deleteAlarm(alarmDialog.O(), alarm.id, new ViewCallbackAdapter(2, alarmDialog));
                 }
                 break;
             }
             case 3: {
                 RestartAlarmDialog restartDialog = (RestartAlarmDialog) target;
-                restartDialog.closeDialog();
-                RestartAlarmDialog.CancelListener cancelListener = restartDialog.cancelListener;
+                restartDialog.dismissSafely();
+                RestartAlarmDialog.RestartAlarmListener cancelListener = restartDialog.listener;
                 // The dialog is dismissed even when no cancel listener is set. The listener is
                 // optional.
                 if (cancelListener != null) {
@@ -105,23 +105,23 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 SetAlarmTypeActivityFragment typeFragment = (SetAlarmTypeActivityFragment) target;
-                typeFragment.prepareNextStep();
-                AlarmShareViewModel shareViewModel = typeFragment.shareViewModel;
+                typeFragment.showNoStudyTypeSelected();
+                StudyActivityViewModel shareViewModel = typeFragment.shareViewModel;
                 // Switching to another type clears the previously entered activity name
-                if (shareViewModel.alarm.activityName.length() > 0) {
-                    ActivityEntity previous = shareViewModel.alarm;
+                if (shareViewModel.activity.nameActivity.length() > 0) {
+                    ActivityEntity previous = shareViewModel.activity;
                     // The name is cleared only when switching from a different type. Re-selecting
                     // type 1 keeps the name already entered.
-                    if (previous.type != 1) {
-                        previous.setActivityName("");
+                    if (previous.isStudyNoStudy != 1) {
+                        previous.nameActivity = "";
                     }
                 }
-                ActivityEntity alarm = shareViewModel.alarm;
+                ActivityEntity alarm = shareViewModel.activity;
                 // The type is set to 1 before the LiveData update, so observers see the new type.
-                alarm.type = 1;
-                shareViewModel.alarmLiveData.i(alarm);
-                // Type 1 is also saved via AppUtils.saveAlarmType, separately from the view model.
-                AppUtils.saveAlarmType(typeFragment.O(), 1);
+                alarm.isStudyNoStudy = 1;
+                shareViewModel.activityLiveData.i(alarm);
+                // Type 1 is also saved via AppUtils.saveStudyAlarmType, separately from the view model.
+                AppUtils.saveStudyAlarmType(typeFragment.O(), 1);
                 // RxBus.instance is created on first use so onNext never runs on a null instance.
                 if (RxBus.instance == null) {
                     RxBus.instance = new RxBus();
@@ -132,12 +132,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 SetLengthStudyRestAlarmFragment lengthFragment = (SetLengthStudyRestAlarmFragment) target;
-                AlarmShareViewModel shareViewModel = lengthFragment.shareViewModel;
+                StudyActivityViewModel shareViewModel = lengthFragment.shareViewModel;
                 // The dialog starts from the study-rest length currently held in the shared alarm.
-                TimeLengthRestDialog lengthDialog = new TimeLengthRestDialog(shareViewModel.alarm.studyRestLength);
+                TimeLengthRestDialog lengthDialog = new TimeLengthRestDialog(shareViewModel.activity.lengthRest);
                 // The chosen length is handed back to this fragment through
-                // StudyRestLengthListener.
-                lengthDialog.timeListener = new StudyRestLengthListener(lengthFragment);
+                // StudyTimePickListener.
+                lengthDialog.timeListener = new StudyTimePickListener(lengthFragment);
                 lengthDialog.c0(lengthFragment.h(), "");
                 break;
             }
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 AnalyzeHomeFragment analyzeFragment = (AnalyzeHomeFragment) target;
-                analyzeFragment.selectedTab = 2;
+                analyzeFragment.currentComparisonType = 2;
                 // Highlight the second tab
                 AnalyzeHomeBinding binding = analyzeFragment.binding;
                 // binding is read again before each step and null-checked every time, so any of
@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (sdk >= 21) {
                     TextView unselectedText = analyzeFragment.binding != null ? analyzeFragment.binding.tabOneText : null;
                     if (unselectedText != null) {
-                        TabStyleCompat.applyStyle(unselectedText);
+                        TabViewStyler.applyUnselectedStyle(unselectedText);
                     }
                 }
                 binding = analyzeFragment.binding;
@@ -197,14 +197,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // Ordinal 0 or 2 gives GENERAL_NO_STUDY and every other ordinal gives
                 // DETAIL_NO_STUDY. For example, ordinal 1 becomes DETAIL_NO_STUDY and ordinal 2
                 // becomes GENERAL_NO_STUDY.
-                int ordinal = analyzeFragment.analyzeType.ordinal();
+                int ordinal = analyzeFragment.currentStudyType.ordinal();
                 AnalyzeStudyType newType = AnalyzeStudyType.GENERAL_NO_STUDY;
                 if (ordinal != 0 && ordinal != 2) {
                     newType = AnalyzeStudyType.DETAIL_NO_STUDY;
                 }
-                analyzeFragment.analyzeType = newType;
+                analyzeFragment.currentStudyType = newType;
                 // updateContent runs after analyzeType is set, so the redraw uses the new type.
-                analyzeFragment.updateContent();
+                analyzeFragment.loadAnalysis();
                 break;
             }
             case 9: {
@@ -246,11 +246,11 @@ public final class ClickHandler implements View.OnClickListener {
                 String path = "";
                 Integer audioType = audioFragment.audioType;
                 if (audioType != null && audioType.intValue() == 1) {
-                    path = AudioPrefs.getFirstAudioPath(BaseApplication.Holder.getContext());
+                    path = SettingsKt.getVoiceAlarmStudy(BaseApplication.Holder.getContext());
                 } else if (audioType != null && audioType.intValue() == 3) {
-                    path = AudioPrefs.getThirdAudioPath(BaseApplication.Holder.getContext());
+                    path = SettingsKt.getVoiceAlarmRestWithBeen(BaseApplication.Holder.getContext());
                 } else if (audioType != null && audioType.intValue() == 2) {
-                    path = AudioPrefs.getSecondAudioPath(BaseApplication.Holder.getContext());
+                    path = SettingsKt.getVoiceAlarmNoStudy(BaseApplication.Holder.getContext());
                 }
                 // Fall back to the default sound when no custom file is available
                 if (path != null && !path.isEmpty() && new File(path).exists()) {
@@ -284,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every unlisted actionId lands here, so the target must then be a
             // ShowProcessAlarmFragment.
             default:
-                ((ShowProcessAlarmFragment) target).performAction();
+                ((ShowProcessAlarmFragment) target).openMainApp();
                 break;
         }
     }

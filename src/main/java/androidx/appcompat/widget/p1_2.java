@@ -26,6 +26,13 @@ public final class p1_2 implements Runnable {
                 fragment.scheduleStartTask();
                 return;
             }
+            case 4: {
+                // app.loader.ChainLoadCallback: the last entry of a save chain needed no name
+                // correction, so the chain's listener gets the success result (index 1).
+                app.callback.IndexedCallback<String> listener = (app.callback.IndexedCallback<String>) captured;
+                listener.onItemAt(1, "");
+                return;
+            }
             default:
                 throw new IllegalArgumentException("p1_2: no case " + kind);
         }

@@ -137,6 +137,11 @@ public class p_2 extends Fragment {
         return getViewLifecycleOwner();
     }
 
+    /** getString. */
+    public final String l(int resId) {
+        return getString(resId);
+    }
+
     public final void U(Intent intent) {
         startActivity(intent);
     }

@@ -12,7 +12,7 @@ import app.alarm2.AlarmViewModel
 import app.clicks.ClickListener
 import model.activity.ActivityEntity
 import app.model.AlarmRecord
-import app.settings.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import app.ui.binding.DeleteAlarmDialogBinding
 import ui.clicklisteners.ClickHandler
@@ -24,11 +24,15 @@ class AlarmDialog(
     val alarmTimer: AlarmRecord
 ) : BaseBottomSheetDialog() {
 
-    var binding: DeleteAlarmDialogBinding? = null
+    @JvmField var binding: DeleteAlarmDialogBinding? = null
 
     lateinit var viewModel: AlarmViewModel
 
-    var listener: AlarmDialogListener? = null
+    @JvmField var listener: AlarmDialogListener? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,10 +52,10 @@ class AlarmDialog(
         // instance.
         viewModel = ViewModelProvider(this)[AlarmViewModel::class.java]
 
-        (binding?.yes as TextView?)?.setOnClickListener(ClickHandler(2, this))
+        (binding?.yesButton as TextView?)?.setOnClickListener(ClickHandler(2, this))
 
         // The no button is not cast because the generated binding already types it.
-        binding?.no?.setOnClickListener(ClickListener(6, this))
+        binding?.noButton?.setOnClickListener(ClickListener(6, this))
     }
 
     override fun onCreateView(

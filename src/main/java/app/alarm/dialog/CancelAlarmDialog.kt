@@ -14,7 +14,7 @@ import app.clicks.ClickListener
 import app.clicks.DialogClickListener
 import model.activity.ActivityEntity
 import app.model.AlarmRecord
-import app.settings.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.datepicker.c_2
@@ -35,7 +35,7 @@ class CancelAlarmDialog(
 
     lateinit var viewModel: AlarmViewModel
 
-    var listener: CancelAlarmListener? = null
+    @JvmField var listener: CancelAlarmListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.alarm.ViewClickHandler
 import app.alarm2.AlarmViewModel
 import model.activity.ActivityEntity
-import app.settings.isLanguageApplication
+import app.preferences.isLanguageApplication
 import app.ui.BaseBottomSheetDialog
 import ui.clicklisteners.ClickHandler
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -28,7 +28,7 @@ class RestartAlarmDialog(
 
     lateinit var viewModel: AlarmViewModel
 
-    var listener: RestartAlarmListener? = null
+    @JvmField var listener: RestartAlarmListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,6 +101,9 @@ class RestartAlarmDialog(
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
+
+    /** Locks the sheet before the restart request runs (ViewClickHandler 3). */
+    fun prepareRestart() = lockDialog()
 
     override fun onDestroyView() {
         super.onDestroyView()

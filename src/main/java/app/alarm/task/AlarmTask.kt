@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.callback.ResultCallback
 import app.countdown.Resource
 import timer2.AlarmTimerSnapshot
-import app.util.DailyAlarmTimes
+import app.util.AlarmServices as DailyAlarmTimes
 import app.startup.StartupChecker
 import app.timer.listeners.WaitToConnectDialog
 import app.timer.listeners.WifiNetPaymentDialog
@@ -79,7 +79,7 @@ class AlarmTask(
 			else -> {
 				// Any action outside 0–5 ends up here, so second must then be an
 				// AlarmTimerSnapshot.
-				val resultCallback = first as ResultCallback
+				val resultCallback = first as ResultCallback<AlarmTimerSnapshot>
 				resultCallback.onResult(Resource.success(second as AlarmTimerSnapshot))
 			}
 		}

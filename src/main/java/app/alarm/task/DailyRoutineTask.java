@@ -62,13 +62,13 @@ public final class DailyRoutineTask implements Runnable {
                         mf.g_2.j("alarmsViewModel");
                         throw null;
                     }
-                    int programId = fragment.programId;
+                    int programId = fragment.selectedTabIndex;
                     RoutineLaunchCallback launchCallback = new RoutineLaunchCallback(fragment);
                     // The fragment's program id is read once and passed to both the load and the
                     // callback, so both see the same program.
-                    viewModel.loadAlarms(programId, new ListLoadCallback(context, viewModel, list, programId, launchCallback));
+                    viewModel.loadAlarmsForDay(programId, (app.callback.IndexedCallback) new ListLoadCallback(context, viewModel, list, programId, launchCallback));
                 } else {
-                    Dialog dialog = fragment.loadingDialog;
+                    Dialog dialog = fragment.getProgressDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

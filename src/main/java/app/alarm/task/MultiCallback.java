@@ -29,25 +29,9 @@ import app.calendar.CalendarAdapter;
  * One class serving several listener interfaces; each method casts target to the type its
  * interface needs, so an instance only works for the callbacks matching what it was built with.
  */
-public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnValueSelectedListener, ResultCallback,
-        androidx.activity.result.b_2, DayClickListener, z5.e_2 {
+public final class MultiCallback implements WheelPicker.OnValueSelectedListener, ResultCallback,
+        androidx.activity.result.b_2, DayClickListener {
     public final Object target;
-
-    @Override
-    public Object apply(Object input) {
-        i1.u_2 owner = (i1.u_2) target;
-        owner.a();
-        // The database is handed to owner.d before the transaction is closed by Q or f depending
-        // on I.
-        m1.a_2 database = owner.c.a0();
-        owner.d.c(database);
-        if (database.I()) {
-            database.Q();
-        } else {
-            database.f();
-        }
-        return null;
-    }
 
     @Override
     public void onValueSelected(Object value) {
@@ -88,7 +72,7 @@ public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnVal
                             detail.dataId, detail.dataIdParent, detail.isCompleted);
                 }
             }
-            Dialog dialog = fragment.loadingDialog;
+            Dialog dialog = fragment.ld;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -117,9 +101,9 @@ public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnVal
             // A successful result without an Intent or data URI leaves the saved sound path
             // unchanged.
             if (data != null) {
-                String path = SetAudioFragment.resolveAudioPath(BaseApplication.Companion.getContext(), data);
+                String path = SetAudioFragment.getPathFromUri(BaseApplication.Companion.getContext(), data);
                 SettingsKt.setVoiceAlarmStudy(BaseApplication.Companion.getContext(), path);
-                fragment.updateSelectedAudio();
+                fragment.refreshAudioName();
             }
         }
     }
@@ -135,15 +119,5 @@ public final class MultiCallback implements m.a_2, v2.b_2.a_2, WheelPicker.OnVal
 
     public MultiCallback(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public Object a(z5.v container) {
-        return target;
-    }
-
-    @Override
-    public Object execute() {
-        return ((u2.c_2) target).g();
     }
 }

@@ -51,7 +51,7 @@ public final class SetRoutineDateTask implements Runnable {
                     // Unlike the daily home task, no analytics event is sent and completion goes
                     // to a DailyStatsAction.
                     DailyStatsAction statsAction = new DailyStatsAction(fragment);
-                    viewModel.loadAlarms(programId, new ListLoadCallback(context, viewModel, list, programId, statsAction));
+                    viewModel.loadAlarmsForDay(programId, (app.callback.IndexedCallback) new ListLoadCallback(context, viewModel, list, programId, statsAction));
                 } else {
                     Dialog dialog = fragment.loadingDialog;
                     if (dialog != null) {

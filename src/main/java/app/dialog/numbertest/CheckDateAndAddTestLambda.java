@@ -56,7 +56,7 @@ public final class CheckDateAndAddTestLambda extends Lambda implements Function1
             addNumberFragment.c0(dialog.h(), "dialogAddNumberTrueAndFalseTest");
         } else {
             // Without a test, the dialog is finished with a null test model.
-            StudyChangeDialog.finishWithSelection(dialog, binding, flag, requestCode, calendar, null);
+            StudyChangeDialog.Companion.finishWithSelection(dialog, binding, flag, requestCode, calendar, null);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class NumberTestSaveCallbackSimple implements AddNumberFragment.Res
     public final void onResult(GetNumberTrueAndFalseTestModel getNumberTrueAndFalseTestModel) {
         // The test model must be non-null here.
         g_2.f("getNumberTrueAndFalseTestModel", getNumberTrueAndFalseTestModel);
-        StudyChangeDialog.finishWithSelection(dialog, binding, flag, requestCode, calendar, getNumberTrueAndFalseTestModel);
+        StudyChangeDialog.Companion.finishWithSelection(dialog, binding, flag, requestCode, calendar, getNumberTrueAndFalseTestModel);
     }
 
 }

@@ -18,7 +18,7 @@ public final class OnSaveCancelSimpleLambda extends Lambda implements Function1 
 	@Override
 	public final Object invoke(Object obj) {
 		dialog.W();
-		StudyChangeDialog.OnStudyChangeListener onStudyChangeListener = dialog.studyChangeListener;
+		StudyChangeDialog.OnStudyChangeListener onStudyChangeListener = dialog.getListener();
 		if (onStudyChangeListener != null) {
 			onStudyChangeListener.onCancel();
 		}

@@ -28,7 +28,7 @@ public final class SaveResultCallback implements IndexedCallback<String> {
 		TableDetailSaveViewModel saveViewModel = fragment.saveViewModel;
 		if (saveViewModel != null) {
 			TableSaver tableSaver = saveViewModel.conflictUseCase;
-			tableSaver.runNameCorrection(activity.timerId, activity.timeText, new ToastResultCallback(callback, str));
+			tableSaver.runNameCorrection(activity.startTimeLong, activity.endTimeLong, new ToastResultCallback(callback, str));
 			return;
 		}
 		// Without a save view model this reports the missing field and throws; the correction step

@@ -38,7 +38,7 @@ public final class ShowNumberTestDialogLambda extends Lambda implements Function
         // without a test result.
         if (flag && detailModel != null && itemModel != null && requestCode == 1) {
             // The third value is the current time from Clock, not the captured calendar.
-            TimeAndNameModel timeAndNameModel = new TimeAndNameModel(itemModel.name, detailModel.startTimeTxt, AppUtils.formatDateTimeMillis(Clock.getCalendar().getTimeInMillis()));
+            TimeAndNameModel timeAndNameModel = new TimeAndNameModel(itemModel.nameActivity, detailModel.startTimeTxt, AppUtils.formatDateTimeMillis(Clock.getCalendar().getTimeInMillis()));
             AddNumberFragment addNumberFragment = new AddNumberFragment(timeAndNameModel);
             // The callback gets the same values so submitSwitch receives identical arguments on
             // both paths.

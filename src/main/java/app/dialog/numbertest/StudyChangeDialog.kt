@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class StudyChangeDialog(
     val mode: Int,           // 1: test, otherwise descriptive
     val durationMillis: Long,
-    val callback: TableMainTimer
+    @JvmField val callback: TableMainTimer
 ) : BaseBottomSheetDialog() {
 
     var binding: AlarmTimerSwitchTestDialogBinding? = null

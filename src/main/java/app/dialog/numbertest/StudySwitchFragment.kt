@@ -15,7 +15,8 @@ import r7.a_2 as ViewClickObservable
 import app.tabledetail.ActivityEntity
 import app.model.AlarmRecord
 import timer2.GetNumberTrueAndFalseTestModel
-import app.model.PlannedStudy
+import model.activity.ActivityEntity as PlannedStudy
+import app.dialog.numbertest.NumberTestResultCallback as SwitchCallback
 import app.preferences.isLanguageApplication
 import app.time.ColorResolver
 import app.time.TimeUtils
@@ -39,8 +40,8 @@ class StudySwitchFragment(
 ) : BaseBottomSheetDialog() {
 
     private var binding: AlarmTimerSwitchTestDialogBinding? = null
-    private lateinit var saveViewModel: TableDetailSaveViewModel
-    var listener: SwitchListener? = null
+    lateinit var saveViewModel: TableDetailSaveViewModel
+    @JvmField var switchListener: SwitchListener? = null
     private var hasElapsedMinute = false
 
 
@@ -82,7 +83,7 @@ class StudySwitchFragment(
         // immediately.
         previousStudy?.let { prev ->
             val currentTime = AppUtils.truncateToMinute(now())
-            val elapsed = currentTime.timeInMillis - prev.startTime
+            val elapsed = currentTime.timeInMillis - prev.startTimeLong
             // Integer division means 59999 ms gives 0, so anything under a full minute counts as
             // no elapsed study.
             hasElapsedMinute = elapsed / 60000 >= 1
@@ -242,7 +243,7 @@ class StudySwitchFragment(
             // dialog.
             binding?.let { binding ->
                 val clicks =
-                    ViewClickObservable(binding.yes)
+                    ViewClickObservable(binding.yesButton)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
 
                 // currentTime is captured when the view is created, so a later tap still saves
@@ -260,10 +261,10 @@ class StudySwitchFragment(
                     )
                 }.also(disposables::add)
 
-                ViewClickObservable(binding.no)
+                ViewClickObservable(binding.noButton)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe {
-                        listener?.onCancel()
+                        switchListener?.onCancel()
                         dismiss()
                     }.also(disposables::add)
             }
@@ -491,7 +492,8 @@ class StudySwitchFragment(
          * database, passing false as shouldSaveToDb. The dialog is locked and shows its loading
          * state first, so a second tap cannot start another save while this one runs.
          */
-        private fun submitSwitch(
+        @JvmStatic
+        fun submitSwitch(
             switchTestFragment: StudySwitchFragment, binding: AlarmTimerSwitchTestDialogBinding,
             hasElapsedMinute: Boolean, calendarStartNew: Calendar, pendingStudy: PlannedStudy?,
             previousStudy: AlarmRecord?, studyType: Int, testResult: GetNumberTrueAndFalseTestModel?
@@ -517,52 +519,52 @@ class StudySwitchFragment(
                     // testResult is always null from the yes-button path, so these counts stay at
                     // the defaults of ActivityEntity there.
                     testResult?.let {
-                        record.trueCount = it.trueCount
-                        record.falseCount = it.falseCount
-                        record.totalCount = it.totalCount
-                        record.emptyCount = it.emptyCount
+                        record.numberSolvedTest = it.numberSolvedTest
+                        record.numberSolvedTestFalse = it.numberSolvedTestFalse
+                        record.isTypeTest = it.isTypeTest
+                        record.isRegisterTest = it.isRegisterTest
                     }
 
-                    record.applySubject(pendingStudy.subject)
-                    record.topic = pendingStudy.topic
+                    record.setNameActivity(pendingStudy.nameActivity)
+                    record.numberActivity = pendingStudy.numberActivity
                     // Category 2 and isSynced = false are fixed for every record saved from this
                     // dialog.
-                    record.category = 2
-                    record.isSynced = false
+                    record.isWayTimerAlarmManual = 2
+                    record.isCalculate = false
 
-                    record.courseId = pendingStudy.courseId
-                    record.courseName = pendingStudy.courseName
-                    record.bookId = pendingStudy.bookId
-                    record.bookName = pendingStudy.bookName
-                    record.chapterFrom = pendingStudy.chapterFrom
-                    record.chapterTo = pendingStudy.chapterTo
-                    record.startTime = previousStudy.startTime
-                    record.startTimeText = previousStudy.startTimeText
+                    record.timeDailyVLong = pendingStudy.timeDailyVLong
+                    record.timeDailyVTxt = pendingStudy.timeDailyVTxt
+                    record.timeWeeklyVLong = pendingStudy.timeWeeklyVLong
+                    record.timeWeeklyVTxt = pendingStudy.timeWeeklyVTxt
+                    record.monthV = pendingStudy.monthV
+                    record.yearV = pendingStudy.yearV
+                    record.startTimeLong = previousStudy.startTimeLong
+                    record.startTimeTxt = previousStudy.startTimeTxt
 
-                    record.endTime = calendarStartNew.timeInMillis
-                    record.endTimeText = AppUtils.formatDateTimeMillis(calendarStartNew.timeInMillis)
+                    record.endTimeLong = calendarStartNew.timeInMillis
+                    record.endTimeTxt = AppUtils.formatDateTimeMillis(calendarStartNew.timeInMillis)
 
 
                     // Duration is measured from the parsed start text, not from startTime in
                     // millis, and is counted in whole minutes. For example, a start text of 10:00
                     // and a new start of 10:47 give 47 minutes, stored as 47 * 60000 = 2820000 ms.
                     val realStudyDuration =
-                        AppUtils.parseDateTime(record.startTimeText).minutesUntil(calendarStartNew)
+                        AppUtils.parseDateTime(record.startTimeTxt).minutesUntil(calendarStartNew)
 
-                    record.duration = realStudyDuration.toLong() * 60000
+                    record.lengthTimeRunActivity = realStudyDuration.toLong() * 60000
 
 
                     // The saved record's studyType follows the planned study, not the dialog's
                     // studyType. A value of 1 keeps the test range, and any other value is stored
                     // as 2 with the page range.
-                    if (pendingStudy.studyType == 1) {
-                        record.studyType = 1
-                        record.testStart = pendingStudy.testStart
-                        record.testEnd = pendingStudy.testEnd
+                    if (pendingStudy.isStudyNoStudy == 1) {
+                        record.isStudyNoStudy = 1
+                        record.isPublicOrPrivate = pendingStudy.isPublicOrPrivate
+                        record.isTestDescription = pendingStudy.isTestDescription
                     } else {
-                        record.studyType = 2
-                        record.pageTo = pendingStudy.pageTo
-                        record.pageFrom = pendingStudy.pageFrom
+                        record.isStudyNoStudy = 2
+                        record.isImmediateNoImmediate = pendingStudy.isImmediateNoImmediate
+                        record.isNecessaryNoNecessary = pendingStudy.isNecessaryNoNecessary
                     }
 
                     // A zero or negative minute count is reported as failure code -1 and nothing
@@ -574,14 +576,14 @@ class StudySwitchFragment(
                             SaveResultCallback(switchTestFragment, record, saveCallback)
                         )
                     } else {
-                        saveCallback.onResult(-1, "error2 Switch")
+                        saveCallback.onItemAt(-1, "error2 Switch")
                     }
                 } else {
-                    saveCallback.onResult(-1, "error1 Switch")
+                    saveCallback.onItemAt(-1, "error1 Switch")
                 }
             } else {
                 switchTestFragment.dismiss()
-                switchTestFragment.listener?.onSwitchResult(
+                switchTestFragment.switchListener?.onSwitchResult(
                     studyType,
                     1,
                     "Success",
@@ -599,7 +601,7 @@ class StudySwitchFragment(
     ): View {
         // The binding exists only between onCreateView and onDestroyView, and code that uses it
         // goes through binding?. so it does nothing after the view is gone.
-        binding = AlarmTimerSwitchTestDialogBinding.inflate(inflater, container, false)
+        binding = AlarmTimerSwitchTestDialogBinding.inflate(inflater, container)
         return binding!!.rootLayout
     }
 

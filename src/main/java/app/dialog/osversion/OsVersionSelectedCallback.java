@@ -4,13 +4,13 @@ import android.widget.TextView;
 import app.ui.binding.FragmentHelpNotWorkAlarmBinding;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.helpQuestionRepetitious.HelpNotWorkAlarmFragment;
-import versionpicker.OsVersionDialog;
+import app.ui.selectitem.SelectItemOsDialogFragment;
 
 /**
  * Stores the selected Android version on the fragment, shows it on the binding
  * and passes it on to the fragment.
  */
-public final class OsVersionSelectedCallback implements OsVersionDialog.OnVersionSelectedListener {
+public final class OsVersionSelectedCallback implements SelectItemOsDialogFragment.OnItemSelectedListener {
 	public final HelpNotWorkAlarmFragment fragment;
 	public final FragmentHelpNotWorkAlarmBinding binding;
 
@@ -20,7 +20,7 @@ public final class OsVersionSelectedCallback implements OsVersionDialog.OnVersio
 	}
 
 	@Override
-	public final void onVersionSelected(int i) {
+	public final void onItemSelected(int i) {
 		HelpNotWorkAlarmFragment helpNotWorkAlarmFragment = fragment;
 		// The version is stored before the text is shown, so reopening the picker preselects it.
 		helpNotWorkAlarmFragment.sdkVersionGroup = i;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.vellavan.curriculumplanning.view.fragment.helpQuestionRepetitious.HelpNotWorkAlarmFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import versionpicker.OsVersionDialog;
+import app.ui.selectitem.SelectItemOsDialogFragment;
 
 /**
  * Opens the Android version picker.
@@ -24,8 +24,8 @@ public final class ShowOsVersionDialogLambda extends Lambda implements Function1
 	public final Object invoke(Object obj) {
 		HelpNotWorkAlarmFragment helpNotWorkAlarmFragment = fragment;
 		// The picker starts at the version stored last time.
-		OsVersionDialog osVersionDialog = new OsVersionDialog(helpNotWorkAlarmFragment.sdkVersionGroup);
-		osVersionDialog.onVersionSelectedListener = new OsVersionSelectedCallback(helpNotWorkAlarmFragment, binding);
+		SelectItemOsDialogFragment osVersionDialog = new SelectItemOsDialogFragment(helpNotWorkAlarmFragment.sdkVersionGroup);
+		osVersionDialog.setListener2(new OsVersionSelectedCallback(helpNotWorkAlarmFragment, binding));
 		osVersionDialog.c0(helpNotWorkAlarmFragment.h(), "dialogNumberOsAndroidFragment");
 		return Unit.INSTANCE;
 	}

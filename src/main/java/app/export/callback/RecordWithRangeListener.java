@@ -31,11 +31,11 @@ public final class RecordWithRangeListener implements IndexedCallback<DataListNo
     }
 
     /**
-     * Both arguments are ignored; the month result goes to a new DailyAlarmTimes.
+     * Both arguments are ignored; the month result goes to a listener that does nothing.
      */
     @Override
     public final void onItemAt(int i, DataListNoStudiesAnalyseModel dataListNoStudiesAnalyseModel) {
-        service.loadByMonths(name, startTime, startHour, endHour, startMinute, endMinute, new DailyAlarmTimes());
+        service.loadByMonths(name, startTime, startHour, endHour, startMinute, endMinute, new EmptyResultListener());
 
 
     }

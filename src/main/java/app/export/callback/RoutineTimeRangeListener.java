@@ -10,7 +10,7 @@ import analysis.data.StudyStatistics;
 
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 
-import app.studyrange.StudyRangeFromMainSaveViewModel;
+import rangestudy.StudyRangeFromMainSaveViewModel;
 
 import app.time.TimeValue;
 

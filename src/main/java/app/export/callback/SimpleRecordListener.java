@@ -6,7 +6,7 @@ import analysis.nostudy.DataListNoStudiesAnalyseModel;
 
 import zentavo.ZentaVo;
 
-import app.factory.LazyFactory;
+
 
 /**
  * Once a result arrives, starts a by-week load for the same name, start time and hours.
@@ -28,7 +28,7 @@ public final class SimpleRecordListener implements IndexedCallback<DataListNoStu
 
     @Override
     public final void onItemAt(int i, DataListNoStudiesAnalyseModel dataListNoStudiesAnalyseModel) {
-        // The response is ignored; the week result goes to a new LazyFactory.
-        service.loadByWeeks(name, startTime, startHour, endHour, new LazyFactory());
+        // The response is ignored; the week result goes to a listener that does nothing.
+        service.loadByWeeks(name, startTime, startHour, endHour, new EmptyResultListener());
     }
 }

@@ -84,6 +84,12 @@ public final class ScheduleConflictViewModel extends ViewModel {
         bVar.dao.updateTdr(tableDetailRoutineProgram).e(Schedulers.b).c(Schedulers.b).a(new UpdateObserver(bVar, aVar));
     }
 
+    /** Inserts a new detail row; the callback gets 1 on completion, -1 with the message on error. */
+    public final void appendSchedule(TableDetailRoutineProgram tableDetailRoutineProgram, IndexedCallback<String> aVar) {
+        AssumptionRepository bVar = this.logRepository;
+        bVar.dao.insertTdr(tableDetailRoutineProgram).e(Schedulers.b).c(AndroidSchedulers.mainThread()).a(new UpdateObserver(bVar, aVar));
+    }
+
     /**
      * Only routines with the same parentId are checked. The result list is always delivered, and
      * it is empty when nothing overlaps.

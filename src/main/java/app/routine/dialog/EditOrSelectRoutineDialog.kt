@@ -28,13 +28,13 @@ class EditOrSelectRoutineDialog(
     /**
      * Public and not read anywhere in this class.
      */
-    var lastClickTime: Long = 0
+    @JvmField var lastClickTime: Long = 0
 
-    private var binding: CalendarOneSelectItemBinding? = null
-    private var routineViewModel: ScheduleConflictViewModel? = null
+    @JvmField var binding: CalendarOneSelectItemBinding? = null
+    @JvmField var routineViewModel: ScheduleConflictViewModel? = null
     private lateinit var mainRoutineViewModel: RoutineProgramViewModel
 
-    private var listener: RoutineDialogListener? = null
+    @JvmField var listener: RoutineDialogListener? = null
 
     interface RoutineDialogListener {
         fun onEditClicked()
@@ -48,7 +48,7 @@ class EditOrSelectRoutineDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireDialog().setOnShowListener(ShowFadeListener(this))
-        ((requireDialog().findViewById<View>(R.id.root)).parent as View).setBackgroundColor(Color.TRANSPARENT)
+        ((requireDialog().findViewById<View>(R.id.root))!!.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
         // تعیین جهت لایوت
         if (isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
@@ -75,7 +75,7 @@ class EditOrSelectRoutineDialog(
             // throttleFirst keeps only the first click in each 1000 ms window, so a double tap
             // cannot call the listener twice or dismiss twice.
             viewDisposables.add(
-                edit.clicks()
+                subtitle.clicks()
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe {
                         listener?.onEditClicked()
@@ -84,7 +84,7 @@ class EditOrSelectRoutineDialog(
             )
 
             viewDisposables.add(
-                selectDay.clicks()
+                guideEnd.clicks()
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe {
                         // Passes the routineId given to the constructor, which is 0

@@ -22,10 +22,10 @@ import java.util.concurrent.TimeUnit
  */
 class NameRoutineDialog(private val name: String = "") : DimmedDialogFragment() {
 
-    private var binding: FragmentSetBraveZaLengthStudyBinding? = null
+    @JvmField var binding: FragmentSetBraveZaLengthStudyBinding? = null
     private var nameBackground: Drawable? = null
-    private var studyBackground: Drawable? = null
-    private var listener: NameDialogListener? = null
+    @JvmField var studyBackground: Drawable? = null
+    @JvmField var listener: NameDialogListener? = null
 
     interface NameDialogListener {
         fun onNameConfirmed(name: String)
@@ -38,7 +38,7 @@ class NameRoutineDialog(private val name: String = "") : DimmedDialogFragment() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireDialog().setOnShowListener(DialogFadeInListener(this))
-        (requireDialog().findViewById<View>(R.id.root).parent as View).setBackgroundColor(Color.TRANSPARENT)
+        (requireDialog().findViewById<View>(R.id.root)!!.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
         if (isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
             dialog?.window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_RTL

@@ -9,7 +9,7 @@ import com.vellavan.curriculumplanning.databinding.FragmentSetBraveZaLengthStudy
 
 import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 
-import app.util.ViewUtils;
+import app.util.AppUtils;
 
 import com.vellavan.curriculumplanning.R;
 
@@ -41,7 +41,7 @@ public final class SaveNameClickHandler extends Lambda implements Function1 {
             ConstraintLayout layout = (ConstraintLayout) fragmentSetBraveZaLengthStudyBinding.rootLayout;
             if (layout != null) {
                 // Layout is requested after a delay so the error text shown below is laid out.
-                ViewUtils.requestLayoutDelayed(layout);
+                AppUtils.requestLayoutDelayed(layout);
             }
             EditText nameF = (EditText) fragmentSetBraveZaLengthStudyBinding.nameEditText;
             // A name of only whitespace is refused just like an empty one.

@@ -21,7 +21,7 @@ import com.vellavan.curriculumplanning.R;
  * Sums the routine details' durations into the dialog's lastClickTime and shows that total in the
  * title.
  */
-public final class TotalHoursListener implements IndexedCallback<List<? extends TableDetailRoutineProgram>> {
+public final class TotalHoursListener implements IndexedCallback<List<TableDetailRoutineProgram>> {
     public final EditOrSelectRoutineDialog owner;
 
     public TotalHoursListener(EditOrSelectRoutineDialog dialog) {
@@ -29,7 +29,7 @@ public final class TotalHoursListener implements IndexedCallback<List<? extends 
     }
 
     @Override // app.callback.IndexedCallback
-    public final void onItemAt(int i, List<? extends TableDetailRoutineProgram> list) {
+    public final void onItemAt(int i, List<TableDetailRoutineProgram> list) {
         List<? extends TableDetailRoutineProgram> list2 = list;
         if (i == 1) {
             EditOrSelectRoutineDialog dialog = this.owner;

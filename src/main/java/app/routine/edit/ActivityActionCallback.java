@@ -22,11 +22,11 @@ public final class ActivityActionCallback implements StudyTypeDialog.OnStudyType
         // The list dialog is closed before the item is checked.
         activityDialog.W();
 
-        long activityNumber = tableActivity.getNumberActivity();
+        long activityNumber = tableActivity.numberActivity;
         // The item is applied only when it has a nonzero number and a non-empty name. Anything
         // else closes the whole screen.
         boolean isValid = activityNumber != 0L &&
-                tableActivity.getNameActivity().length() > 0;
+                tableActivity.nameActivity.length() > 0;
 
         if (isValid) {
             EditItemRoutineProgramDailyStudyFragment.applySelectedItem(fragment, tableActivity);

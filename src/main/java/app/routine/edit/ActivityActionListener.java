@@ -47,7 +47,7 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
         DeleteConfirmFragment deleteConfirmFragment = new DeleteConfirmFragment(tableActivity);
         // The picker is passed along so the delete callback can reach it after a deletion. The
         // picker stays open on this path.
-        deleteConfirmFragment.listener6 = new NoStudyDeleteCallback(deleteConfirmFragment, this.scheduleDialog, editItemRoutineProgramDailyNoStudyFragment);
+        deleteConfirmFragment.listener = new NoStudyDeleteCallback(deleteConfirmFragment, this.scheduleDialog, editItemRoutineProgramDailyNoStudyFragment);
         deleteConfirmFragment.c0(editItemRoutineProgramDailyNoStudyFragment.h(), "deleteActivitiesDialogFragment");
     }
 
@@ -60,7 +60,7 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
         editItemRoutineProgramDailyNoStudyFragment.getClass();
         // A null first argument and false mean a single activity is shown for editing.
         StudyNameDialog studyNameDialog = new StudyNameDialog(null, tableActivity, false);
-        studyNameDialog.listener12 = new NoStudyActivityCallback(studyNameDialog, editItemRoutineProgramDailyNoStudyFragment);
+        studyNameDialog.listener = new NoStudyActivityCallback(studyNameDialog, editItemRoutineProgramDailyNoStudyFragment);
         studyNameDialog.c0(editItemRoutineProgramDailyNoStudyFragment.h(), "createAndEditStudyActivityFragment");
     }
 
@@ -73,7 +73,7 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
         editItemRoutineProgramDailyNoStudyFragment.getClass();
         // Both activities and true are passed so the dialog opens in move mode.
         StudyNameDialog studyNameDialog = new StudyNameDialog(tableActivity, tableActivity2, true);
-        studyNameDialog.listener12 = new NoStudyActivityCallback(studyNameDialog, editItemRoutineProgramDailyNoStudyFragment);
+        studyNameDialog.listener = new NoStudyActivityCallback(studyNameDialog, editItemRoutineProgramDailyNoStudyFragment);
         studyNameDialog.c0(editItemRoutineProgramDailyNoStudyFragment.h(), "createAndEditStudyActivityFragment");
     }
 }

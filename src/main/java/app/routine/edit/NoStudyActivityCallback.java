@@ -21,7 +21,7 @@ public final class NoStudyActivityCallback implements StudyNameDialog.StudySaveL
 
         // Only an item with both a number and a name is applied
         boolean isNotNoStudyData =
-                tableActivity.getNumberActivity() != 0L && tableActivity.getNameActivity().length() > 0;
+                tableActivity.numberActivity != 0L && tableActivity.nameActivity.length() > 0;
 
         if (isNotNoStudyData) {
             // Apply the selected study item

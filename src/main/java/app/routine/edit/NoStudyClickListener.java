@@ -27,7 +27,7 @@ public final class NoStudyClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
-                editItemRoutineProgramDailyStudyFragment.showSecondTypeSelected();
+                editItemRoutineProgramDailyStudyFragment.highlightStudyType();
                 TableDetailRoutineProgram tableDetailRoutineProgram = editItemRoutineProgramDailyStudyFragment.routineItem;
                 if (tableDetailRoutineProgram != null) {
                     // 2 marks the second type, and StudyClickListener writes 1 for the first.

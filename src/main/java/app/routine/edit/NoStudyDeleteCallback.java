@@ -26,7 +26,7 @@ public final class NoStudyDeleteCallback implements DeleteConfirmFragment.Delete
         // delete.
         deleteDialog.W();
         activityDialog.reloadData();
-        String nameActivity = tableActivityDelete.getNameActivity();
+        String nameActivity = tableActivityDelete.nameActivity;
         EditItemProgramDailyNoStudyBinding binding = this.fragment.binding;
         // A null binding or a null name view gives null here instead of throwing.
         CharSequence nameText = binding != null && (TextView) binding.nameStudy != null ? ((TextView) binding.nameStudy).getText() : null;

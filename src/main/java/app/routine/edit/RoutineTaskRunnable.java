@@ -106,7 +106,7 @@ public final class RoutineTaskRunnable implements Runnable {
                     mainRoutine.timeRegister = calendar.getTimeInMillis();
                     // The insert runs on the calling thread, and navigation goes to the main
                     // handler with the new row id.
-                    long newId = routineProgramViewModel.programRepository.dao.insert(mainRoutine);
+                    long newId = routineProgramViewModel.programRepository.dao.insertRoutine(mainRoutine);
                     BaseApplication.mainHandler.post(new NavigateEditRoutineRunnable(routineProgramFragment, newId));
                     return;
                 }
@@ -119,12 +119,12 @@ public final class RoutineTaskRunnable implements Runnable {
                 // For any value other than 1, the timer is stopped and the main app opens whatever
                 // the list contains.
                 if (i != 1) {
-                    int i4 = ShowProcessAlarmFragment.DEFAULT_VALUE10;
+                    int i4 = ShowProcessAlarmFragment.DEFAULT_VALUE;
                     showProcessAlarmFragment.stopTimer();
                     showProcessAlarmFragment.openMainApp();
                     return;
                 }
-                int i5 = ShowProcessAlarmFragment.DEFAULT_VALUE10;
+                int i5 = ShowProcessAlarmFragment.DEFAULT_VALUE;
 
                 // With no alarm rows there is nothing to show, so the timer is stopped.
                 if (list == null || list.isEmpty()) {
@@ -137,14 +137,14 @@ public final class RoutineTaskRunnable implements Runnable {
                 ActivityEntity activityEntity = (ActivityEntity) list.get(0);
                 showProcessAlarmFragment.alarm = activityEntity;
                 if (activityEntity != null) {
-                    if (!activityEntity.isActive) {
+                    if (!activityEntity.statusActive) {
                         showProcessAlarmFragment.stopTimer();
                         return;
                     }
                     Calendar calendar2 = Clock.getCalendar();
                     // The alarm phase lasts only until the alarm time. Once it is reached or past,
                     // this is false and the alarms are queried again.
-                    if (calendar2.getTimeInMillis() >= activityEntity.alarmTimeLong) {
+                    if (calendar2.getTimeInMillis() >= activityEntity.endTimeLong) {
                         z = false;
                     }
                     showProcessAlarmFragment.isAlarmPhase = z;
@@ -163,7 +163,7 @@ public final class RoutineTaskRunnable implements Runnable {
                     AlarmDetailCallback alarmDetailCallback = new AlarmDetailCallback(showProcessAlarmFragment);
                     // The query is made with the current time. AlarmDetailCallback handles the
                     // result on the fragment.
-                    alarmViewModel.queryAlarms(timeInMillis, alarmDetailCallback);
+                    alarmViewModel.loadCachedAlarmDetail(timeInMillis, alarmDetailCallback);
                     return;
                 }
                 return;

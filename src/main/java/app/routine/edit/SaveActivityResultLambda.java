@@ -18,8 +18,8 @@ public final class SaveActivityResultLambda extends Lambda implements Function1 
         TableActivity resultActivity = (TableActivity) o;
 
         // Check if it's actual data or "No Study Data" (both number and name are 0/empty)
-        boolean isNotNoStudyData = !((resultActivity.getNumberActivity() == 0L) &&
-                resultActivity.getNameActivity().length() <= 0);
+        boolean isNotNoStudyData = !((resultActivity.numberActivity == 0L) &&
+                resultActivity.nameActivity.length() <= 0);
 
         if (isNotNoStudyData) {
             // Apply the selected study item

@@ -35,7 +35,7 @@ public final class ShowEndTimePickerAction extends Lambda implements Function1 {
         Calendar calendar = Clock.toCalendar(str);
 
         // false marks this as the end picker, so the callback writes the end time.
-        TimeStartEndDialog timeStartEndDialog = new TimeStartEndDialog(false, 0, true, calendar);
+        TimeStartEndDialog timeStartEndDialog = new TimeStartEndDialog(false, 0, true, Clock.toTimeValue(calendar));
         timeStartEndDialog.setOnTimeSelectListener(new StudyTimePickedCallback(editItemRoutineProgramDailyStudyFragment));
         timeStartEndDialog.c0(editItemRoutineProgramDailyStudyFragment.h(), "");
 

@@ -17,7 +17,7 @@ public final class ShowEndTimePickerLambda extends Lambda implements Function1 {
         int requestCode = EditItemRoutineProgramDailyNoStudyFragment.REQUEST_CODE;
         // The picker opens at the end time the fragment currently holds.
         TimeStartEndDialog endTimePicker = new TimeStartEndDialog(false, 0, true,
-                Clock.parseTimeHM(fragment.endTimeHM));
+                Clock.parseTimeHM(fragment.timeEndHM));
 
         TimeStartEndDialog.OnTimeSelectListener listener = new StartTimePickerListener(fragment);
 

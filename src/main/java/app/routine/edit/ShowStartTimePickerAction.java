@@ -36,7 +36,7 @@ public final class ShowStartTimePickerAction extends Lambda implements Function1
 
         // true marks this as the start picker. Callbacks use the same flag to choose which end to
         // write.
-        TimeStartEndDialog timeStartEndDialog = new TimeStartEndDialog(true, 0, true, calendar);
+        TimeStartEndDialog timeStartEndDialog = new TimeStartEndDialog(true, 0, true, Clock.toTimeValue(calendar));
         timeStartEndDialog.setOnTimeSelectListener(new StudyTimeSelectedCallback(editItemRoutineProgramDailyStudyFragment));
         timeStartEndDialog.c0(editItemRoutineProgramDailyStudyFragment.h(), "");
 

@@ -17,7 +17,7 @@ public final class ShowStartTimePickerLambda extends Lambda implements Function1
         int requestCode = EditItemRoutineProgramDailyNoStudyFragment.REQUEST_CODE;
         // The picker opens at the start time the fragment currently holds.
         TimeStartEndDialog startTimePicker = new TimeStartEndDialog(true, 0, true,
-                Clock.parseTimeHM(fragment.startTimeHM));
+                Clock.parseTimeHM(fragment.timeStartHM));
 
         TimeStartEndDialog.OnTimeSelectListener listener = new EndTimePickerListener(fragment);
 

@@ -27,7 +27,7 @@ public final class StudyClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
-                editItemRoutineProgramDailyStudyFragment.showFirstTypeSelected();
+                editItemRoutineProgramDailyStudyFragment.highlightNoStudyType();
                 TableDetailRoutineProgram tableDetailRoutineProgram = editItemRoutineProgramDailyStudyFragment.routineItem;
                 if (tableDetailRoutineProgram != null) {
                     // 1 marks the first type, and NoStudyClickListener writes 2 for the second.

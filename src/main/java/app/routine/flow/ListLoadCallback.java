@@ -18,7 +18,7 @@ import app.routine.table.TableDetailRoutineProgram;
  * Receives the routine's activity list and starts the per-activity resource lookup before the
  * routine details are scheduled.
  */
-public final class ListLoadCallback implements IndexedCallback<List<? extends ActivityEntity>> {
+public final class ListLoadCallback implements IndexedCallback<List<ActivityEntity>> {
     public final Context context;
     public final AlarmViewModel alarmsViewModel;
     public final List<TableDetailRoutineProgram> items;
@@ -34,7 +34,7 @@ public final class ListLoadCallback implements IndexedCallback<List<? extends Ac
     }
 
     @Override // app.callback.IndexedCallback
-    public final void onItemAt(int i, List<? extends ActivityEntity> list) {
+    public final void onItemAt(int i, List<ActivityEntity> list) {
         // On code 1 the first activity is looked up here and the chain starts at index 1, since
         // item 0 is already being fetched; an empty list would throw.
         if (i == 1) {

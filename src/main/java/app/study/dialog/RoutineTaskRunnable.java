@@ -16,7 +16,7 @@ import app.deferred.DeferredRunnable;
 import com.vellavan.curriculumplanning.app.ui.TextBitmapRenderer;
 import app.routine.table.TableMainRoutineProgram;
 import app.ui.binding.FragmentCreateAndEditStudyBinding;
-import app.ui.binding.RoutineNameDialogBinding;
+import bindings.CreateRoutineProgramBinding;
 
 import java.util.List;
 
@@ -50,17 +50,17 @@ public final class RoutineTaskRunnable implements Runnable {
                 // Rename result: on 1 the fragment copies the new name; otherwise the program gets
                 // back the fragment's old name.
                 if (this.value == 1) {
-                    ((RoutineNameDialogBinding) this.subject).nameText.setText((String) this.extra);
+                    ((CreateRoutineProgramBinding) this.subject).nameText.setText((String) this.extra);
                     ((CreateRoutineProgramFragment) this.owner).secondRoutineItems.setNameRoutineProgram(((TableMainRoutineProgram) this.parcel).nameRoutineProgram);
                     String message = ((CreateRoutineProgramFragment) this.owner).l(R.string.changes_saved_successfully);
                     g_2.e("getString(R.string.changes_saved_successfully)", message);
-                    TextBitmapRenderer.showSnackbar(((RoutineNameDialogBinding) this.subject).snackbarAnchor, message);
+                    TextBitmapRenderer.showSnackbar(((CreateRoutineProgramBinding) this.subject).snackbarAnchor, message);
                 } else {
                     Parcelable parcelable = this.parcel;
                     ((TableMainRoutineProgram) parcelable).setNameRoutineProgram(((CreateRoutineProgramFragment) this.owner).secondRoutineItems.nameRoutineProgram);
                     String string = ((CreateRoutineProgramFragment) this.owner).l(R.string.error);
                     g_2.e("getString(R.string.error)", string);
-                    TextBitmapRenderer.showSnackbar(((RoutineNameDialogBinding) this.subject).snackbarAnchor, string);
+                    TextBitmapRenderer.showSnackbar(((CreateRoutineProgramBinding) this.subject).snackbarAnchor, string);
                 }
                 break;
             case 2:
@@ -136,7 +136,7 @@ public final class RoutineTaskRunnable implements Runnable {
         }
     }
 
-    public RoutineTaskRunnable(int value, RoutineNameDialogBinding binding, String name, CreateRoutineProgramFragment fragment, TableMainRoutineProgram mainRoutineProgram) {
+    public RoutineTaskRunnable(int value, CreateRoutineProgramBinding binding, String name, CreateRoutineProgramFragment fragment, TableMainRoutineProgram mainRoutineProgram) {
         this.kind = 1;
         this.value = value;
         this.subject = binding;

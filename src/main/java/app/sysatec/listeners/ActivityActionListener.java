@@ -42,7 +42,7 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
         int defaultInt = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         fragment.getClass();
         DeleteConfirmFragment confirmDialog = new DeleteConfirmFragment(table);
-        confirmDialog.listener6 = new NoStudyDeleteListener(confirmDialog, listDialog, fragment);
+        confirmDialog.listener = new NoStudyDeleteListener(confirmDialog, listDialog, fragment);
         confirmDialog.c0(fragment.h(), "deleteActivitiesDialogFragment");
     }
 
@@ -56,7 +56,7 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
         int defaultInt = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         fragment.getClass();
         StudyNameDialog createDialog = new StudyNameDialog(null, table, false);
-        createDialog.listener12 = new NoStudyEditListener(createDialog, fragment);
+        createDialog.listener = new NoStudyEditListener(createDialog, fragment);
         createDialog.c0(fragment.h(), "createAndEditStudyActivityFragment");
     }
 
@@ -69,7 +69,7 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
         int defaultInt = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         fragment.getClass();
         StudyNameDialog editDialog = new StudyNameDialog(fromTable, toTable, true);
-        editDialog.listener12 = new NoStudyEditListener(editDialog, fragment);
+        editDialog.listener = new NoStudyEditListener(editDialog, fragment);
         editDialog.c0(fragment.h(), "createAndEditStudyActivityFragment");
     }
 }

@@ -20,7 +20,7 @@ public final class DeleteAlarmConflictListener implements AlarmConflictDialog.Al
 
     @Override
     public final void onConfirm() {
-        alarmDialog.dismissDialog(false, false);
+        alarmDialog.X(false, false);
         EditItemProgramDailyStudyFragment.observeAlarm(fragment.alarmData, fragment);
     }
 

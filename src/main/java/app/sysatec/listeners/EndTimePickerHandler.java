@@ -34,7 +34,7 @@ public final class EndTimePickerHandler extends Lambda implements Function1 {
 
         // The first argument false marks this as the end picker; StartTimePickerHandler passes
         // true.
-        TimeStartEndDialog timePickerDialog = new TimeStartEndDialog(false, countDay, false, t);
+        TimeStartEndDialog timePickerDialog = new TimeStartEndDialog(false, countDay, false, Clock.toTimeValue(t));
         timePickerDialog.setOnTimeSelectListener(new TimePickCallback(fragment));
         timePickerDialog.c0(fragment.h(), "");
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class NoStudyClickListener implements View.OnClickListener {
                 fragment.highlightLeftButton();
                 ActivityEntity program = fragment.alarmData;
                 if (program != null) {
-                    program.activityType = 2;
+                    program.isTestDescription = 2;
                 }
                 break;
             default:
@@ -42,7 +42,7 @@ public final class NoStudyClickListener implements View.OnClickListener {
                 if (programData != null) {
                     // The picker opens at the stored restDuration, and StudyEndTimeListener writes
                     // the result back to this program.
-                    TimeLengthRestDialog timePickerDialog = new TimeLengthRestDialog(programData.restDuration);
+                    TimeLengthRestDialog timePickerDialog = new TimeLengthRestDialog(programData.lengthRest);
                     timePickerDialog.timeListener = new StudyEndTimeListener(programData, fragment);
                     timePickerDialog.c0(fragment.h(), "");
                 }

@@ -35,7 +35,7 @@ public final class ProgramStudyClickListener implements View.OnClickListener {
                 // The highlight changes even when no program is loaded; only the type write is
                 // skipped.
                 if (programRightPlan != null) {
-                    programRightPlan.activityType = 1;
+                    programRightPlan.isTestDescription = 1;
                 }
                 break;
             default:
@@ -44,7 +44,7 @@ public final class ProgramStudyClickListener implements View.OnClickListener {
                 if (programData != null) {
                     // The picker opens at the stored studyDuration, and the listener writes the
                     // new length back to the same entity.
-                    TimeLengthStudyDialog timePickerDialog = new TimeLengthStudyDialog(programData.studyDuration);
+                    TimeLengthStudyDialog timePickerDialog = new TimeLengthStudyDialog(programData.lengthStudy);
                     timePickerDialog.timeListener = new StudyStartTimeListener(programData, fragment);
                     timePickerDialog.c0(fragment.h(), "");
                 }

@@ -34,26 +34,26 @@ public final class SaveProgramAction extends Lambda implements Function1 {
 
         // Zero means the time was never picked. Checks run in order and stop at the first failure,
         // so only one message is shown.
-        if (modelProgram.startTime == 0) {
+        if (modelProgram.startTimeLong == 0) {
             error_key = 1;
             strMsg = fragment.requireContext().getResources().getString(R.string.enter_start_time_program);
         } else {
-            if (modelProgram.endTime == 0) {
+            if (modelProgram.endTimeLong == 0) {
                 error_key = 1;
                 strMsg = fragment.requireContext().getResources().getString(R.string.enter_end_time_program);
             } else {
-                if (modelProgram.startTime == modelProgram.endTime) {
+                if (modelProgram.startTimeLong == modelProgram.endTimeLong) {
                     error_key = 1;
                     strMsg = fragment.requireContext().getResources().getString(R.string.start_end_times_should_not_same);
                 } else {
                     // The end must come strictly after the start, e.g. 09:00 to 08:00 fails here.
-                    if (modelProgram.startTime > modelProgram.endTime) {
+                    if (modelProgram.startTimeLong > modelProgram.endTimeLong) {
                         error_key = 1;
                         strMsg = fragment.requireContext().getResources().getString(R.string.start_time_program_should_not_earlier_end_time);
                     } else {
                         // The end must still be in the future when saving; an end equal to now
                         // also fails.
-                        if (Clock.now().getTimeInMillis() >= modelProgram.endTime) {
+                        if (Clock.now().getTimeInMillis() >= modelProgram.endTimeLong) {
                             error_key = 1;
                             strMsg = fragment.requireContext().getResources().getString(R.string.end_time_program_must_not_passed);
                         }
@@ -68,10 +68,10 @@ public final class SaveProgramAction extends Lambda implements Function1 {
 
             // Marks the program as changed before the conflict check so the callback saves the
             // modified state.
-            if (!modelProgram.modified)
-                modelProgram.modified = true;
+            if (!modelProgram.statusActive)
+                modelProgram.statusActive = true;
 
-            new ConflictChecker(fragment.requireContext(), fragment.timerTaskViewModel, fragment.alarmsViewModel).scheduleConflictCheck(
+            new ConflictChecker(fragment.requireContext(), fragment.viewModel, fragment.alarmsViewModel).scheduleConflictCheck(
                     modelProgram, new ConflictCallback(modelProgram, fragment), true
             );
 

@@ -40,32 +40,32 @@ public final class SaveProgramHandler extends Lambda implements Function1 {
             // every check reaches the conflict step.
             boolean z = true;
             // A value of zero means the start time was never picked.
-            if (programToSave.startTimeMillis == 0) {
+            if (programToSave.startTimeLong == 0) {
                 Context context = fragment.O();
                 TextBitmapRenderer.showMessage(context,
                         fragment.O().getResources().getString(R.string.enter_start_time_program));
             } else {
-                if (programToSave.endTimeMillis == 0) {
+                if (programToSave.endTimeLong == 0) {
                     Context context2 = fragment.O();
                     TextBitmapRenderer.showMessage(context2,
                             fragment.O().getResources().getString(R.string.enter_end_time_program));
                 } else {
                     // Equal times would give an empty span, so they are rejected before the order
                     // check.
-                    if (programToSave.startTimeMillis == programToSave.endTimeMillis) {
+                    if (programToSave.startTimeLong == programToSave.endTimeLong) {
                         Context context3 = fragment.O();
                         TextBitmapRenderer.showMessage(context3,
                                 fragment.O().getResources().getString(R.string.start_end_times_should_not_same));
 
                     } else {
-                        if (programToSave.startTimeMillis > programToSave.endTimeMillis) {
+                        if (programToSave.startTimeLong > programToSave.endTimeLong) {
                             Context context4 = fragment.O();
                             TextBitmapRenderer.showMessage(context4,
                                     fragment.O().getResources().getString(R.string.start_time_program_should_not_earlier_end_time));
                         } else {
                             // The end is compared with the current clock, so a program ending now
                             // or earlier is refused even when start and end are in order.
-                            z = Clock.now().getTimeInMillis() >= programToSave.endTimeMillis;
+                            z = Clock.now().getTimeInMillis() >= programToSave.endTimeLong;
 
                             if (z) {
                                 Context context5 = fragment.O();
@@ -81,8 +81,8 @@ public final class SaveProgramHandler extends Lambda implements Function1 {
 
             if (!z) {
                 // Marks the entity as changed before the checker sees it.
-                if (!programToSave.modified) {
-                    programToSave.modified = true;
+                if (!programToSave.statusActive) {
+                    programToSave.statusActive = true;
                 }
                 Context checkerContext = fragment.O();
                 TimerViewModel timerViewModel = fragment.viewModel;

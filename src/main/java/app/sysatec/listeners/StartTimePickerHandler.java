@@ -34,7 +34,7 @@ public final class StartTimePickerHandler extends Lambda implements Function1 {
 
         // The first argument true marks this as the start picker; EndTimePickerHandler passes
         // false.
-        TimeStartEndDialog timePickerDialog = new TimeStartEndDialog(true, countDay, false, t);
+        TimeStartEndDialog timePickerDialog = new TimeStartEndDialog(true, countDay, false, Clock.toTimeValue(t));
         timePickerDialog.setOnTimeSelectListener(new StudyTimePickedListener(fragment));
         timePickerDialog.c0(fragment.h(), "");
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class StudyEndTimeListener implements TimeLengthRestDialog.TimeChan
     @Override
     public final void onTimeChanged(int hour, int minute) {
         // Example: 0 hours and 15 minutes gives 15.
-        program.restDuration = (hour * 60 + minute);
+        program.lengthRest = (hour * 60 + minute);
         int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
 
         EditItemProgramDailyStudyBinding binding = fragment.binding;

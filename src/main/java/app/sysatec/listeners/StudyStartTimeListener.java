@@ -23,7 +23,7 @@ public final class StudyStartTimeListener implements TimeLengthStudyDialog.TimeC
     @Override
     public final void onTimeChanged(int hour, int minute) {
         // Example: 1 hour and 30 minutes gives 90.
-        program.studyDuration = (hour * 60 + minute);
+        program.lengthStudy = (hour * 60 + minute);
         int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
 
         EditItemProgramDailyStudyBinding binding = fragment.binding;

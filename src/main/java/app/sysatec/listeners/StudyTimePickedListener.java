@@ -34,11 +34,11 @@ public final class StudyTimePickedListener implements TimeStartEndDialog.OnTimeS
                 // The millis come from the picked time set on the fragment's day offset countDay.
                 long l = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
 
-                activityEntity.startTimeMillis = l;
+                activityEntity.startTimeLong = l;
                 // The text is computed again from the field that was just set, so it matches the
                 // same picked time.
                 String startTimeText = Clock.getCalendarCounterDay(fragment.countDay, fragment.startTime).timeTxt;
-                activityEntity.setStartTimeText(startTimeText);
+                activityEntity.startTimeTxt = startTimeText;
 
                 EditItemProgramDailyStudyBinding binding = fragment.binding;
 
@@ -55,9 +55,9 @@ public final class StudyTimePickedListener implements TimeStartEndDialog.OnTimeS
 
                 long first = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
 
-                activityEntity.endTimeMillis = first;
+                activityEntity.endTimeLong = first;
                 String endTimeText = Clock.getCalendarCounterDay(fragment.countDay, fragment.endTime).timeTxt;
-                activityEntity.setEndTimeText(endTimeText);
+                activityEntity.endTimeTxt = endTimeText;
 
                 EditItemProgramDailyStudyBinding binding2 = fragment.binding;
 

@@ -22,24 +22,24 @@ public final class TimePickCallback implements TimeStartEndDialog.OnTimeSelectLi
         // Ignores picks made before alarmData exists.
         if (fragment.alarmData == null) return;
         if (isStart) {
-            fragment.timeStartHM = timeHM;
+            fragment.startTime = timeHM;
             // Stores epoch millis for validation and the formatted text for display; both come
             // from the same countDay and time, so they stay in step.
-            fragment.alarmData.startTime = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
-            String timeTxt = Clock.getCalendarCounterDay(fragment.countDay, fragment.timeStartHM).timeTxt;
+            fragment.alarmData.startTimeLong = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
+            String timeTxt = Clock.getCalendarCounterDay(fragment.countDay, fragment.startTime).timeTxt;
             Intrinsics.e("getCalendarCounterDay(co…Day, timeStartHM).timeTxt", timeTxt);
-            fragment.alarmData.setStartTimeTxt(timeTxt);
+            fragment.alarmData.startTimeTxt = timeTxt;
             // The view binding may already be gone, so the label is only updated while it exists.
             if (fragment.binding != null && fragment.binding.timeStart != null)
-                fragment.binding.timeStart.setText(fragment.timeStartHM);
+                fragment.binding.timeStart.setText(fragment.startTime);
         } else {
-            fragment.timeEndHM = timeHM;
-            fragment.alarmData.endTime = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
-            String timeTxt = Clock.getCalendarCounterDay(fragment.countDay, fragment.timeEndHM).timeTxt;
+            fragment.endTime = timeHM;
+            fragment.alarmData.endTimeLong = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
+            String timeTxt = Clock.getCalendarCounterDay(fragment.countDay, fragment.endTime).timeTxt;
             Intrinsics.e("getCalendarCounterDay(countDay, timeEndHM).timeTxt", timeTxt);
-            fragment.alarmData.setEndTimeTxt(timeTxt);
+            fragment.alarmData.endTimeTxt = timeTxt;
             if (fragment.binding != null && fragment.binding.timeEnd != null)
-                fragment.binding.timeEnd.setText(fragment.timeEndHM);
+                fragment.binding.timeEnd.setText(fragment.endTime);
         }
     }
 }

@@ -31,9 +31,9 @@ public final class TimeSelectionListenerCopy implements TimeStartEndDialog.OnTim
                 fragment.startTime = timeHM;
                 // The millis come from the picked time placed on the day given by countDay, so the
                 // same time on another day gives a different value.
-                program.startTimeMillis = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
+                program.startTimeLong = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
                 String timeTxt = Clock.getCalendarCounterDay(fragment.countDay, fragment.startTime).timeTxt;
-                program.setStartTimeText(timeTxt);
+                program.startTimeTxt = timeTxt;
                 EditItemProgramDailyNoStudyBinding binding = fragment.binding;
                 String startTime1 = fragment.startTime;
                 // The binding can be null once the view is gone; the entity is still updated, only
@@ -45,9 +45,9 @@ public final class TimeSelectionListenerCopy implements TimeStartEndDialog.OnTim
             } else {
                 // Only the end fields change here; the start stays as it was.
                 fragment.endTime = timeHM;
-                program.endTimeMillis = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
+                program.endTimeLong = Clock.getCalendarCounterDay(fragment.countDay, timeHM).calendar.getTimeInMillis();
                 String timeTxt = Clock.getCalendarCounterDay(fragment.countDay, fragment.endTime).timeTxt;
-                program.setEndTimeText(timeTxt);
+                program.endTimeTxt = timeTxt;
                 EditItemProgramDailyNoStudyBinding binding = fragment.binding;
                 String endTime1 = fragment.endTime;
                 TextView timeEnd = binding != null ? binding.timeEnd : null;

@@ -2,8 +2,8 @@ package app.timer.listeners;
 
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
-import billing.BillingHelper;
-import billing.model.BillingResult;
+import billing.setup.BillingHelper;
+import store.BillingResult;
 
 /**
  * Handles the billing setup result for the payment dialog.
@@ -19,7 +19,7 @@ public final class BillingStatusListener implements BillingHelper.SetupListener 
 	public void onSetupFinished(final BillingResult result) {
 		// Maps response 0 to 1 and every other response to 0, so a 0 response is the only case
 		// that reaches purchases.
-		int convertedCode = result.response == 0 ? 1 : 0;
+		int convertedCode = result.responseCode == 0 ? 1 : 0;
 		final WifiNetPaymentDialog fragment = this.fragment;
 		if (convertedCode == 0)
 		{

@@ -1,11 +1,11 @@
 package app.timer.listeners;
 
-import billing.BillingHelper;
+import billing.setup.BillingHelper;
 
 /**
  * Billing callback bound to a payment dialog and a flag.
  */
-public final class FragmentFlagCallback implements BillingHelper.ResultListener {
+public final class FragmentFlagCallback implements BillingHelper.InventoryListener {
 	/**
 	 * Dialog and flag kept for the billing result; no method here reads either.
 	 */

@@ -21,7 +21,7 @@ class WaitToConnectDialog(private val message: String) : BaseBottomSheetDialog()
     private var binding: ItemShowActivityBinding? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (a0().findViewById<View>(R.id.root).parent as View).let {
+        (requireDialog().findViewById<View>(R.id.root)!!.parent as View).let {
             it.setBackgroundColor(Color.TRANSPARENT)
         }
         if (isLanguageApplication(BaseApplication.getContextApp())) {

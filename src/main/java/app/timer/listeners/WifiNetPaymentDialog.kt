@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import billing.BillingHelper
+import billing.setup.BillingHelper
 import app.ui.binding.TextIconBinding
 import com.google.gson.Gson
 import com.jakewharton.rxbinding4.view.clicks
@@ -26,8 +26,8 @@ import com.vellavan.curriculumplanning.data.remote.request.LogPurchaseAppPojoReq
 import com.yandex.metrica.YandexMetrica
 import java.util.concurrent.TimeUnit
 import log.LogEntry
-import market.BillingResult
-import market.Purchase
+import store.BillingResult
+import store.Purchase
 import app.preferences.isLanguageApplication
 import app.ui.DimmedDialogFragment
 import app.util.AppUtils
@@ -38,12 +38,12 @@ class WifiNetPaymentDialog : DimmedDialogFragment() {
 
     private var binding: TextIconBinding? = null
     private var viewModel: LogViewModel? = null
-    private var billingHelper: BillingHelper? = null
-    private var waitDialog: WaitToConnectDialog? = null
-    var paymentListener: DoneCallback? = null
+    @JvmField var billingHelper: BillingHelper? = null
+    @JvmField var waitDialog: WaitToConnectDialog? = null
+    @JvmField var paymentListener: DoneCallback? = null
     private val publicKey: String = "YOUR_MYKET_PUBLIC_KEY"
-    private val productId: String = "chart_monthly"
-    val purchaseListener = PurchaseListener()
+    @JvmField val productId: String = "chart_monthly"
+    @JvmField val purchaseListener = PurchaseListener()
 
     interface DoneCallback {
         fun onComplete()
@@ -55,7 +55,7 @@ class WifiNetPaymentDialog : DimmedDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (a0().findViewById<View>(R.id.root).parent as View).let {
+        (requireDialog().findViewById<View>(R.id.root)!!.parent as View).let {
             it.setBackgroundColor(Color.TRANSPARENT)
         }
         if (isLanguageApplication(BaseApplication.getContextApp())) {
@@ -76,10 +76,10 @@ class WifiNetPaymentDialog : DimmedDialogFragment() {
         }
         binding?.apply {
             val actionPayChart =
-                btnPay.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
+                subtitleText.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                     queryPurchases(true)
                 }
-            disposableBag.add(actionPayChart)
+            viewDisposables.add(actionPayChart)
             iconView.setOnClickListener {
                 dismiss()
             }
@@ -249,7 +249,7 @@ class WifiNetPaymentDialog : DimmedDialogFragment() {
                         "NAME_ADD_LOG_PURCHASE", 3, 6, 1, 3,
                         infoSend,
                         AppUtils.formatDateTime(clock.timeInMillis),
-                        clock.timeInMillis
+                        clock.timeInMillis, 0
                     )
                 viewModel?.fetchLogText(logDto, PurchaseResultCallback(this@WifiNetPaymentDialog))
                 val startApp = O().applicationContext.getSharedPreferences(

@@ -178,6 +178,10 @@ public final class ActivityAddAlarmBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Takes rootView tenth, not first; callers must match this order.
    */

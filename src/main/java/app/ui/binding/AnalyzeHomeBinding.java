@@ -17,7 +17,7 @@ import com.vellavan.curriculumplanning.R;
 /**
  * View binding for {@code res/layout/fragment_analyze_home.xml} (AnalyzeHomeFragment). {@code
  * emptyView}, {@code recyclerView}, {@code tabOneText} and {@code tabTwoText} are {@code
- * defaultEmpty}, {@code rvData}, {@code noStudy} and {@code study} under the names other callers
+ * defaultEmpty}, {@code rvData}, {@code study} and {@code noStudy} under the names other callers
  * use; {@code monthly} is the range label {@code titleTimeAnalyze}.
  */
 public final class AnalyzeHomeBinding implements ViewBinding {
@@ -89,8 +89,8 @@ public final class AnalyzeHomeBinding implements ViewBinding {
         this.monthly = this.titleTimeAnalyze;
         this.emptyView = this.defaultEmpty;
         this.recyclerView = this.rvData;
-        this.tabOneText = this.noStudy;
-        this.tabTwoText = this.study;
+        this.tabOneText = this.study;
+        this.tabTwoText = this.noStudy;
     }
 
     @Override

@@ -4,6 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.vellavan.curriculumplanning.R;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -67,5 +71,44 @@ public final class CalendarOneSelectItemBinding {
     this.guideEnd = guideEnd;
     this.title = title;
     this.subtitle = subtitle;
+  }
+
+  /**
+   * Binds dialog_edite_or_select_routine: subtitle holds the edit button, guideEnd the select
+   * button; icon and calendar are absent there (null).
+   */
+  public static CalendarOneSelectItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.guideStart;
+      ConstraintLayout guideStart = ViewBindings.findChildViewById(rootView, id);
+      if (guideStart == null) {
+        break missingId;
+      }
+      id = R.id.guideCenter;
+      TextView guideCenter = ViewBindings.findChildViewById(rootView, id);
+      if (guideCenter == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.edit;
+      TextView edit = ViewBindings.findChildViewById(rootView, id);
+      if (edit == null) {
+        break missingId;
+      }
+      id = R.id.selectDay;
+      TextView selectDay = ViewBindings.findChildViewById(rootView, id);
+      if (selectDay == null) {
+        break missingId;
+      }
+      return new CalendarOneSelectItemBinding((ConstraintLayout) rootView, title, edit, (AppCompatImageView) null,
+          guideCenter, (ConstraintLayout) null, guideStart, selectDay);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

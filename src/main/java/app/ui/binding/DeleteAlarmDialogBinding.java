@@ -73,6 +73,10 @@ public final class DeleteAlarmDialogBinding {
         this.titleText = titleText;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Inflates without attaching to the parent, so the caller must attach the view. A missing id
      * ends in a NullPointerException naming it.

@@ -21,12 +21,22 @@ public final class ItemOsAndroidBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout root;
+    public final FrameLayout btnTime;
+    public final Guideline gl3;
+    public final AppCompatImageView iconTime;
+    public final ConstraintLayout itemLayout;
+    public final TextView txtTime;
 
     public ItemOsAndroidBinding(
             ConstraintLayout rootView, FrameLayout btnTime, Guideline gl3,
             AppCompatImageView iconTime, ConstraintLayout root, TextView txtTime) {
         this.rootView = rootView;
         this.root = rootView;
+        this.btnTime = btnTime;
+        this.gl3 = gl3;
+        this.iconTime = iconTime;
+        this.itemLayout = root;
+        this.txtTime = txtTime;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RoutineListener implements IndexedCallback<String> {
             TableMainRoutineProgram mainRoutineProgram = d.presenter;
             g_2.f("mainRoutineProgram", mainRoutineProgram);
             // The confirm comes only through SuccessListener after the check over all routines.
-            viewModel.loadAllRoutines(new FirstRoutineCheckCallback(viewModel, mainRoutineProgram, successListener));
+            viewModel.loadAllRoutines((IndexedCallback) new FirstRoutineCheckCallback(viewModel, mainRoutineProgram, successListener));
         } else if (d.resultListener != null) {
             d.resultListener.onConfirm(false);
         }

@@ -24,15 +24,15 @@ import java.util.concurrent.TimeUnit
 class SaveRoutineDialog(
     presenter: TableMainRoutineProgram
 ) : BaseBottomSheetDialog() {
-    private lateinit var mainRoutineViewModel: RoutineProgramViewModel
-    private val presenter = presenter
+    @JvmField var viewModel: RoutineProgramViewModel? = null
+    @JvmField val presenter = presenter
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 
     private var binding: SaveRoutineDialogBinding? = null
-    private var listener: ConfirmListener? = null
+    @JvmField var resultListener: ConfirmListener? = null
 
     interface ConfirmListener {
         fun onConfirm(confirmed: Boolean)
@@ -51,7 +51,7 @@ class SaveRoutineDialog(
             dialog?.window?.decorView?.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
         }
 
-        mainRoutineViewModel = ViewModelProvider(this@SaveRoutineDialog).get(RoutineProgramViewModel::class.java)
+        viewModel = ViewModelProvider(this@SaveRoutineDialog).get(RoutineProgramViewModel::class.java)
 
 
         binding?.let { cnt ->
@@ -61,14 +61,12 @@ class SaveRoutineDialog(
                     // keep() is called before observing so the save has started when the result
                     // arrives; each tap adds another observer, and throttleFirst drops repeat taps
                     // within 500 ms.
-                    presenter.keep()
-
-                    // Observers are tied to viewLifecycleOwner, so they stop once the view is
-                    // destroyed and cannot touch a cleared binding.
-                    presenter.getSavingProgram().observe(viewLifecycleOwner){
+                    // The result arrives on a background thread, so the views are touched on the
+                    // main thread; a cleared binding makes that a no-op.
+                    viewModel!!.saveRoutine(presenter) { _, _ -> BaseApplication.mainHandler.post {
                         binding?.loading?.visibility = View.GONE
-                        listener?.onConfirm(true)
-                    }
+                        resultListener?.onConfirm(true)
+                    } }
 
                     // The spinner is shown after the observer is registered; if getSavingProgram
                     // already holds a value, the observer runs first and this line leaves the
@@ -79,8 +77,8 @@ class SaveRoutineDialog(
             disposables.add(
                 cnt.no.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                     binding?.loading?.visibility = View.GONE
-                    listener?.onConfirm(false)
-                    listener?.onCancel()
+                    resultListener?.onConfirm(false)
+                    resultListener?.onCancel()
                 }
             )
         }
@@ -108,7 +106,7 @@ class SaveRoutineDialog(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        mainRoutineViewModel.clearRequests()
+        viewModel?.clearRequests()
         binding = null
     }
 }

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import ui.osversion.OsAdapter
+import app.util.Clock
 
 class SelectItemOsDialogFragment(val itemType: Int) : BaseBottomSheetDialog() {
 
@@ -45,14 +46,14 @@ class SelectItemOsDialogFragment(val itemType: Int) : BaseBottomSheetDialog() {
         }else{
             dialog?.window?.decorView?.layoutDirection = ViewCompat.LAYOUT_DIRECTION_LTR
         }
-        val rvGroup = binding?.contentView
+        val rvGroup = binding?.contentView as RecyclerView?
         val adapter = OsAdapter(requireContext())
         val layout = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rvGroup?.layoutManager = layout
         // The entries come from Build.BRAND, and itemType marks the one shown as selected.
-        adapter.setList(getBrandLevels(Build.BRAND))
-        adapter.setSelectedOs(itemType)
-        adapter.setListener(object : OsAdapter.OnOsSelectedListener {
+        adapter.versions = Clock.getBrandLevels(Build.BRAND) as List<Int>
+        adapter.selectedOs = itemType
+        adapter.listener = (object : OsAdapter.OnOsSelectedListener {
             override fun onOsSelected(item: Int) {
                 // listener2 is told before dismiss(). If it is null, a pick only closes the
                 // dialog.

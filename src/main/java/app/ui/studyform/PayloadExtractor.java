@@ -17,8 +17,8 @@ public final class PayloadExtractor extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Throws ClassCastException if the argument is not a DestinationNode.
-        DestinationNode navDestination = (DestinationNode) o;
+        androidx.navigation.NavDestination navDestination = (androidx.navigation.NavDestination) o;
         NullChecks.checkParameterNotNull("it", navDestination);
-        return navDestination.next;
+        return navDestination.getParent();
     }
 }

@@ -65,7 +65,7 @@ public final class StudyFormValidator {
                 // With a type set, control falls into case 2 and breaks, so page 1 then reports
                 // valid.
                 case 1:
-                    if (viewModel.activity.activityType == 0) {
+                    if (viewModel.activity.isStudyNoStudy == 0) {
                         String please_specify_type_activity = activity.getResources().getString(R.string.please_specify_type_activity);
                         NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026se_specify_type_activity)", please_specify_type_activity);
                         TextBitmapRenderer.showMessage(container, please_specify_type_activity);
@@ -74,7 +74,7 @@ public final class StudyFormValidator {
                 case 2:
                     break;
                 case 3:
-                    if (viewModel.activity.name.length() == 0) {
+                    if (viewModel.activity.nameActivity.length() == 0) {
                         String please_enter_name_of_study = activity.getResources().getString(R.string.please_enter_study_name);
                         NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026.please_enter_study_name)", please_enter_name_of_study);
                         TextBitmapRenderer.showMessage(container, please_enter_name_of_study);
@@ -82,7 +82,7 @@ public final class StudyFormValidator {
                     }
                     break;
                 case 4:
-                    if (viewModel.activity.testKind == 0) {
+                    if (viewModel.activity.isTestDescription == 0) {
                         String string = activity.getResources().getString(R.string.please_specify_study_test_descriptive);
                         NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026y_study_test_descriptive)", string);
                         TextBitmapRenderer.showMessage(container, string);
@@ -102,7 +102,7 @@ public final class StudyFormValidator {
                 // With a type set, control falls into case 2 and breaks, so page 1 then reports
                 // valid.
                 case 1:
-                    if (viewModel.activity.activityType == 0) {
+                    if (viewModel.activity.isStudyNoStudy == 0) {
                         String please_specify_type_activity = activity.getResources().getString(R.string.please_specify_type_activity);
                         NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026se_specify_type_activity)", please_specify_type_activity);
                         TextBitmapRenderer.showMessage(container, please_specify_type_activity);
@@ -111,7 +111,7 @@ public final class StudyFormValidator {
                 case 2:
                     break;
                 case 3:
-                    if (viewModel.activity.name.length() == 0) {
+                    if (viewModel.activity.nameActivity.length() == 0) {
                         String please_enter_name_of_non_study_activity = activity.getResources().getString(R.string.please_enter_name_non_study_activity);
                         NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026_name_non_study_activity)", please_enter_name_of_non_study_activity);
                         TextBitmapRenderer.showMessage(container, please_enter_name_of_non_study_activity);
@@ -135,23 +135,23 @@ public final class StudyFormValidator {
 
         // Checks run in this order and only the first failing one shows a message; zero means the
         // time was never set, so both unset checks come before the comparisons.
-        if (viewModel.activity.startTime == 0L) {
+        if (viewModel.activity.startTimeLong == 0L) {
             String enter_start_time_program = activity.getResources().getString(R.string.enter_start_time_program);
             NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026enter_start_time_program)", enter_start_time_program);
             TextBitmapRenderer.showMessage(container, enter_start_time_program);
-        } else if (viewModel.activity.endTime == 0L) {
+        } else if (viewModel.activity.endTimeLong == 0L) {
             String enter_end_time_program = activity.getResources().getString(R.string.enter_end_time_program);
             NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026g.enter_end_time_program)", enter_end_time_program);
             TextBitmapRenderer.showMessage(container, enter_end_time_program);
-        } else if (viewModel.activity.startTime == viewModel.activity.endTime) {
+        } else if (viewModel.activity.startTimeLong == viewModel.activity.endTimeLong) {
             String start_end_times_should_not_same = activity.getResources().getString(R.string.start_end_times_should_not_same);
             NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026nd_times_should_not_same)", start_end_times_should_not_same);
             TextBitmapRenderer.showMessage(container, start_end_times_should_not_same);
-        } else if (viewModel.activity.startTime > viewModel.activity.endTime) {
+        } else if (viewModel.activity.startTimeLong > viewModel.activity.endTimeLong) {
             String start_time_program_should_not_earlier_end_time = activity.getResources().getString(R.string.start_time_program_should_not_earlier_end_time);
             NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026uld_not_earlier_end_time)", start_time_program_should_not_earlier_end_time);
             TextBitmapRenderer.showMessage(container, start_time_program_should_not_earlier_end_time);
-        } else if (Clock.now().getTimeInMillis() >= viewModel.activity.endTime) {
+        } else if (Clock.now().getTimeInMillis() >= viewModel.activity.endTimeLong) {
             // A passed end time counts as valid when silent, so passive checks never block on it;
             // otherwise the message is shown and true is returned.
             if (!silent) {
@@ -161,7 +161,7 @@ public final class StudyFormValidator {
             } else {
                 return false;
             }
-        } else if ((Clock.now().getTimeInMillis() < viewModel.activity.startTime) || silent || (Clock.now().getTimeInMillis() - viewModel.activity.startTime) / (1000 * 60) < 5) {
+        } else if ((Clock.now().getTimeInMillis() < viewModel.activity.startTimeLong) || silent || (Clock.now().getTimeInMillis() - viewModel.activity.startTimeLong) / (1000 * 60) < 5) {
             return false;
         } else {
             String set_start_time_program_current_time = activity.getResources().getString(R.string.set_start_time_program_current_time);

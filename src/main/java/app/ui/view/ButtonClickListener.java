@@ -48,7 +48,6 @@ import com.vellavan.curriculumplanning.view.fragment.setting.SettingFragment;
 
 import java.util.Calendar;
 
-import app.ui.view.g_2;
 
 /**
  * One click listener shared by many screens. type selects the branch, and obj must be the matching
@@ -69,20 +68,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         // A flag reused by cases 6, 11 and 12; it starts at 0 on every click.
         int condition = 0;
         switch (this.type) {
-            case 0:
-                g_2 delegate = (g_2) this.obj;
-                // When i is null nothing happens. q() runs even if getText() returns null.
-                EditText editText = delegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.q();
-                    return;
-                }
-                return;
-
             case 1:
                 AddNumberFragment addNumberFragment = (AddNumberFragment) this.obj;
                 int i = AddNumberFragment.INITIAL_VALUE;
@@ -114,7 +99,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SavePerformedAlarmDialogFragment savePerformedAlarmDialogFragment = (SavePerformedAlarmDialogFragment) this.obj;
                 int i2 = SavePerformedAlarmDialogFragment.ZERO;
                 mf.g_2.f("this$0", savePerformedAlarmDialogFragment);
-                savePerformedAlarmDialogFragment.d0();
+                savePerformedAlarmDialogFragment.lockDialog();
                 DialogSaveBinding dialogSaveBinding = savePerformedAlarmDialogFragment.binding;
                 // The loading view is shown and both buttons are hidden before saving. Each
                 // binding read is null-checked on its own.
@@ -325,10 +310,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 mf.g_2.f("this$0", analyzeHomeFragment);
                 // dayOffset moves forward one step but is capped at 0, e.g. -1 becomes 0 and 0
                 // stays 0. The label and analysis reload even when it did not change.
-                int i8 = analyzeHomeFragment.dayOffset + 1;
-                analyzeHomeFragment.dayOffset = i8;
+                int i8 = analyzeHomeFragment.offset + 1;
+                analyzeHomeFragment.offset = i8;
                 if (i8 > 0) {
-                    analyzeHomeFragment.dayOffset = 0;
+                    analyzeHomeFragment.offset = 0;
                 }
                 analyzeHomeFragment.updateDateLabel();
                 analyzeHomeFragment.loadAnalysis();

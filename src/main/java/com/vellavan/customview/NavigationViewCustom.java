@@ -3,9 +3,9 @@ package com.vellavan.customview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import navigation.BaseNavigationView;
+import com.google.android.material.navigation.NavigationView;
 
-public class NavigationViewCustom extends BaseNavigationView {
+public class NavigationViewCustom extends NavigationView {
     public NavigationViewCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

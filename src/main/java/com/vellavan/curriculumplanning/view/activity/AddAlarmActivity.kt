@@ -19,9 +19,9 @@ import app.ui.binding.ActivityAddAlarmBinding
 import com.vellavan.curriculumplanning.R
 import com.vellavan.curriculumplanning.app.BaseApplication
 import com.vellavan.curriculumplanning.common.BaseActivity
-import app.ui.studyform.s_2
+import app.ui.studyform.StudyFormValidator as s_2
 import dialog.InfoDialog
-import loading.LoadingDialog
+import dialogs.LoadingDialog
 import app.preferences.isLanguageApplication
 import app.preferences.setBatteryOptimizationCrash
 import settings.SettingsViewModel
@@ -35,18 +35,19 @@ import java.util.Locale
 class AddAlarmActivity : BaseActivity(),
     NavController.OnDestinationChangedListener {
 
-    private lateinit var shareViewModel: StudyActivityViewModel
-    private lateinit var alarmsViewModel: AlarmViewModel
-    private lateinit var stepController: s_2
+    lateinit var shareViewModel: StudyActivityViewModel
+    lateinit var alarmsViewModel: AlarmViewModel
+    lateinit var managerErrorEnterAlarm: s_2
     private lateinit var settingsViewModel: SettingsViewModel
     private lateinit var alarmHelper: LoadingDialog
-    private var binding: ActivityAddAlarmBinding? = null
-    private lateinit var timerTaskViewModel: TimerViewModel
+    @JvmField var binding: ActivityAddAlarmBinding? = null
+    @JvmField val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    lateinit var timerTaskViewModel: TimerViewModel
     /**
      * This tracks the current wizard step for the step indicator. It starts at 1, the activity
      * type screen.
      */
-    private var step = 1
+    @JvmField var step = 1
     private var dailyCount: Int = 0
 
     /**
@@ -77,7 +78,7 @@ class AddAlarmActivity : BaseActivity(),
         shareViewModel.setDay(dailyCount)
 
         binding?.run {
-            stepController = s_2(
+            managerErrorEnterAlarm = s_2(
                 shareViewModel,
                 this@AddAlarmActivity,
                 root
@@ -103,7 +104,7 @@ class AddAlarmActivity : BaseActivity(),
     ) {
         binding?.run {
             txtTitle.text =
-                if (shareViewModel.activity.type == 2) {
+                if (shareViewModel.activity.isStudyNoStudy == 2) {
                     resources?.getString(R.string.registration_non_study)
                 } else {
                     resources?.getString(R.string.registration_study)
@@ -514,16 +515,16 @@ class AddAlarmActivity : BaseActivity(),
      */
     fun saveAlarm() {
         val now = Clock.now().timeInMillis
-        var lastUpdated = shareViewModel.activity.lastUpdated
+        var lastUpdated = shareViewModel.activity.startTimeLong
         // Integer division drops partial minutes, so the check means "at least one full minute has
         // passed".
         val remainMinutes = (now - lastUpdated) / (1000 * 60)
         if (remainMinutes > 0) {
             val truncated = AppUtils.truncateToMinute(Clock.now())
             lastUpdated = truncated.timeInMillis
-            shareViewModel.activity.lastUpdated = lastUpdated
+            shareViewModel.activity.startTimeLong = lastUpdated
             val dateTime = AppUtils.formatDateTimeMillis(truncated.timeInMillis)
-            shareViewModel.activity.setTimeText(dateTime)
+            shareViewModel.activity.startTimeTxt = dateTime
         }
 
         alarmsViewModel.saveNewAlarm(
@@ -538,7 +539,17 @@ class AddAlarmActivity : BaseActivity(),
      * This signals the shared ViewState error stream with true before closing the activity.
      */
     fun dismissAndFinish() {
-        ViewState.getInstance()?.getError()?.onNext(true)
+        ViewState.instance?.error?.onNext(true)
         finish()
+    }
+
+    // Read by the save-result case of ui.callback.CallbackDispatcher (kind 2).
+    @JvmField var loadingDialog: android.app.Dialog? = null
+    @JvmField var assumptionViewModel: assumptions.AssumptionViewModel? = null
+
+    fun finishSetup() = dismissAndFinish()
+
+    companion object {
+        const val UNSET_VALUE = 0
     }
 }

@@ -17,7 +17,7 @@ import com.vellavan.curriculumplanning.common.BaseActivity
 import app.routine.conflict.ScheduleConflictViewModel
 import loading.PostLoadingRunnable
 import app.preferences.isLanguageApplication
-import routine.RoutineViewModel
+import app.routine.conflict.RoutineProgramViewModel as RoutineViewModel
 import app.studyactivity.viewmodel.StudyActivityViewModel
 import app.routine.table.TableDetailRoutineProgram
 import app.util.Clock
@@ -32,12 +32,12 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
     /**
      * Nullable, so the UI helpers below do nothing if called before onCreate assigns the binding.
      */
-    private var binding: ActivityAddAlarmBinding? = null
+    @JvmField var binding: ActivityAddAlarmBinding? = null
 
     /////////////////         ViewModels                   //////////////
-    private lateinit var shareViewModel: StudyActivityViewModel
-    private lateinit var alarmViewModel: TimerViewModel
-    private lateinit var detailRoutineViewModel: ScheduleConflictViewModel
+    lateinit var shareViewModel: StudyActivityViewModel
+    lateinit var alarmViewModel: TimerViewModel
+    lateinit var detailRoutineViewModel: ScheduleConflictViewModel
 
 
     /////////////   NavController Declaration ///////////
@@ -49,9 +49,9 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
             return@lazy host.navController
         }
 
-    private var navGraph: NavGraph? = null
+    @JvmField var navGraph: app.ui.studyform.StudyFormValidator? = null
 
-    private var step = 1
+    @JvmField var step = 1
     /**
      * Stays UNSET (0) unless the launching intent supplies "idMainRoutine". Every saved detail
      * routine is attached to this id as its parent.
@@ -168,7 +168,7 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
      * Non-study flow. Step is incremented before the switch, so case 1 runs only when step was 0
      * (0 -> 1). Step never exceeds 4.
      */
-    private fun advanceStep() {
+    fun advanceStep() {
         step++
         if (step > 4) {
             step = 4
@@ -248,7 +248,7 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
      * Study flow, with two more screens than the non-study flow. Step is capped at 6, and step 6
      * builds and saves the routine.
      */
-    private fun advanceStepExtended() {
+    fun advanceStepExtended() {
         step++
         if (step > 6) {
             step = 6
@@ -360,7 +360,7 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
      * The extended (study) flow posts a PostLoadingRunnable with argument 1. The short flow posts
      * AlarmSetupTask. Both run on loadInformation's message queue after pending layout work.
      */
-    private fun updateStepIndicator(isExtended: Boolean) {
+    fun updateStepIndicator(isExtended: Boolean) {
         binding?.run {
             if (isExtended) {
                 loadInformation.post(PostLoadingRunnable(this, 1, this@AddAlarmRoutineActivity))
@@ -417,10 +417,10 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
      * The activity stays open until appendSchedule reports back through the callback. Only then
      * does it finish, whatever index or item is passed.
      */
-    private fun saveDetailRoutine(detailRoutine: TableDetailRoutineProgram) {
+    fun saveDetailRoutine(detailRoutine: TableDetailRoutineProgram) {
         Log.i("routineplanner", "saveDetailRoutineAndExit")
 
-        val listener = object : IndexedCallback<String?>() {
+        val listener = object : IndexedCallback<String?> {
 
             override fun onItemAt(index: Int, item: String?) {
                 finish()
@@ -435,7 +435,7 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
      * Returns the [NavController] of the navigation host fragment,
      * created lazily on first use.
      */
-    private fun getNavController(): NavController {
+    fun getNavController(): NavController {
         return navControllerLazy.value
     }
 
@@ -443,7 +443,7 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
      * Copies the wizard's collected answers from the shared view model into a new detail-routine
      * row.
      */
-    private fun buildRoutine(): TableDetailRoutineProgram{
+    fun buildRoutine(): TableDetailRoutineProgram{
         // Every field starts at a zero, false, true or empty default. Fields not assigned below
         // keep these values.
         val detailRoutine = TableDetailRoutineProgram(
@@ -458,16 +458,16 @@ class AddAlarmRoutineActivity : BaseActivity(), NavController.OnDestinationChang
             detailRoutine.numberActivity = model.numberActivity
             detailRoutine.isStudyNoStudy = model.isStudyNoStudy
             detailRoutine.isPublicOrPrivate = model.isPublicOrPrivate
-            detailRoutine.isHours24 = model.isHours24
+            detailRoutine.isHours24 = model.hours24
 
             // Start and end times are stored twice: as epoch milliseconds from the calendar, and
             // as display text.
-            Clock.toDailyTimeInfo(model.startTime).also { time ->
+            Clock.toDailyTimeInfo(model.startTimeLong).also { time ->
                 detailRoutine.startTimeLong = time.calendar.timeInMillis
                 detailRoutine.startTimeTxt = time.timeTxt
             }
 
-            Clock.toDailyTimeInfo(model.endTime).also { time ->
+            Clock.toDailyTimeInfo(model.endTimeLong).also { time ->
                 detailRoutine.endTimeLong = time.calendar.timeInMillis
                 detailRoutine.endTimeTxt = time.timeTxt
             }

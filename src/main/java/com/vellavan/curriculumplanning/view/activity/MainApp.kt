@@ -46,7 +46,7 @@ import app.preferences.getOpenAppCount
 import app.startup.StartupChecker
 import app.ui.binding.HomeBinding
 import app.util.Clock
-import app.util.DailyAlarmTimes
+import app.util.AlarmServices as DailyAlarmTimes
 import render.TextBitmapRenderer
 import util.DateTimeFormatter
 import timer2.DataMainTimerAndListDetailTimer

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.alarm2.AlarmViewModel
-import app.util.DailyAlarmTimes
+import app.util.AlarmServices as DailyAlarmTimes
 import app.preferences.getAppKaraVolumeMusic
 import app.preferences.getSystemVolumeMusic
 import app.preferences.getVoiceAlarmNoStudy
@@ -56,14 +56,24 @@ import java.util.concurrent.TimeUnit
 
 class ShowAlarmActivity() : BaseActivity() {
 
-    private lateinit var binding: ActivityShowAlarmBinding
+    lateinit var binding: ActivityShowAlarmBinding
     private var dataId: Long = 0
     private var isBroadcast = false
     private var isCompleted = false
-    private var mediaPlayer: MediaPlayer? = null
-    private lateinit var alarmsViewModel: AlarmViewModel
-    private lateinit var saveViewModel: TableDetailSaveViewModel
-    private var isShowing: Boolean = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+
+    companion object {
+        // Case constants the Java dispatchers (app.countdown) read; no value beyond 0 is used.
+        const val defaultCode = 0
+        const val UNSET_VALUE = 0
+        const val UNSET = 0
+        const val DEFAULT_VALUE = 0
+        const val WINDOW_FLAGS = 0
+    }
+
+    lateinit var alarmsViewModel: AlarmViewModel
+    lateinit var saveViewModel: TableDetailSaveViewModel
+    @JvmField var isShowing: Boolean = false
     private var timeoutThread: AlarmTimeoutThread? = null
     private var vibrator: Vibrator? = null
     private lateinit var audioManager: AudioManager
@@ -344,6 +354,13 @@ class ShowAlarmActivity() : BaseActivity() {
             } catch (e: Exception) {
             }
         }
+    }
+
+    /**
+     * One 1500 ms tick of the interval started in onCreate (ShowAlarmTickLambda); the tick carries
+     * no work of its own, as the subscription there ignores its values.
+     */
+    fun onTick() {
     }
 
     /**

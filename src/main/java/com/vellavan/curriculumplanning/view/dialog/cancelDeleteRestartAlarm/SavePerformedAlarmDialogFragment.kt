@@ -1,6 +1,7 @@
 package com.vellavan.curriculumplanning.view.dialog.cancelDeleteRestartAlarm
 
-import alarm.Alarm
+import app.ui.view.ButtonClickListener
+import app.alarm.ViewClickHandler
 import app.alarm2.AlarmViewModel
 import android.app.ProgressDialog
 import android.graphics.Color
@@ -17,7 +18,6 @@ import model.activity.ActivityEntity
 import kotlinx.coroutines.launch
 import app.model.AlarmRecord
 import app.preferences.isLanguageApplication
-import textformat.TextFormat
 import app.time.TimeUtils
 import app.ui.BaseBottomSheetDialog
 import app.util.AppUtils
@@ -26,12 +26,15 @@ import app.viewmodel.tablesave.TableDetailSaveViewModel
 import java.util.Calendar
 
 class SavePerformedAlarmDialogFragment(
-    private val studyRecord: ActivityEntity?,
-    private val alarmRecord: AlarmRecord?,
+    @JvmField val studyRecord: ActivityEntity?,
+    @JvmField val alarmRecord: AlarmRecord?,
 ) : BaseBottomSheetDialog() {
-    private var binding: DialogSaveBinding? = null
-    var listener2: Callback? = null
-    lateinit var viewModelRecord: TableDetailSaveViewModel
+    @JvmField var binding: DialogSaveBinding? = null
+    @JvmField var listener2: Callback? = null
+
+    /** The listener for the Java callers that read it through a getter. */
+    fun getListener2(): Callback? = listener2
+    lateinit var saveViewModel: TableDetailSaveViewModel
     lateinit var calendarEnd: Calendar
 
     override fun onStart() {
@@ -54,7 +57,7 @@ class SavePerformedAlarmDialogFragment(
             t0?.window?.getDecorView()?.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
 
         val alarmViewModel = ViewModelProvider(this).get(AlarmViewModel::class.java)
-        viewModelRecord = ViewModelProvider(this).get(TableDetailSaveViewModel::class.java)
+        saveViewModel = ViewModelProvider(this).get(TableDetailSaveViewModel::class.java)
         val cal: Calendar =
             AppUtils.truncateToMinute(Clock.getCalendar())
         // calendarEnd is reused as the end time in the detail text and as createdAt when the alarm
@@ -97,7 +100,7 @@ class SavePerformedAlarmDialogFragment(
             val detailTxt: String = if (e.isStudyNotStudy == 1) {
                 // examType 1 selects the test-study label; a null studyRecord falls back to the
                 // descriptive one.
-                val txtStudy = if (studyRecord != null && studyRecord.examType == 1)
+                val txtStudy = if (studyRecord != null && studyRecord.isTestDescription == 1)
                     O().resources.getString(R.string.test_study)
                 else
                     O().resources.getString(R.string.descriptive_study)
@@ -110,7 +113,7 @@ class SavePerformedAlarmDialogFragment(
                     O().resources.getString(R.string.question_save_reading1) + " " + totalTime + " " + O().resources.getString(
                         R.string.question_save_reading2
                     ) + " "
-                startTimeTxt + TimeUtils.getStringTimeByTimeStart(
+                startTimeTxt + TimeUtils.formatRange(
                     strRuntime + ": ",
                     e.startTimeTxt,
                     AppUtils.formatTime(calendarEnd.timeInMillis)
@@ -119,7 +122,7 @@ class SavePerformedAlarmDialogFragment(
 
                 isLanguageApplication(BaseApplication.ContextProvider.currentContext())
                 val strRuntime = O().resources.getString(R.string.run_time)
-                TimeUtils.getStringTimeByTimeStart(
+                TimeUtils.formatRange(
                     strRuntime + ": ",
                     e.startTimeTxt,
                     AppUtils.formatTime(calendarEnd.timeInMillis)
@@ -128,89 +131,18 @@ class SavePerformedAlarmDialogFragment(
 
             binding?.title?.setText(title)
             binding?.name?.setText(
-                TextFormat.display(
-                    studyRecord?.studyType
+                (
+                    studyRecord?.nameActivity ?: ""
                 )
             )
 
             binding?.txtDetail?.text = detailTxt
         } ?: W()
 
-        binding?.yes?.setOnClickListener {
-            alarmRecord?.let {
-
-                // For the study case the save is left to the listener through onConfirm; otherwise
-                // the record is inserted here.
-                if (it.isStudyNotStudy == 1) {
-                    listener2?.onConfirm()
-
-                } else
-                    viewModelRecord.insertAlarmRecord(it)
-            }
-            dialog?.dismiss()
-        }
-        binding?.no?.setOnClickListener {
-            // The bottom sheet is dismissed before the update starts, yet the progress dialog and
-            // callback still depend on this fragment's lifecycleScope.
-            dismiss()
-            alarmRecord?.let {
-                // An alarmId of 0 means no stored alarm is linked, so only onCancel is reported.
-                if (it.alarmId != 0) {
-                    alarmRecord?.let {
-                        if (it.alarmId != 0) {
-
-                            // Not cancelable so the user cannot leave while the update and delete
-                            // are still running; only the onUpdated path dismisses it.
-                            val pd = ProgressDialog(requireContext()).apply {
-                                setMessage(getString(R.string.deleting_time_record))
-                                setCancelable(false)
-                                show()
-                            }
-
-                            // The alarm is rewritten rather than removed: isDeleted = 1, hour and
-                            // minute zeroed, startedAt cleared, and createdAt set to the minute
-                            // this dialog opened.
-                            ViewModelProvider(this).get(AlarmViewModel::class.java).updateItem(
-                                Alarm(
-                                    id = it.alarmId,
-                                    label = it.alarmLabel,
-                                    startHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
-                                    hour = 0,
-                                    startMinute = Calendar.getInstance().get(Calendar.MINUTE),
-                                    minute = 0,
-                                    createdAt = calendarEnd.timeInMillis,
-                                    isDeleted = 1,
-                                    resetOnRun = 0,
-                                    startedAt = null
-                                ),
-                                onUpdated = { updatedAlarm ->
-                                    // 👇 مرحله بعد: حذف رکورد مرتبط
-                                    lifecycleScope.launch {
-                                        // The alarm update runs first; only its onUpdated callback
-                                        // deletes the linked records, so records are removed only
-                                        // after the alarm is marked deleted, and the progress
-                                        // dialog stays up until then.
-                                        viewModelRecord.deleteAlarmRecordByAlarmId(updatedAlarm.id)
-
-                                        pd.dismiss()
-
-                                        listener2?.onCancel()
-
-                                        dismiss()
-                                    }
-                                },
-
-                                )
-
-                        } else listener2?.onCancel()
-                    }
-                } else listener2?.onCancel()
-
-            } ?: listener2?.onCancel()
-
-            dialog?.dismiss()
-        }
-
+        // yes saves the performed entry (ButtonClickListener 3), no closes the sheet and tells
+        // listener2 (ViewClickHandler 4).
+        binding?.yes?.setOnClickListener(ButtonClickListener(3, this))
+        binding?.no?.setOnClickListener(ViewClickHandler(4, this))
     }
 
     override fun onCreateView(

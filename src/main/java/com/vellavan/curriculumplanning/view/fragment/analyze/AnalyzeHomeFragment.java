@@ -27,19 +27,16 @@ import jaldato.NoOpClickListener;
 import jaldato.ShowDialogLambda;
 import jaldato.ShowSettingsLambda;
 import app.ui.ServiceStatusFragment;
-import callback.DailyNoStudyComparativeCallback;
-import callback.DailyNoStudyRangeCallback;
 import callback.DailyStudyComparativeCallback;
-import callback.DailyStudyRangeCallback;
-import callback.MonthlyNoStudyComparativeCallback;
-import callback.MonthlyNoStudyRangeCallback;
 import callback.MonthlyStudyComparativeCallback;
-import callback.MonthlyStudyRangeCallback;
-import callback.WeeklyNoStudyComparativeCallback;
-import callback.WeeklyNoStudyRangeCallback;
 import callback.WeeklyStudyComparativeCallback;
-import callback.WeeklyStudyRangeCallback;
-import clicks.LeftButtonClickListener;
+import app.export.callback.TypefaceExportRecordListener;
+import app.export.callback.TypefaceExportListener;
+import app.export.callback.TypefaceRecordListenerB;
+import app.export.callback.TypefaceExportPdfListenerB;
+import app.export.callback.TypefaceRecordListenerA;
+import app.export.callback.TypefaceExportPdfListener;
+import app.ui.view.ButtonClickListener;
 import clicks.PdfButtonClickListener;
 import clicks.RightButtonClickListener;
 import comparativenostudy.NoStudyComparativeViewModel;
@@ -47,14 +44,14 @@ import comparativestudy.StudyComparativeViewModel;
 import compat.TabViewStyler;
 import app.ui.binding.AnalyzeHomeBinding;
 import app.alarm.ForwardingConsumer;
-import events.StudyTabClickListener;
-import handlers.NoStudyTabClickListener;
+import app.alarm.ViewClickHandler;
+import ui.clicklisteners.ClickHandler;
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeStudyType;
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 import app.preferences.SettingsKt;
 import zentavo.ZentaVo;
 import rangestudy.StudyRangeFromMainSaveViewModel;
-import subscribers.IndexedConsumer;
+import app.countdown.IndexedObserver;
 import app.time.TimeValue;
 import app.util.Clock;
 
@@ -121,9 +118,9 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
             binding.imgAnalytic.setOnClickListener(new NoOpClickListener());
             binding.createPdf.setOnClickListener(new PdfButtonClickListener(10, this));
             binding.btnRight.setOnClickListener(new RightButtonClickListener(10, this));
-            binding.btnLeft.setOnClickListener(new LeftButtonClickListener(8, this));
-            binding.study.setOnClickListener(new StudyTabClickListener(11, this));
-            binding.noStudy.setOnClickListener(new NoStudyTabClickListener(8, this));
+            binding.btnLeft.setOnClickListener(new ButtonClickListener(8, this));
+            binding.study.setOnClickListener(new ViewClickHandler(11, this));
+            binding.noStudy.setOnClickListener(new ClickHandler(8, this));
             // Ignore repeated taps on the analysis pickers within one second
             Observable<kotlin.Unit> typeClicks = new r7.a_2(binding.btnTypeAnalyze);
             TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -132,11 +129,11 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                     new ForwardingConsumer(15, new ShowDialogLambda(this)));
             // Subscriptions go into the fragment's container so they can be disposed along with
             // it.
-            ce.a_2 compositeDisposable = disposables;
+            ce.a_2 compositeDisposable = viewDisposables;
             compositeDisposable.a(typeSubscription);
             Observable<kotlin.Unit> throttledTimeClicks = new r7.a_2(binding.btnTimeAnalyze).throttleFirst(1000L, unit);
             compositeDisposable.a(throttledTimeClicks.subscribe(
-                    new IndexedConsumer(17, new ShowSettingsLambda(this))));
+                    new IndexedObserver(17, new ShowSettingsLambda(this))));
         }
         // The state is reset on every view creation, so returning to this screen always starts at
         // the current day with the general study view.
@@ -208,7 +205,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                                             analyzeType, currentDay, currentDay));
                         } else if (comparisonType == 2) {
                             rangeVMNoStudy.loadByDays(filterLabel, checkedCourseId, currentDay, currentDay,
-                                    new DailyNoStudyComparativeCallback(activity, bindData, typefaceData,
+                                    new TypefaceExportRecordListener(activity, bindData, typefaceData,
                                             analyzeType, currentDay, currentDay));
                         }
                         break;
@@ -228,11 +225,11 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                         ZentaVo rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
                         if (comparisonType == 1) {
                             rangeVM.loadByDays(filterLabel, checkedCourseId, currentDay, currentDay,
-                                    new DailyStudyRangeCallback(activity, bindData, typefaceData,
+                                    new TypefaceExportListener(activity, bindData, typefaceData,
                                             analyzeType, currentDay, currentDay));
                         } else if (comparisonType == 2) {
                             rangeVMNoStudy.loadByDays(filterLabel, checkedCourseId, currentDay, currentDay,
-                                    new DailyNoStudyRangeCallback(activity, bindData, typefaceData,
+                                    new TypefaceExportRecordListener(activity, bindData, typefaceData,
                                             analyzeType, currentDay, currentDay));
                         }
                         break;
@@ -264,7 +261,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                                             analyzeType, currentWeek, currentWeek));
                         } else if (comparisonType == 2) {
                             rangeVMNoStudy.loadByWeeks(filterLabel, checkedCourseId, currentWeek, currentWeek,
-                                    new WeeklyNoStudyComparativeCallback(activity, bindData, typefaceData,
+                                    new TypefaceRecordListenerA(activity, bindData, typefaceData,
                                             analyzeType, currentWeek, currentWeek));
                         }
                         break;
@@ -284,11 +281,11 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                         ZentaVo rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
                         if (comparisonType == 1) {
                             rangeVM.loadByWeeks(filterLabel, checkedCourseId, currentWeek, currentWeek,
-                                    new WeeklyStudyRangeCallback(activity, bindData, typefaceData,
+                                    new TypefaceExportPdfListener(activity, bindData, typefaceData,
                                             analyzeType, currentWeek, currentWeek));
                         } else if (comparisonType == 2) {
                             rangeVMNoStudy.loadByWeeks(filterLabel, checkedCourseId, currentWeek, currentWeek,
-                                    new WeeklyNoStudyRangeCallback(activity, bindData, typefaceData,
+                                    new TypefaceRecordListenerA(activity, bindData, typefaceData,
                                             analyzeType, currentWeek, currentWeek));
                         }
                         break;
@@ -330,7 +327,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                             // without the other makes the two pairs disagree.
                             rangeVMNoStudy.loadByMonths(filterLabel, checkedCourseId, rangeStart, rangeEnd,
                                     range1.start, range1.end,
-                                    new MonthlyNoStudyComparativeCallback(activity, bindData, typefaceData,
+                                    new TypefaceRecordListenerB(activity, bindData, typefaceData,
                                             analyzeType, currentMonth, currentMonth));
                         }
                         break;
@@ -357,7 +354,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                             TimeValue range1 = Clock.rangeForOffset(-currentMonth);
                             rangeVM.loadByMonths(filterLabel, checkedCourseId, rangeStart, rangeEnd,
                                     range1.start, range1.end,
-                                    new MonthlyStudyRangeCallback(activity, bindData, typefaceData,
+                                    new TypefaceExportPdfListenerB(activity, bindData, typefaceData,
                                             analyzeType, currentMonth, currentMonth));
                         } else if (comparisonType == 2) {
                             // This repeats the negated-offset bounds so monthly no-study range
@@ -368,7 +365,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                             TimeValue range1 = Clock.rangeForOffset(-currentMonth);
                             rangeVMNoStudy.loadByMonths(filterLabel, checkedCourseId, rangeStart, rangeEnd,
                                     range1.start, range1.end,
-                                    new MonthlyNoStudyRangeCallback(activity, bindData, typefaceData,
+                                    new TypefaceRecordListenerB(activity, bindData, typefaceData,
                                             analyzeType, currentMonth, currentMonth));
                         }
                         break;
@@ -566,7 +563,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
         ce.a_2 comparativeDisposables = comparativeViewModel.disposables;
         comparativeDisposables.d();
         comparativeDisposables.d();
-        ce.a_2 repositoryDisposables = comparativeViewModel.repository.disposables;
+        ce.CompositeDisposable repositoryDisposables = comparativeViewModel.repository.disposables;
         repositoryDisposables.d();
         repositoryDisposables.d();
         comparativeViewModel.secondaryRepository.disposables.d();
@@ -575,7 +572,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
         studyRangeViewModel.disposables.d();
         studyRangeViewModel.repository.disposables.d();
         ZentaVo noStudyRangeViewModel = analyseNoStudyRangeFromMainSaveViewModel;
-        noStudyRangeViewModel.disposables.d();
+        noStudyRangeViewModel.compositeDisposable.d();
         noStudyRangeViewModel.repository.disposables.d();
         // Clearing binding makes later callbacks and label updates skip their work, because they
         // check binding for null.

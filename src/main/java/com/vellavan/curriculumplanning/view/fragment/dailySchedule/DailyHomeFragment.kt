@@ -28,7 +28,7 @@ import app.detail.FragmentTabAdapter
 import app.preferences.isLanguageApplication
 import app.routine.conflict.RoutineProgramViewModel
 import app.routine.conflict.ScheduleConflictViewModel
-import tasks.PostTabLayoutRunnable
+import app.tasks.ActionRunnable as PostTabLayoutRunnable
 import app.time.ColorResolver
 import app.ui.ServiceStatusFragment
 import com.vellavan.curriculumplanning.app.ui.binding.DailyHomeBinding as FragmentDailyHomeBinding
@@ -49,17 +49,34 @@ class DailyHomeFragment:ServiceStatusFragment(),
      * Starts at 0. A negative value locks the pager; the value is also handed to both pages and
      * used to pick the date title.
      */
-    var selectedTabIndex:Int = DEFAULT_TAB_INDEX
+    @JvmField var selectedTabIndex:Int = DEFAULT_TAB_INDEX
     lateinit var alarmsViewModel: AlarmViewModel
     lateinit var mainRoutineViewModel: RoutineProgramViewModel
     lateinit var detailRoutineViewModel: ScheduleConflictViewModel
     var isStopped:Boolean = false
-    var dailyFragment: DailyDoneFragment? = null
-    var historyFragment: ProgramListFragment? = null
+    @JvmField var dailyFragment: DailyDoneFragment? = null
+    @JvmField var historyFragment: ProgramListFragment? = null
     var indicatorOffset: Int=0
     var tabWidth:Int=0
     var indicatorMargin:Int=0
-    var binding: FragmentDailyHomeBinding? = null
+    // Getters for the Java callers that read these through accessors; the fields are
+    // @JvmField for the ones that read them directly.
+    fun getSelectedTabIndex(): Int = selectedTabIndex
+    fun getDailyFragment(): DailyDoneFragment? = dailyFragment
+    fun getHistoryFragment(): ProgramListFragment? = historyFragment
+    fun getBinding(): FragmentDailyHomeBinding? = binding
+
+    /** The loading dialog shown while a routine is launched (ServiceStatusFragment.ld). */
+    fun getProgressDialog(): android.app.Dialog? = ld
+
+    /** Closes the loading dialog if one is open (RoutineActionListener.onDetail, before a load). */
+    fun clearDialogs() {
+        ld?.dismiss()
+    }
+
+    /** Set by DailyTabScrollListener's first scroll callback, which only arms it. */
+    var isDestroyedView: Boolean = false
+    @JvmField var binding: FragmentDailyHomeBinding? = null
 
     /**
      * Cleared on resume so the next view creation attaches listeners again.
@@ -84,7 +101,7 @@ class DailyHomeFragment:ServiceStatusFragment(),
                 ).toInt()
         isStopped = false
 
-        serviceActionListener = this
+        listener = this
         binding?.let { binding ->
             val color = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ColorResolver.getColor(
@@ -105,7 +122,7 @@ class DailyHomeFragment:ServiceStatusFragment(),
             historyFragment = ProgramListFragment().also {
                 // The callback keeps a reference to this fragment; onDestroyView nulls both page
                 // fields so they are not held past the view.
-                it.refreshRoutineCallback = RefreshRoutineCallback(this)
+                it.programsChangedListener = RefreshRoutineCallback(this)
                 it.dayCount = selectedTabIndex
             }
             // Page order fixes the tab positions: the done page is position 0 and the history page
@@ -142,7 +159,7 @@ class DailyHomeFragment:ServiceStatusFragment(),
                     // sizes are known.
                     binding.tabLayout.post(
                         PostTabLayoutRunnable(
-                            this,
+                            this, 6,
                             binding
                         )
                     )
@@ -282,7 +299,7 @@ class DailyHomeFragment:ServiceStatusFragment(),
         binding?.txtHistoryDaily?.let {
             title = Clock.format(
                 BaseApplication.ContextProvider.currentContext().isLanguageApplication(),
-                DailyAlarmTimes.forDay(position).label
+                DailyAlarmTimes.forDay(position).calendar
             )
             it.text = title
         }

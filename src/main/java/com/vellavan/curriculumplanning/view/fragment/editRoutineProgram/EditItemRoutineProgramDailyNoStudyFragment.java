@@ -16,7 +16,7 @@ import app.activity.update.ActivityCorrectionViewModel;
 import time.DailyTimeInfo;
 import app.util.Clock;
 import kotlin.Unit;
-import clicklistener.ButtonClickListener;
+import app.ui.view.ButtonClickListener;
 import app.alarm.ForwardingConsumer;
 import app.alarm.LambdaDispatchConsumer;
 import app.ui.binding.EditItemProgramDailyNoStudyBinding;
@@ -51,12 +51,14 @@ import io.reactivex.rxjava3.core.Scheduler;
 public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceStatusFragment {
 
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE8 = 0;
+    public static final int REQUEST_CODE = 0;
 
     public EditItemProgramDailyNoStudyBinding binding;
 
     public androidx.navigation.NavController navController;
 
-    public TableDetailRoutineProgram detailRoutineEdit;
+    public TableDetailRoutineProgram routineItem;
 
     public ScheduleConflictViewModel detailRoutineViewModel;
 
@@ -69,7 +71,7 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
     public String timeEndHM = "";
 
     // Normalizes the start and end times of the routine, then saves it through the view model.
-    public static final void access$updateTimesAndSave(EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment, TableDetailRoutineProgram tableDetailRoutineProgram) {
+    public static final void updateTimesAndSave(EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment, TableDetailRoutineProgram tableDetailRoutineProgram) {
         // A null entry is ignored, so nothing is normalized, refreshed or saved.
         if (tableDetailRoutineProgram != null) {
             // Start and end are each rebuilt through Clock.getCalendarFromMillis so that the
@@ -96,7 +98,7 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
      * entry loaded the pick is dropped.
      */
     public static final void applySelectedItem(EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment, TableActivity tableActivity) {
-        TableDetailRoutineProgram tableDetailRoutineProgram = editItemRoutineProgramDailyNoStudyFragment.detailRoutineEdit;
+        TableDetailRoutineProgram tableDetailRoutineProgram = editItemRoutineProgramDailyNoStudyFragment.routineItem;
         if (tableDetailRoutineProgram != null) {
             String str = tableActivity.nameActivity;
             tableDetailRoutineProgram.nameActivity = str;
@@ -139,7 +141,7 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
         this.detailRoutineViewModel = (ScheduleConflictViewModel) new ViewModelProvider(this).get(ScheduleConflictViewModel.class);
         // Only this screen stores a navigation controller; the study variant does not keep one.
         this.navController = qc.a_2.j(this);
-        TableDetailRoutineProgram tableDetailRoutineProgram = this.detailRoutineEdit;
+        TableDetailRoutineProgram tableDetailRoutineProgram = this.routineItem;
         EditItemProgramDailyNoStudyBinding editItemProgramDailyNoStudyBinding2 = this.binding;
         if (editItemProgramDailyNoStudyBinding2 != null && tableDetailRoutineProgram != null) {
             editItemProgramDailyNoStudyBinding2.nameStudy.setText(tableDetailRoutineProgram.nameActivity);
@@ -147,13 +149,13 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
             // A value of 0 means no time is set, so the field text and the cached HM string keep
             // their defaults.
             if (startTimeLong != 0L) {
-                String timeWithFormatHM = TimeUtils.getTimeWithFormatHM(startTimeLong);
+                String timeWithFormatHM = TimeUtils.formatTimeMillis(startTimeLong);
                 this.timeStartHM = timeWithFormatHM;
                 editItemProgramDailyNoStudyBinding2.timeStart.setText(timeWithFormatHM);
             }
             long endTimeLong = tableDetailRoutineProgram.endTimeLong;
             if (endTimeLong != 0L) {
-                String timeWithFormatHM2 = TimeUtils.getTimeWithFormatHM(endTimeLong);
+                String timeWithFormatHM2 = TimeUtils.formatTimeMillis(endTimeLong);
                 this.timeEndHM = timeWithFormatHM2;
                 editItemProgramDailyNoStudyBinding2.timeEnd.setText(timeWithFormatHM2);
             }
@@ -217,16 +219,16 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // From API 33 the typed getParcelable overload is used, and older releases fall back to
-        // the untyped one. A missing "data" key leaves detailRoutineEdit null, and the edit paths
+        // the untyped one. A missing "data" key leaves routineItem null, and the edit paths
         // then skip their work.
-        this.detailRoutineEdit = (TableDetailRoutineProgram) (Build.VERSION.SDK_INT >= 33 ? N().getParcelable("data", TableDetailRoutineProgram.class) : N().getParcelable("data"));
+        this.routineItem = (TableDetailRoutineProgram) (Build.VERSION.SDK_INT >= 33 ? N().getParcelable("data", TableDetailRoutineProgram.class) : N().getParcelable("data"));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         EditItemProgramDailyNoStudyBinding editItemProgramDailyNoStudyBindingInflate = EditItemProgramDailyNoStudyBinding.inflate(inflater, viewGroup);
         this.binding = editItemProgramDailyNoStudyBindingInflate;
-        View root = editItemProgramDailyNoStudyBindingInflate.root;
+        View root = editItemProgramDailyNoStudyBindingInflate.rootView;
         return root;
     }
 

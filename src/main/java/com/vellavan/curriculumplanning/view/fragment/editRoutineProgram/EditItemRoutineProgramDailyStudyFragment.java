@@ -57,19 +57,21 @@ import io.reactivex.rxjava3.core.Scheduler;
 public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatusFragment {
 
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE9 = 0;
+    public static final int REQUEST_CODE = 0;
 
     public EditItemProgramDailyStudyBinding binding;
 
     public ScheduleConflictViewModel detailRoutineViewModel;
 
-    public TableDetailRoutineProgram detailRoutineEdit;
+    public TableDetailRoutineProgram routineItem;
 
-    public String timeStartHM = "";
+    public String startTimeHM = "";
 
-    public String timeEndHM = "";
+    public String endTimeHM = "";
 
     // Normalizes the start and end times of the routine, then saves it through the view model.
-    public static final void access$updateTimesAndSave(TableDetailRoutineProgram tableDetailRoutineProgram, EditItemRoutineProgramDailyStudyFragment editItemRoutineProgramDailyStudyFragment) {
+    public static final void updateTimesAndSave(TableDetailRoutineProgram tableDetailRoutineProgram, EditItemRoutineProgramDailyStudyFragment editItemRoutineProgramDailyStudyFragment) {
         if (tableDetailRoutineProgram != null) {
             DailyTimeInfo dailyTimeInfoGetCalendarFromMillis = Clock.getCalendarFromMillis(tableDetailRoutineProgram.startTimeLong);
             tableDetailRoutineProgram.startTimeLong = dailyTimeInfoGetCalendarFromMillis.calendar.getTimeInMillis();
@@ -89,7 +91,7 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
      * Also copies isPublicOrPrivate, which the non-study variant does not do.
      */
     public static final void applySelectedItem(EditItemRoutineProgramDailyStudyFragment editItemRoutineProgramDailyStudyFragment, TableActivity tableActivity) {
-        TableDetailRoutineProgram tableDetailRoutineProgram = editItemRoutineProgramDailyStudyFragment.detailRoutineEdit;
+        TableDetailRoutineProgram tableDetailRoutineProgram = editItemRoutineProgramDailyStudyFragment.routineItem;
         if (tableDetailRoutineProgram != null) {
             String str = tableActivity.nameActivity;
             tableDetailRoutineProgram.nameActivity = str;
@@ -158,7 +160,7 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
         }
         ActivityCorrectionViewModel activityCorrectionViewModel = new ViewModelProvider(this).get(ActivityCorrectionViewModel.class);
         this.detailRoutineViewModel = (ScheduleConflictViewModel) new ViewModelProvider(this).get(ScheduleConflictViewModel.class);
-        TableDetailRoutineProgram tableDetailRoutineProgram = this.detailRoutineEdit;
+        TableDetailRoutineProgram tableDetailRoutineProgram = this.routineItem;
         EditItemProgramDailyStudyBinding editItemProgramDailyStudyBinding2 = this.binding;
         if (editItemProgramDailyStudyBinding2 != null && tableDetailRoutineProgram != null) {
             editItemProgramDailyStudyBinding2.nameStudy.setText(tableDetailRoutineProgram.nameActivity);
@@ -170,25 +172,25 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
                 highlightNoStudyType();
             }
             long startTimeLong = tableDetailRoutineProgram.startTimeLong;
-            // A value of 0 means unset, and in that case timeStartHM stays "".
+            // A value of 0 means unset, and in that case startTimeHM stays "".
             if (startTimeLong != 0L) {
-                String timeWithFormatHM = TimeUtils.getTimeWithFormatHM(startTimeLong);
-                this.timeStartHM = timeWithFormatHM;
+                String timeWithFormatHM = TimeUtils.formatTimeMillis(startTimeLong);
+                this.startTimeHM = timeWithFormatHM;
                 editItemProgramDailyStudyBinding2.timeStart.setText(timeWithFormatHM);
             }
             long endTimeLong = tableDetailRoutineProgram.endTimeLong;
             if (endTimeLong != 0L) {
-                String timeWithFormatHM2 = TimeUtils.getTimeWithFormatHM(endTimeLong);
-                this.timeEndHM = timeWithFormatHM2;
+                String timeWithFormatHM2 = TimeUtils.formatTimeMillis(endTimeLong);
+                this.endTimeHM = timeWithFormatHM2;
                 editItemProgramDailyStudyBinding2.timeEnd.setText(timeWithFormatHM2);
             }
             // Times are re-anchored to today from their HH:mm text. As a result, an entry saved on
             // another date keeps its clock time but moves to the current day.
-            tableDetailRoutineProgram.startTimeLong = Clock.getCalendarCounterDay(0, this.timeStartHM).calendar.getTimeInMillis();
-            String str = Clock.getCalendarCounterDay(0, this.timeStartHM).timeTxt;
+            tableDetailRoutineProgram.startTimeLong = Clock.getCalendarCounterDay(0, this.startTimeHM).calendar.getTimeInMillis();
+            String str = Clock.getCalendarCounterDay(0, this.startTimeHM).timeTxt;
             tableDetailRoutineProgram.startTimeTxt = str;
-            tableDetailRoutineProgram.endTimeLong = Clock.getCalendarCounterDay(0, this.timeEndHM).calendar.getTimeInMillis();
-            String str2 = Clock.getCalendarCounterDay(0, this.timeEndHM).timeTxt;
+            tableDetailRoutineProgram.endTimeLong = Clock.getCalendarCounterDay(0, this.endTimeHM).calendar.getTimeInMillis();
+            String str2 = Clock.getCalendarCounterDay(0, this.endTimeHM).timeTxt;
             tableDetailRoutineProgram.endTimeTxt = str2;
             // Study length is split into hours and minutes for display.
             int lengthStudy = tableDetailRoutineProgram.lengthStudy;
@@ -283,8 +285,8 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
         // disposed CompositeDisposable drops anything added to it afterwards, so this view model
         // should not be reused once the view is recreated.
         scheduleConflictViewModel.disposables.dispose();
-        scheduleConflictViewModel.routineRepository.disposables.dispose();
-        scheduleConflictViewModel.activityRepository.disposables.dispose();
+        scheduleConflictViewModel.logRepository.disposables.dispose();
+        scheduleConflictViewModel.repositories.disposables.dispose();
         this.binding = null;
     }
 
@@ -298,14 +300,14 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
         super.onCreate(bundle);
         // From API 33 the typed getParcelable is used, and older releases fall back to the untyped
         // call.
-        this.detailRoutineEdit = (TableDetailRoutineProgram) (Build.VERSION.SDK_INT >= 33 ? N().getParcelable("data", TableDetailRoutineProgram.class) : N().getParcelable("data"));
+        this.routineItem = (TableDetailRoutineProgram) (Build.VERSION.SDK_INT >= 33 ? N().getParcelable("data", TableDetailRoutineProgram.class) : N().getParcelable("data"));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         EditItemProgramDailyStudyBinding editItemProgramDailyStudyBindingInflate = EditItemProgramDailyStudyBinding.inflate(inflater, viewGroup);
         this.binding = editItemProgramDailyStudyBindingInflate;
-        View root = editItemProgramDailyStudyBindingInflate.root;
+        View root = editItemProgramDailyStudyBindingInflate.rootView;
         return root;
     }
 

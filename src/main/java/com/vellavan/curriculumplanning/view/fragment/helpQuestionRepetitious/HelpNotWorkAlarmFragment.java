@@ -104,7 +104,7 @@ public final class HelpNotWorkAlarmFragment extends ServiceStatusFragment {
         }
 
         // Fall back to a level listed for this brand when the device's level has no help
-        List<Integer> brandLevels = Clock.getBrandLevels(Build.BRAND);
+        @SuppressWarnings("unchecked") List<Integer> brandLevels = (List<Integer>) Clock.getBrandLevels(Build.BRAND);
         // A single match is enough, since duplicates in the list make no difference. An empty list
         // leaves supported false, so the replacement below also runs in that case.
         boolean supported = false;
@@ -143,7 +143,7 @@ public final class HelpNotWorkAlarmFragment extends ServiceStatusFragment {
             ConstraintLayout btnTypeAnalyze = binding.btnTypeAnalyze;
             // throttleFirst passes the first tap and drops any more taps for 1000 ms. This keeps a
             // quick double tap from starting the analyze action twice.
-            disposables.add(RxView.clicks(btnTypeAnalyze)
+            viewDisposables.add(RxView.clicks(btnTypeAnalyze)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new ForwardingConsumer(20, new AnalyzeClickAction(this, binding))));
         }

@@ -37,7 +37,7 @@ import app.timer.callbacks.SaveObserver;
 import com.jakewharton.rxbinding4.view.RxView;
 import ui.clicklisteners.ClickHandler;
 import compat.ContextColors;
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.countdown.FunctionWrapper;
 import app.countdown.IndexedConsumer;
 import app.countdown.IndexedObserver;
@@ -68,7 +68,7 @@ import app.navigation.AlarmSaveCallback;
 import androidx.navigation.NavDestination;
 import app.numbertest.EditNumberFragment;
 import app.preferences.SettingsKt;
-import process.TimerFragment;
+import alarm.process.TimerFragment;
 import alarm.process.TotalTimeStudyFragment;
 import app.model.AlarmRecord;
 import app.startup.StartupChecker;
@@ -124,7 +124,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
      * which result launchers require; the ViewCallbackAdapter receives the permission result.
      */
     public final o_2 permissionLauncher = (o_2) L(
-            new PermissionContract(),
+            new ActivityResultContracts.RequestPermission(),
             new ViewCallbackAdapter(6, this)
     );
 
@@ -295,7 +295,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                     BaseApplication.mainHandler.post(new HomeTaskRunnable(index, HomeFragment.this, callback, value));
                 }
             };
-            timeTaskRepository.repository.dao.totalForDay(targetTime)
+            timeTaskRepository.tableDetailRepository.studyRemote.dao.countUnsolvedTests(targetTime)
                     .e(Schedulers.io())
                     .c(AndroidSchedulers.mainThread())
                     .a(new ConflictCountObserver(timeTaskRepository, repoCallback));
@@ -334,7 +334,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                         dialog.c0(fragment.h(), "dialogAddNumberTrueAndFalseTest");
                     }
                 };
-                timeTaskRepository.repository.dao.activityForDay(targetTime)
+                timeTaskRepository.tableDetailRepository.studyRemote.dao.getFirstUnsolvedTest(targetTime)
                         .e(Schedulers.io())
                         .c(AndroidSchedulers.mainThread())
                         .a(new SaveObserver(timeTaskRepository, callback));
@@ -382,7 +382,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
             if (testItem.studyMode == 1) {
                 if (testItem.testFlag == 1) {
                     if (binding != null) {
-                        binding.itemBinding.nameActive.setText(TimeUtils.format(testItem.activityName));
+                        binding.itemBinding.nameActive.setText(TimeUtils.truncateTitle(testItem.activityName));
                     }
                     if (binding != null) {
                         BaseApplication.Companion.getContext();
@@ -402,7 +402,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                     }
                 } else {
                     if (binding != null) {
-                        binding.itemBinding.nameActive.setText(TimeUtils.format(testItem.activityName));
+                        binding.itemBinding.nameActive.setText(TimeUtils.truncateTitle(testItem.activityName));
                     }
                     if (binding != null) {
                         BaseApplication.Companion.getContext();
@@ -421,7 +421,7 @@ public final class HomeFragment extends ServiceStatusFragment implements Service
                 }
             } else {
                 if (binding != null) {
-                    binding.itemBinding.nameActive.setText(TimeUtils.format(testItem.activityName));
+                    binding.itemBinding.nameActive.setText(TimeUtils.truncateTitle(testItem.activityName));
                 }
             }
             final String startTimeText = testItem.startTimeText;

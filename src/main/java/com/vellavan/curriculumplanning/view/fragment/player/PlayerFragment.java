@@ -20,13 +20,14 @@ import androidx.fragment.app.n_2;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
-import listeners.ButtonClickListener;
+import app.ui.view.ButtonClickListener;
 
 import app.player.PlayerBinding;
 
 import playback.CompletionListener;
 
 public final class PlayerFragment extends n_2 {
+    public static final int ZERO_VALUE = 0;
 
     public PlayerBinding binding;
 

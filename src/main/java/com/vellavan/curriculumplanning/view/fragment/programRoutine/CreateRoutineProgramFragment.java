@@ -56,6 +56,7 @@ import listeners.DispatchClickListener;
 import io.reactivex.rxjava3.core.Observable;
 
 public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
+    public static final int ZERO_VALUE = 0;
 
     public CreateRoutineProgramBinding binding;
 
@@ -348,7 +349,7 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
                     }
                 }
             };
-            detailViewModel.loadRoutineDetails(tableMainRoutine.id, (IndexedCallback) callback);
+            detailViewModel.loadLogs(tableMainRoutine.id, (IndexedCallback) callback);
         }
     }
 

@@ -9,8 +9,8 @@ import app.routine.conflict.LogObserver;
 import app.routine.conflict.RoutineProgramViewModel;
 import app.routine.conflict.ScheduleConflictViewModel;
 import app.countdown.IndexedObserver;
-import data.DeleteObserver;
-import data.ProgramRepository;
+import observer.TableUpdateObserver;
+import observer.TableRepository;
 import app.ui.binding.ListScreenBinding;
 import app.detail.RoutineAdapter;
 import mf.Intrinsics;
@@ -69,11 +69,11 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
     public RoutineAdapter routineAdapter;
     @Nullable
     public ListScreenBinding binding;
-    public ArrayList<TableMainRoutineProgram> routines;
+    public ArrayList<TableMainRoutineProgram> firstRoutineItems;
     /**
      * Index of the routine the user picked; starts at DEFAULT_INDEX (0), the first entry.
      */
-    public int selectedPosition = DEFAULT_INDEX;
+    public int secondRoutineItems = DEFAULT_INDEX;
 
     /**
      * Deletes the routine at [index] from the database in the background and hands the
@@ -102,11 +102,11 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
                 routinesSnapshot
         );
 
-        ProgramRepository repository = localMainRoutineViewModel.programRepository;
+        TableRepository repository = localMainRoutineViewModel.programRepository;
         Scheduler io = Schedulers.io();
         // The delete runs and is observed on the IO scheduler, so the callback is not on the main
         // thread and must post any view work itself.
-        repository.dao.deleteById(routineId).subscribeOn(io).observeOn(io).subscribe(new DeleteObserver(repository, deleteCallback));
+        repository.dao.deleteRoutineById(routineId).subscribeOn(io).observeOn(io).subscribe(new TableUpdateObserver(repository, deleteCallback));
     }
 
 
@@ -128,20 +128,20 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
         // In right-to-left languages the picker icon is mirrored by turning it 180 degrees about
         // the vertical axis.
         if (binding != null && !SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
-            binding.rightPicker.setRotationY(180f);
+            binding.leftPicker.setRotationY(180f);
         }
         if(binding != null) {
             // Click handlers are wired only when the binding exists; onCreateView either sets it
             // or throws.
-            binding.rightPicker.setOnClickListener(new ViewClickHandler(16, this));
+            binding.leftPicker.setOnClickListener(new ViewClickHandler(16, this));
 
             // Each button keeps only the first click in any 1000 ms window, so a double tap cannot
             // open two name dialogs.
-            viewDisposables.add(androidx.fragment.app.q_2.g("createRoutine", binding.createRoutine, binding.createRoutine).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new LambdaDispatchConsumer(26, new ShowRoutineNameDialog(this))));
-            viewDisposables.add(RxView.clicks(binding.fab).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ForwardingConsumer(23, new ShowRoutineNameDialogCopy(this))));
+            viewDisposables.add(androidx.fragment.app.q_2.g("createRoutine", binding.actionButton, binding.actionButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new LambdaDispatchConsumer(26, new ShowRoutineNameDialog(this))));
+            viewDisposables.add(RxView.clicks(binding.toolbarLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ForwardingConsumer(23, new ShowRoutineNameDialogCopy(this))));
             // The same one-second throttle keeps a repeated tap on the trash from firing
             // delete-all twice.
-            viewDisposables.add(RxView.clicks(binding.parentTrash).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe( new IndexedObserver(24, new DeleteAllRoutinesLambda(this))));
+            viewDisposables.add(RxView.clicks(binding.subtitleText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe( new IndexedObserver(24, new DeleteAllRoutinesLambda(this))));
 
         }
 
@@ -159,7 +159,7 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
                  FixRoutineTimesCallback fixCallback = new FixRoutineTimesCallback(this);
                  // Logs are read on IO and delivered on the main thread, so the fix callback may
                  // touch views.
-                 actualDetailViewModel.logRepository.dao.getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogObserver(actualDetailViewModel, fixCallback));
+                 actualDetailViewModel.logRepository.dao.getAllTdr().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogObserver(actualDetailViewModel, fixCallback));
              } else {
                  Intrinsics.throwUninitializedPropertyAccessException("detailRoutineViewModel");
                  throw null;
@@ -250,8 +250,8 @@ public final class RoutineProgramFragment extends ServiceStatusFragment {
 
         // Clear UI resources
         if (routineAdapter != null) {
-            if(routineAdapter.detailRoutineViewModel != null) {
-                routineAdapter.detailRoutineViewModel.clearRequests();
+            if(routineAdapter.imageLoader != null) {
+                routineAdapter.imageLoader.clearRequests();
             }
         }
         if(routineAdapter != null) {

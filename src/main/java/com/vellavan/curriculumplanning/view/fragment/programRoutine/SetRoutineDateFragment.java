@@ -5,7 +5,7 @@ import app.alarm.LambdaDispatchConsumer;
 import app.alarm2.AlarmViewModel;
 import app.routine.conflict.RoutineProgramViewModel;
 import app.routine.conflict.ScheduleConflictViewModel;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.ui.binding.CalendarOneSelectItemBinding;
 import time.DailyTimeInfo;
 import dialog.InfoDialog;
@@ -18,7 +18,7 @@ import app.routine.FreeRunRoutineCheck;
 import routineactions.LoadLogsCallback;
 import routineactions.RoutineStateCallback;
 import com.jakewharton.rxbinding4.view.RxView;
-import selection.WheelSelectListener;
+import listener.WheelSelectListener;
 import app.startup.StartupChecker;
 import app.routine.table.TableMainRoutineProgram;
 import tf.StringsKt;
@@ -71,7 +71,7 @@ public final class SetRoutineDateFragment extends ServiceStatusFragment {
      * result launchers must be registered before the fragment is created.
      */
     @NotNull public final o_2 batteryOptimizationLauncher = (o_2) L(
-            new StartActivityContract(),
+            new StartActivityForResult(),
             new ActivityResultHandler(5, this)
     );
 
@@ -82,6 +82,10 @@ public final class SetRoutineDateFragment extends ServiceStatusFragment {
     public TableMainRoutineProgram routine;
     public int selectedHour;
     public boolean timerError;
+    /** Day the routine is launched on, in days from today (set by the calendar; 0 is today). */
+    public int programId = DEFAULT_INDEX;
+    @Nullable
+    public android.app.Dialog loadingDialog;
     @Nullable
     public CalendarOneSelectItemBinding binding;
 
@@ -180,8 +184,8 @@ public final class SetRoutineDateFragment extends ServiceStatusFragment {
         if (binding != null) {
             // Clicks are throttled to one per 1000 ms so a double tap cannot run close or select
             // twice.
-            viewDisposables.add(RxView.clicks(binding.btnClose).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new LambdaDispatchConsumer(27, new CloseDateCallback(this))));
-            viewDisposables.add(RxView.clicks(binding.selectDay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ForwardingConsumer(24, new FreeRunRoutineCheck(this, binding))));
+            viewDisposables.add(RxView.clicks(binding.icon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new LambdaDispatchConsumer(27, new CloseDateCallback(this))));
+            viewDisposables.add(RxView.clicks(binding.title).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ForwardingConsumer(24, new FreeRunRoutineCheck(this, binding))));
         }
     }
 
@@ -297,10 +301,10 @@ public final class SetRoutineDateFragment extends ServiceStatusFragment {
             Intrinsics.throwUninitializedPropertyAccessException("utilManageTimerActive");
             throw null;
         }
-        TimerViewModel timerViewModel = utilManageTimerActive.timerViewModel;
+        TimerViewModel timerViewModel = utilManageTimerActive.client;
         if (timerViewModel != null) {
             // Releasing the timer view model stops its work outliving this view.
-            timerViewModel.release();
+            timerViewModel.cancelAll();
         }
 
         // Clear UI resources

@@ -186,7 +186,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
 
             // Added to the fragment's composite disposable so the subscription can be released
             // along with the fragment.
-            compositeDisposable.a(disposable);
+            viewDisposables.a(disposable);
         }
 
         loadAlarms();
@@ -211,7 +211,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
         // forDay(0) is taken as the end-of-day boundary for the current day.
         long endOfDay = DailyAlarmTimes.forDay(0).calendar.getTimeInMillis();
 
-        alarmViewModel.repository.dataSource.dao.getAlarmsBetween(now, endOfDay)
+        alarmViewModel.repository.mainAlarmRepository.dao.findBetween(now, endOfDay)
                 .e(we.a_2.b)
                 .c(be.a_2.a())
                 .a(new AlarmsObserver(alarmViewModel, callback));
@@ -226,17 +226,17 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
         if(this.alarm != null) {
 
             ActivityEntity alarm = this.alarm;
-            if (alarm.type == 1) {
+            if (alarm.isStudyNoStudy == 1) {
                 AutofitTextView nameActivity = this.binding != null ? this.binding.nameActivity : null;
                 TextView textView = this.binding != null ? this.binding.typeStudy : null;
 
                 // studyType 1 labels the study type as test, and any other value labels it as
                 // descriptive.
-                if(alarm.studyType == 1){
+                if(alarm.isTestDescription == 1){
                     if(this.binding != null) {
                         if(nameActivity != null)
                         {
-                            nameActivity.setText(AlarmSaveCallback.formatTitle(alarm.name));
+                            nameActivity.setText(AlarmSaveCallback.formatTitle(alarm.nameActivity));
                         }
 
                     }
@@ -254,7 +254,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
                     if(this.binding != null) {
                         if(nameActivity != null)
                         {
-                            nameActivity.setText(AlarmSaveCallback.formatTitle(alarm.name));
+                            nameActivity.setText(AlarmSaveCallback.formatTitle(alarm.nameActivity));
                         }
 
                     }
@@ -270,8 +270,8 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
                 }
 
                 // The study type controls only appear during a study interval, that is when
-                // process.type is 1.
-                if(this.process != null && this.process.type == 1) {
+                // process.isStudyRest is 1.
+                if(this.process != null && this.process.isStudyRest == 1) {
                     if(this.binding != null) {
                         this.binding.changeTypeStudy.setVisibility(View.VISIBLE);
                         this.binding.typeStudy.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
                 }
             } else {
                 if(this.binding != null) {
-                    this.binding.nameActivity.setText(AlarmSaveCallback.formatTitle(this.alarm.name));
+                    this.binding.nameActivity.setText(AlarmSaveCallback.formatTitle(this.alarm.nameActivity));
 
                     this.binding.changeTypeStudy.setVisibility(View.GONE);
                     this.binding.typeStudy.setVisibility(View.GONE);
@@ -301,12 +301,12 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
                 AutofitTextView ap = this.binding.typeElapsed;
                 if(ap != null) {
                     String txt = "";
-                    if (alarm.type == 1) {
+                    if (alarm.isStudyNoStudy == 1) {
                         if (this.process == null) {
                             // With a type 1 alarm and no process, the label is set to null, which
                             // clears the text.
                             txt = null;
-                        } else if (this.process.type == 1) {
+                        } else if (this.process.isStudyRest == 1) {
                             txt = O().getResources().getString(R.string.study);
                         } else {
                             txt = O().getResources().getString(R.string.break_between_study);
@@ -331,9 +331,9 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
                         , this.process != null ? this.process.endTimeTxt : null) ;
 
 
-                if (alarm != null && alarm.type == 1) {
+                if (alarm != null && alarm.isStudyNoStudy == 1) {
 
-                    if (this.process != null && this.process.type == 1) {
+                    if (this.process != null && this.process.isStudyRest == 1) {
 
                         if(this.binding != null) {
                             TextView baseTxt = this.binding.timeActivity;
@@ -413,7 +413,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
                 }
 
             }else {
-                String timeOutAlarmStudy = TimeUtils.formatWithTitlePrefix(alarm != null ? alarm.startTimeTxt : null, alarm != null ? alarm.endTimeTxt : null);
+                String timeOutAlarmStudy = TimeUtils.formatTimeRange(alarm != null ? alarm.startTimeTxt : null, alarm != null ? alarm.endTimeTxt : null);
 
                 if(this.binding != null) {
                     TextView baseTxt = this.binding.timeActivity;
@@ -672,7 +672,7 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
                     return;
                 }
 
-                long alarmTime = alarm.endTime;
+                long alarmTime = alarm.endTimeLong;
                 long now = Clock.now().getTimeInMillis();
 
                 // While the alarm's end time is still ahead, post a UI refresh and return. When
@@ -699,8 +699,8 @@ public final class ShowProcessAlarmFragment extends ServiceStatusFragment {
                     return;
                 }
 
-                long start = process.startTime;
-                long end = process.endTime;
+                long start = process.startTimeLong;
+                long end = process.endTimeLong;
 
                 long now = Clock.now().getTimeInMillis();
 

@@ -99,7 +99,7 @@ public final class EditItemProgramDailyNoStudyFragment extends ServiceStatusFrag
         binding = EditItemProgramDailyNoStudyBinding.inflate(inflater,container);
         // The binding lives only between onCreateView and onDestroyView, so every later use checks
         // it for null.
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class EditItemProgramDailyNoStudyFragment extends ServiceStatusFrag
         // alarmData stays null when the arguments hold no "data" entry, and then the fields stay
         // at their initial text.
         if (this.alarmData != null && binding != null) {
-            String formattedNumber = AlarmSaveCallback.formatName(this.alarmData.name);
+            String formattedNumber = AlarmSaveCallback.formatName(this.alarmData.nameActivity);
             binding.nameStudy.setText(formattedNumber);
 
             if (this.alarmData.startTimeLong != DEFAULT_INT) {
@@ -180,9 +180,9 @@ public final class EditItemProgramDailyNoStudyFragment extends ServiceStatusFrag
     public static void applyAlarmUpdate(EditItemProgramDailyNoStudyFragment fragment, TableActivity activity) {
         ActivityEntity alarm = fragment.alarmData;
         if (alarm != null) {
-            alarm.setName(activity.nameActivity);
+            alarm.nameActivity = activity.nameActivity;
             alarm.numberActivity = activity.numberActivity;
-            alarm.studyNoStudy = activity.studyNoStudy;
+            alarm.isStudyNoStudy = activity.isStudyNoStudy;
             EditItemProgramDailyNoStudyBinding binding = fragment.binding;
             // The binding may already be cleared when the update arrives after the view is
             // destroyed, so only the entity is updated then.
@@ -212,14 +212,24 @@ public final class EditItemProgramDailyNoStudyFragment extends ServiceStatusFrag
                 data.startTimeLong = calendar.getTimeInMillis();
                 String dateTime =
                         AppUtils.formatDateTimeMillis(calendar.getTimeInMillis());
-                data.setRegisterTime(dateTime);
+                data.startTimeTxt = dateTime;
             }
             AlarmViewModel alarmsViewModel = fragment.alarmsViewModel;
             // requireActivity throws if the fragment is no longer attached when this runs.
-            Context context = fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity context = fragment.requireActivity();
             alarmsViewModel.loadAlarmForEdit(context,
                     data,
                     new MultiCallback(fragment));
+        }
+    }
+
+    /** Shows the loading dialog while the edited alarm is stored (one at a time; not cancelable). */
+    public final void showLoading() {
+        if (ld == null || !ld.isShowing()) {
+            ld = new dialogs.LoadingDialog(requireContext());
+            ld.cancelable = false;
+            ld.layoutId = com.vellavan.curriculumplanning.R.layout.loading;
+            ld.show();
         }
     }
 

@@ -12,9 +12,9 @@ import app.alarm2.AlarmViewModel;
 
 import app.ui.ServiceStatusFragment;
 
-import callback.FragmentCallback;
+import callbacks.FragmentCallback;
 
-import click.ClickListener2;
+import listeners.ClickListener2;
 
 import compat.ContextColors;
 
@@ -105,7 +105,7 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         binding = EditItemProgramDailyStudyBinding.inflate(inflater, container);
-        return binding.root;
+        return binding.rootView;
     }
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
@@ -123,13 +123,13 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
         navigator = app.navigation.AlarmSaveCallback.getNavigator(this);
 
         if (alarmData != null && binding != null) {
-            String formattedNumber = AlarmSaveCallback.formatName(alarmData.name);
+            String formattedNumber = AlarmSaveCallback.formatName(alarmData.nameActivity);
             binding.nameStudy.setText(formattedNumber);
 
             
             // Type 2 highlights typeDescription; any other value, including 0, highlights
             // typeTest.
-            if (alarmData.type == 2) {
+            if (alarmData.isTestDescription == 2) {
                 highlightLeftButton();
             } else {
                 highlightRightButton();
@@ -147,7 +147,7 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
 
             // Stored as a total of minutes and split for display; for example 135 becomes 2 hours
             // and 15 minutes.
-            int studyMinutes = alarmData.studyMinutes;
+            int studyMinutes = alarmData.lengthStudy;
             int studyHour = studyMinutes / 60;
             int studyMinute = studyMinutes % 60;
 
@@ -158,7 +158,7 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
                 binding.timeStudy.post(task);
             }
 
-            int restMinutes = alarmData.restMinutes;
+            int restMinutes = alarmData.lengthRest;
 
             if (binding != null) {
                 TimerTextUpdater runnable = new TimerTextUpdater(binding, this, restMinutes);
@@ -234,10 +234,10 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
                                  TableActivity health) {
         ActivityEntity alarm = fragment.alarmData;
         if (alarm != null) {
-            alarm.setName(health.nameActivity);
+            alarm.nameActivity = health.nameActivity;
             alarm.numberActivity = health.numberActivity;
-            alarm.studyNoStudy = health.studyNoStudy;
-            alarm.publicOrPrivate = health.publicOrPrivate;
+            alarm.isStudyNoStudy = health.isStudyNoStudy;
+            alarm.isPublicOrPrivate = health.isPublicOrPrivate;
             EditItemProgramDailyStudyBinding binding = fragment.binding;
             TextView nameView = binding != null
                     ? binding.nameStudy
@@ -264,10 +264,10 @@ public final class EditItemProgramDailyStudyFragment extends ServiceStatusFragme
                 data.startTimeLong = calendar.getTimeInMillis();
                 String dateTime =
                         AppUtils.formatDateTimeMillis(calendar.getTimeInMillis());
-                data.setRegisterTime(dateTime);
+                data.startTimeTxt = dateTime;
             }
             AlarmViewModel alarmsViewModel = fragment.alarmsViewModel;
-            Context context = fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity context = fragment.requireActivity();
             // requireActivity throws if the fragment is detached by the time this runs.
             alarmsViewModel.loadAlarmForEdit(context,
                     data,

@@ -46,7 +46,7 @@ public final class SetAlarmDateFragment extends ServiceStatusFragment {
         shareViewModel.dayLiveData.observe(m(), new IndexedObserver(13, new SelectShareDayAction(this)));
 
         // دریافت زمان از اکتیویتی
-        long time = shareViewModel.activity.time;
+        long time = shareViewModel.activity.timeDailyVLong;
 
         // چک کردن متغییر اکتیویتی برای اینکه مشحص شود کاربر روز جدید سلکت کرده است یا تمام داده
         if (time == 0L) {
@@ -61,11 +61,11 @@ public final class SetAlarmDateFragment extends ServiceStatusFragment {
 
         // تعریف شنونده افزودن داده ف تارخ و سپس ارسال آن به اکتیویتی
         if (binding != null && binding.calendar != null) {
-            // Only an actual selection is forwarded. A false callback leaves the day already in
+            // The picked day (millis) becomes the day index from today; 0 leaves the day already in
             // the view model unchanged.
-            binding.calendar.setListener(isSelected -> {
-                if (isSelected) {
-                    shareViewModel.setDay(binding.calendar.getSelectDay());
+            binding.calendar.setListener(dayMillis -> {
+                if (dayMillis != 0L) {
+                    shareViewModel.setDay(app.util.Clock.dayIndex(dayMillis));
                 }
             });
         }

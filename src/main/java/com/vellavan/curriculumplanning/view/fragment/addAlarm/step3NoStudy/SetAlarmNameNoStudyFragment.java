@@ -43,12 +43,12 @@ public final class SetAlarmNameNoStudyFragment extends ServiceStatusFragment {
         // Logs the whole activity through its toString under the tag "log2".
         Log.i("log2", activity.toString());
         TextView textView = null;
-        fragment.shareViewModel.selectActivity(activity.id, activity.name);
+        fragment.shareViewModel.setActivityName(activity.numberActivity, activity.nameActivity);
         if (fragment.binding != null) {
             textView = fragment.binding.titleText;
         }
         if (textView != null) {
-            textView.setText(AlarmSaveCallback.formatText(activity.name));
+            textView.setText(AlarmSaveCallback.formatText(activity.nameActivity));
         }
     }
 
@@ -63,10 +63,10 @@ public final class SetAlarmNameNoStudyFragment extends ServiceStatusFragment {
 
         // An empty name means no activity has been chosen yet, so the title keeps its layout
         // default.
-        if (shareViewModel.activity.name.length() > 0) {
+        if (shareViewModel.activity.nameActivity.length() > 0) {
             TextView textView = binding != null ? binding.titleText : null;
             if (textView != null) {
-                textView.setText(AlarmSaveCallback.formatText(shareViewModel.activity.name));
+                textView.setText(AlarmSaveCallback.formatText(shareViewModel.activity.nameActivity));
             }
         }
 

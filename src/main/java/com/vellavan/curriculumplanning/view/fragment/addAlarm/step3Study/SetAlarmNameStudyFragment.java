@@ -24,7 +24,7 @@ import app.ui.binding.ConstraintTextBinding;
 
 import app.alarm.AlarmSaveCallback;
 
-import study.StudyItem;
+import model.activity.TableActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,15 +42,15 @@ public final class SetAlarmNameStudyFragment extends ServiceStatusFragment {
   public StudyActivityViewModel shareViewModel;
 
   /** Stores the chosen study in the shared alarm and shows its name. */
-  public static void onStudySelected(SetAlarmNameStudyFragment fragment, StudyItem item) {
+  public static void onStudySelected(SetAlarmNameStudyFragment fragment, TableActivity item) {
     // Requires onViewCreated to have run, since shareViewModel is only assigned there; before that
     // this call throws a NullPointerException.
-    fragment.shareViewModel.setStudy(item.id, item.name);
-    fragment.shareViewModel.tableMainAlarm.studyIndex = item.index;
+    fragment.shareViewModel.setActivityName(item.numberActivity, item.nameActivity);
+    fragment.shareViewModel.activity.isPublicOrPrivate = item.isPublicOrPrivate;
     // The selection can arrive after onDestroyView has cleared the binding, so the label is only
     // updated while a view exists.
     if (fragment.binding != null) {
-      fragment.binding.labelText.setText(AlarmSaveCallback.formatTime(item.name));
+      fragment.binding.labelText.setText(AlarmSaveCallback.formatTime(item.nameActivity));
     }
   }
 
@@ -145,18 +145,18 @@ public final class SetAlarmNameStudyFragment extends ServiceStatusFragment {
 
     // An empty numberActivity means nothing was chosen yet, so the label keeps the text from the
     // layout.
-    if (shareViewModel.tableMainAlarm.numberActivity.length() > 0) {
+    if (shareViewModel.activity.nameActivity.length() > 0) {
       if (binding != null) {
         binding.labelText.setText(
             AlarmSaveCallback.formatTime(
-                shareViewModel.tableMainAlarm.numberActivity));
+                shareViewModel.activity.nameActivity));
       }
     }
     if (binding != null) {
       // throttleFirst passes only the first click in each one-second window, so a quick double tap
       // starts the selection once.
-      disposables.add(
-          new r7.a_2(binding.btnNameStudy)
+      viewDisposables.add(
+          new r7.a_2(binding.container)
               .throttleFirst(1000, TimeUnit.MILLISECONDS)
               .subscribe(
                   new BindAlarmNameFunction(SetAlarmNameStudyFragment.this)::invoke));

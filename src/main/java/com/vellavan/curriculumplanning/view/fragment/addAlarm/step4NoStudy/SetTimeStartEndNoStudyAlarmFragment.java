@@ -131,11 +131,11 @@ public final class SetTimeStartEndNoStudyAlarmFragment extends ServiceStatusFrag
     TimeValue times = Clock.toTimeValue(Clock.now());
     // Zero means the time was never set; in that case the field falls back to now, but the view is
     // left untouched so the layout's placeholder text stays visible.
-    if (shareViewModel.tableMainAlarm.startTimeLong != 0) {
+    if (shareViewModel.activity.startTimeLong != 0) {
       startTime =
-          TimeUtils.getTimeWithFormatHM(shareViewModel.tableMainAlarm.startTimeLong);
+          TimeUtils.formatTimeMillis(shareViewModel.activity.startTimeLong);
       if (binding != null) {
-        binding.timeStart.setText(startTime);
+        binding.secondText.setText(startTime);
       }
     } else {
       // Built without zero padding, e.g. 9 hours and 5 minutes gives "9:5", unlike the
@@ -144,10 +144,10 @@ public final class SetTimeStartEndNoStudyAlarmFragment extends ServiceStatusFrag
     }
     // Start and end are checked separately, so one may come from the alarm while the other falls
     // back to now.
-    if (shareViewModel.tableMainAlarm.endTimeLong != 0) {
-      endTime = TimeUtils.getTimeWithFormatHM(shareViewModel.tableMainAlarm.endTimeLong);
+    if (shareViewModel.activity.endTimeLong != 0) {
+      endTime = TimeUtils.formatTimeMillis(shareViewModel.activity.endTimeLong);
       if (binding != null) {
-        this.binding.timeEnd.setText(endTime);
+        this.binding.firstText.setText(endTime);
       }
     } else {
       this.endTime = times.hours + ":" + times.minutes;
@@ -155,14 +155,14 @@ public final class SetTimeStartEndNoStudyAlarmFragment extends ServiceStatusFrag
     if (binding != null) {
       // Each time field gets its own one-second throttle, so a tap on one never blocks a tap on
       // the other.
-      disposables.add(new r7.a_2(
-        binding.timeEnd)
+      viewDisposables.add(new r7.a_2(
+        binding.firstText)
           .throttleFirst(1000, TimeUnit.MILLISECONDS)
           .subscribe(
             new SetEndTimeFunction(SetTimeStartEndNoStudyAlarmFragment.this)::invoke));
 
-      disposables.add(new r7.a_2(
-        binding.timeStart)
+      viewDisposables.add(new r7.a_2(
+        binding.secondText)
           .throttleFirst(1000, TimeUnit.MILLISECONDS)
           .subscribe(
             new SetStartTimeFunction(SetTimeStartEndNoStudyAlarmFragment.this)::invoke));

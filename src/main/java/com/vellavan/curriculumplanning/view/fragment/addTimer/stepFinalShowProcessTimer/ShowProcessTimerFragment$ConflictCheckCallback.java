@@ -40,7 +40,7 @@ public final class ShowProcessTimerFragment$ConflictCheckCallback implements Ind
             }
         } else {
             ConflictListDialog dialog = new ConflictListDialog(listConflict);
-            dialog.listener = new ConflictDialogCallback(fragment, dialog, restart, listConflict);
+            dialog.setListener(new ConflictDialogCallback(fragment, dialog, restart, listConflict));
             dialog.c0(fragment.h(), "showConflictProgramDialogFragment");
         }
     }

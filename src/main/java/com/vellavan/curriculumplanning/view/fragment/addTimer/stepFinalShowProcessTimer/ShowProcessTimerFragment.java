@@ -986,7 +986,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                         ShowProcessTimerFragment fragment = ShowProcessTimerFragment.this;
 
                         SaveDetailDialog detailDialog = new SaveDetailDialog(factivityNumberArray);
-                        detailDialog.saveListener = new SaveDialogListener(fragment, factivityNumberArray, detailDialog);
+                        detailDialog.setListener(new SaveDialogListener(fragment, factivityNumberArray, detailDialog));
 
                         detailDialog.c0(fragment.h(), "DialogSaveDetailFragment");
                     }

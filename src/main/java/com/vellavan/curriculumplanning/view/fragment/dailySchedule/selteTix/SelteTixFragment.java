@@ -150,8 +150,8 @@ public final class SelteTixFragment extends ServiceStatusFragment {
         ActivityEntity item = (ActivityEntity) itemList.get(index);
         long activityId = item.tableId;
         NextDeleteCallback forwardCallback = new NextDeleteCallback(index, callback, this, itemList);
-        AssumptionRepository repository = detailViewModel.repositoryProvider.assumptionRepository;
-        Completable deletion = repository.dao.deleteById(activityId);
+        AssumptionRepository repository = detailViewModel.tableDetailRepository.studyRemote;
+        Completable deletion = repository.dao.tdsFlowById(activityId);
         Scheduler io = Schedulers.io();
         // Both subscription and observation use the io scheduler, so SaveCompletionObserver and
         // the forwarded callback run off the main thread.
@@ -165,18 +165,18 @@ public final class SelteTixFragment extends ServiceStatusFragment {
         long numberActivity = performedDailyModel.numberActivity;
         long timeDailyV = performedDailyModel.timeDailyVLong;
         CallbackDispatcher callback = new CallbackDispatcher(4, this);
-        StudyListSource source = detailViewModel.studyListSource;
-        SaveManager saveManager = source.saveManager;
+        StudyListSource source = detailViewModel.tableDetailRepository;
+        SaveManager saveManager = detailViewModel.conflictRepository;
         Single<List<ActivityEntity>> history;
         // The lock is held only while getDetailList returns the task; subscribing happens after it
         // is released.
         synchronized (saveManager) {
-            history = saveManager.dao.getDetailList(timeDailyV, numberActivity);
+            history = source.studyRemote.dao.getTimersByDayAndActivity(timeDailyV, numberActivity);
         }
         // The query runs on io and the list is delivered on the main thread, where
         // StudyListObserver can update views.
         history.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StudyListObserver(source, callback));
+                .subscribe(new StudyListObserver(saveManager, callback));
     }
 
     @Override
