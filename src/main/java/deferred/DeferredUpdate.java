@@ -1,5 +1,8 @@
 package deferred;
 
+import com.vellavan.customview.numberPicker.WheelPicker;
+import app.ui.binding.ListScreenBinding;
+import app.timepicker.TimeStartEndDialog;
 import app.callback.ResultCallback;
 import app.countdown.Resource;
 
@@ -24,6 +27,11 @@ public final class DeferredUpdate implements Runnable {
             case 11:
                 // LoadResultObserver: the snapshot of the previous alarm with its last detail record.
                 ((ResultCallback) target).onResult(Resource.success(value));
+                return;
+            case 9:
+                // TimeStartEndDialog: the minute wheel (0..59) is moved to the selected minute once
+                // it is laid out.
+                ((WheelPicker) ((ListScreenBinding) target).rightPicker).setSelectedItemPosition(((TimeStartEndDialog) value).selectedMinute);
                 return;
             default:
                 throw new IllegalArgumentException("DeferredUpdate: no case " + kind);

@@ -1,5 +1,11 @@
 package loading;
 
+import com.vellavan.curriculumplanning.view.activity.AddBraveZaActivity;
+import app.ui.binding.AddBraveZaBinding;
+import com.vellavan.curriculumplanning.R;
+import app.ui.binding.FragmentCreateAndEditStudyBinding;
+import app.study.dialog.CreateAndEditStudyDialog;
+import androidx.core.content.ContextCompat;
 import app.callback.ResultCallback;
 import app.countdown.Resource;
 
@@ -25,6 +31,28 @@ public final class PostLoadingRunnable implements Runnable {
                 // StudyActivityLoader.loadAndNotify: the detail lookup failed.
                 ((ResultCallback) target).onResult(Resource.error(-1, null, ((Throwable) value).getMessage()));
                 return;
+            case 2: {
+                // AddBraveZaActivity.setStudyLayout(true): a study has six steps when it was a
+                // test (isTestDescription 1, the number-of-tests step follows) and five otherwise
+                // (AlarmTask kind 3 draws the four steps of a non-study activity).
+                AddBraveZaActivity activity = (AddBraveZaActivity) target;
+                AddBraveZaBinding binding = (AddBraveZaBinding) value;
+                int steps = activity.shareViewModel.braveZa.isTestDescription == 1 ? 6 : 5;
+                binding.stepInformation.updateSteps(steps, activity.stepNumber);
+                binding.stepInformation.setStepNumber(activity.stepNumber);
+                return;
+            }
+            case 4: {
+                // CreateAndEditStudyDialog.showLoadingState: "public" is chosen (the default for a
+                // new study), so its button is drawn selected and "private" unselected.
+                CreateAndEditStudyDialog dialog = (CreateAndEditStudyDialog) target;
+                FragmentCreateAndEditStudyBinding binding = (FragmentCreateAndEditStudyBinding) value;
+                binding.typePublic.setBackground(ContextCompat.getDrawable(dialog.O(), R.drawable.shape_button_test_description_select));
+                binding.typePrivate.setBackground(ContextCompat.getDrawable(dialog.O(), R.drawable.shape_button_test_description_un_select));
+                binding.typePublic.setTextColor(ContextCompat.getColor(dialog.O(), R.color.color_text_button_type2_select));
+                binding.typePrivate.setTextColor(ContextCompat.getColor(dialog.O(), R.color.color_text_button_type2_default));
+                return;
+            }
             default:
                 throw new IllegalArgumentException("PostLoadingRunnable: no case " + kind);
         }

@@ -61,7 +61,7 @@ public final class AddAlarmSubmitLambda extends Lambda implements Function1 {
                         Intrinsics.j("alarmsViewModel");
                         throw null;
                     }
-                    // The checker reports through AddAlarmConflictCallback, so the next step
+                    // The checker reports through AddAlarmConflictCheckCallback (advanceToStep, the study steps), so the next step
                     // depends on that callback.
                     ConflictChecker conflictChecker = new ConflictChecker(applicationContext, timerViewModel, alarmViewModel);
                     StudyActivityViewModel studyActivityViewModel3 = this.activity.shareViewModel;
@@ -69,7 +69,7 @@ public final class AddAlarmSubmitLambda extends Lambda implements Function1 {
                         Intrinsics.j("shareViewModel");
                         throw null;
                     }
-                    conflictChecker.scheduleConflictCheck(studyActivityViewModel3.activity, new AddAlarmConflictCallback(this.activity), false);
+                    conflictChecker.scheduleConflictCheck(studyActivityViewModel3.activity, new AddAlarmConflictCheckCallback(this.activity), false);
                 } else {
                     addAlarmActivity2.advanceToStep();
                 }
@@ -111,7 +111,7 @@ public final class AddAlarmSubmitLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     // Type 2 reports through a different callback class than type 1.
-                    conflictChecker2.scheduleConflictCheck(studyActivityViewModel6.activity, new AddAlarmConflictCheckCallback(this.activity), false);
+                    conflictChecker2.scheduleConflictCheck(studyActivityViewModel6.activity, new AddAlarmConflictCallback(this.activity), false);
                 } else {
                     addAlarmActivity3.advanceStep();
                 }

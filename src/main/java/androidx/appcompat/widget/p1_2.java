@@ -26,6 +26,12 @@ public final class p1_2 implements Runnable {
                 fragment.scheduleStartTask();
                 return;
             }
+            case 5: {
+                // AddAlarmActivity (n_2 case 7): the step indicator follows the nav destinations.
+                com.vellavan.curriculumplanning.view.activity.AddAlarmActivity activity = (com.vellavan.curriculumplanning.view.activity.AddAlarmActivity) captured;
+                activity.getNavController().addOnDestinationChangedListener(activity);
+                return;
+            }
             case 4: {
                 // app.loader.ChainLoadCallback: the last entry of a save chain needed no name
                 // correction, so the chain's listener gets the success result (index 1).

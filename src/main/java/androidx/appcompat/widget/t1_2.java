@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import com.vellavan.curriculumplanning.view.activity.AddBraveZaActivity;
 import app.callback.IndexedCallback;
 
 /**
@@ -23,6 +24,16 @@ public final class t1_2 implements Runnable {
                 // written; the caller hears success on the main thread.
                 ((IndexedCallback<String>) captured).onItemAt(1, "success");
                 return;
+            case 6: {
+                // AddBraveZaCallback: the lost program is saved and that day's TMS summary
+                // recomputed; the loading dialog closes and so does the wizard.
+                AddBraveZaActivity activity = (AddBraveZaActivity) captured;
+                if (activity.loadingDialog != null) {
+                    activity.loadingDialog.dismiss();
+                }
+                activity.finish();
+                return;
+            }
             default:
                 throw new IllegalArgumentException("t1_2: no case " + kind);
         }

@@ -75,6 +75,7 @@ class AddAlarmActivity : BaseActivity(),
         alarmsViewModel = ViewModelProvider(this)[AlarmViewModel::class.java]
         settingsViewModel = ViewModelProvider(this)[SettingsViewModel::class.java]
         timerTaskViewModel = ViewModelProvider(this)[TimerViewModel::class.java]
+        assumptionViewModel = ViewModelProvider(this)[assumptions.AssumptionViewModel::class.java]
         shareViewModel.setDay(dailyCount)
 
         binding?.run {
@@ -85,9 +86,8 @@ class AddAlarmActivity : BaseActivity(),
             )
             // The listener is added after the first layout pass because the NavHostFragment looked
             // up by navController may not be attached during onCreate.
-            root.post {
-                navController.addOnDestinationChangedListener(this@AddAlarmActivity)
-            }
+            // n_2 case 7 wires the step buttons and adds the listener (p1_2 case 5).
+            root.post(androidx.activity.n_2(7, this@AddAlarmActivity))
         }
     }
 
@@ -529,10 +529,9 @@ class AddAlarmActivity : BaseActivity(),
 
         alarmsViewModel.saveNewAlarm(
             BaseApplication.context,
-            shareViewModel.activity
-        ) {
-            dismissAndFinish()
-        }
+            shareViewModel.activity,
+            ui.callback.CallbackDispatcher(2, this) as app.callback.ResultCallback<timer2.TimerDetailList>
+        )
     }
 
     /**

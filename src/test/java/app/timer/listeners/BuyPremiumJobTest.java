@@ -1,0 +1,111 @@
+package app.timer.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.view.activity.MainApp;
+import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.preferences.SettingsKt;
+import example.planner.api.PlannerApiServer;
+import ir.myket.billingclient.util.IABReceiver;
+
+/**
+ * J20: home's offer shows the server's price; without the store app a purchase leaves the monthly charts locked;
+ * with the store app (played by this test, answering the app's broadcasts) the purchase unlocks them and the
+ * next start sends the purchase log to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyPremiumJobTest {
+    private static final String STORE = "ir.mservices.market";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private int answered;
+
+    private MainApp start(PlannerApiServer server) throws Exception {
+        MainApp activity = Robolectric.buildActivity(MainApp.class).setup().get();
+        for (int i = 0; i < 300 && app.getSharedPreferences("setting", 0).getInt("LAST_PERCENT_PRICE_APP", 0) != 40; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private WifiNetPaymentDialog openOffer(MainApp activity) throws Exception {
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        home.binding.imageCenter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (WifiNetPaymentDialog) home.getChildFragmentManager().findFragmentByTag("dialogBazaar");
+    }
+
+    /** The store app: answers each request broadcast the app sent, owning nothing and accepting the purchase. */
+    private void storeAnswers(int rounds) throws Exception {
+        for (int round = 0; round < rounds; round++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            for (; answered < sent.size(); answered++) {
+                Intent request = sent.get(answered);
+                if (!STORE.equals(request.getPackage())) continue;
+                String name = request.getAction().substring(STORE.length());
+                Intent answer = new Intent(STORE + ".iab" + name).putExtra("response", 0);
+                if (name.equals(".purchase")) {
+                    answer.putExtra("sku", request.getStringExtra("sku")).putExtra("orderId", "order-1");
+                }
+                new IABReceiver().onReceive(app, answer);
+            }
+        }
+    }
+
+    @Test
+    public void theOfferShowsTheServersPriceAndOnlyAStorePurchaseUnlocksTheCharts() throws Exception {
+        PlannerApiServer server = PlannerApiServer.start();
+        server.reset();
+        server.specialFacilities.addProperty("price", "5,900 تومان");
+        server.specialFacilities.addProperty("discountPercent", 40);
+        MainApp activity = start(server);
+
+        WifiNetPaymentDialog offer = openOffer(activity);
+        assertEquals("5,900 تومان", ((TextView) offer.requireView().findViewById(R.id.btnPay)).getText().toString());
+        assertEquals("40%", ((TextView) offer.requireView().findViewById(R.id.txtPercent)).getText().toString());
+        offer.requireView().findViewById(R.id.btnPay).performClick();
+        storeAnswers(10);
+        assertFalse(SettingsKt.isPaymentChartMonthly(app));
+        offer.dismiss();
+
+        PackageInfo store = new PackageInfo();
+        store.packageName = STORE;
+        store.setLongVersionCode(900);
+        shadowOf(app.getPackageManager()).installPackage(store);
+        offer = openOffer(activity);
+        storeAnswers(20);
+        offer.requireView().findViewById(R.id.btnPay).performClick();
+        storeAnswers(40);
+        assertTrue(SettingsKt.isPaymentChartMonthly(app));
+
+        start(server);
+        for (int i = 0; i < 300 && server.purchaseLogs.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, server.purchaseLogs.size());
+        assertEquals("MYKET", server.purchaseLogs.get(0).get("nameMarket").getAsString());
+    }
+}

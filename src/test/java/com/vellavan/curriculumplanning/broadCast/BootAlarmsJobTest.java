@@ -1,0 +1,60 @@
+package com.vellavan.curriculumplanning.broadCast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.model.AlarmRecord;
+
+import com.vellavan.curriculumplanning.data.dbRoom.Database;
+import com.vellavan.curriculumplanning.data.dbRoom.Db;
+
+import java.util.List;
+
+import model.activity.ActivityEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/** J11: after BOOT_COMPLETED the saved future alarms (TMA + TDA) are set again with AlarmManager. */
+@RunWith(RobolectricTestRunner.class)
+public class BootAlarmsJobTest {
+
+    @Test
+    public void bootBroadcastSetsSavedAlarmsAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Database database = Db.get();
+        long start = System.currentTimeMillis() + 3_600_000L;
+        long end = start + 3_600_000L;
+        ActivityEntity program = new ActivityEntity();
+        program.nameActivity = "Chemistry";
+        program.statusActive = true;
+        program.startTimeLong = start;
+        program.endTimeLong = end;
+        program.timeDailyVLong = start;
+        long programId = Db.now(() -> database.activityRecordDao().insertActivityId(program));
+        Db.now(() -> database.alarmDao().insertAlarm(new AlarmRecord(0L, programId, 0L, false, true, true, 1, 1, true,
+                start, "08:00", end, "09:00", 21, 22, false)));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        for (int i = 0; i < 100 && alarms.getScheduledAlarms().size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
+        assertEquals(2, scheduled.size());
+        assertEquals(start, scheduled.get(0).getTriggerAtMs());
+        assertEquals(AlarmManager.RTC_WAKEUP, scheduled.get(0).getType());
+        assertEquals(end, scheduled.get(1).getTriggerAtMs());
+    }
+}

@@ -1,0 +1,116 @@
+package com.vellavan.curriculumplanning.view.fragment.analyze;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.view.activity.MainApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import analysis.data.DataStudyCourseRangeAnalysis;
+import app.analysis.ComparisonAnalysisAdapter;
+import app.analyze.AnalyzeTypeFragment;
+import app.analyze.TimeAnalyzeFragment;
+import app.tabledetail.ActivityEntity;
+import app.timer.listeners.WifiNetPaymentDialog;
+import app.util.DailyAlarmTimes;
+import app.viewmodel.tablesave.TableDetailSaveViewModel;
+import example.planner.api.PlannerApiServer;
+
+/** J19: study saved today shows per subject in the detailed daily analysis; a month without premium asks for payment. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisJobTest {
+    private static final long MINUTE = 60_000L;
+
+    /** Saves one performed study as the save dialog does (SaveConflictCallback): the entry, then the day's summary. */
+    private static void save(TableDetailSaveViewModel saver, String name, long number, long minutes) throws Exception {
+        ActivityEntity entry = new ActivityEntity();
+        entry.setNameActivity(name);
+        entry.numberActivity = number;
+        entry.isStudyNoStudy = 1;
+        entry.isPublicOrPrivate = 1;
+        entry.lengthTimeRunActivity = minutes * MINUTE;
+        entry.timeDailyVLong = DailyAlarmTimes.ofDay(0).calendar.getTimeInMillis();
+        entry.timeWeeklyVLong = DailyAlarmTimes.ofWeek(0).calendar.getTimeInMillis();
+        CountDownLatch done = new CountDownLatch(1);
+        saver.checkConflictsAndSave(entry, (code, message) ->
+                saver.conflictUseCase.runNameCorrection(entry.timeDailyVLong, entry.numberActivity, (c, m) -> done.countDown()));
+        await(done);
+    }
+
+    private static void await(CountDownLatch latch) throws Exception {
+        for (int i = 0; i < 500 && !latch.await(10, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, latch.getCount());
+    }
+
+    private static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    private static void pickRow(Fragment sheet, int position) {
+        RecyclerView rows = sheet.requireView().findViewById(R.id.rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void todaysStudyShowsPerSubjectAndAMonthWithoutPremiumOpensThePayment() throws Exception {
+        PlannerApiServer.start();
+        MainApp activity = Robolectric.buildActivity(MainApp.class).setup().get();
+        TableDetailSaveViewModel saver = new TableDetailSaveViewModel();
+        save(saver, "Physics", 7401L, 40);
+        save(saver, "Chemistry", 7402L, 25);
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.analysis);
+        settle();
+        AnalyzeHomeFragment analysis = (AnalyzeHomeFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        activity.findViewById(R.id.btnTypeAnalyze).performClick();
+        settle();
+        pickRow(shown(analysis.getChildFragmentManager(), AnalyzeTypeFragment.class), 1);
+        settle();
+
+        RecyclerView results = activity.findViewById(R.id.rvData);
+        List<DataStudyCourseRangeAnalysis> courses = ((ComparisonAnalysisAdapter) results.getAdapter()).items;
+        assertEquals(2, courses.size());
+        assertEquals("Physics", courses.get(0).nameActivity);
+        assertEquals(40 * MINUTE, courses.get(0).sumAllHoursCourse);
+        assertEquals("Chemistry", courses.get(1).nameActivity);
+        assertEquals(25 * MINUTE, courses.get(1).sumAllHoursCourse);
+
+        activity.findViewById(R.id.btnTimeAnalyze).performClick();
+        settle();
+        pickRow(shown(analysis.getChildFragmentManager(), TimeAnalyzeFragment.class), 2);
+        settle();
+        assertTrue(shown(analysis.getChildFragmentManager(), WifiNetPaymentDialog.class).isAdded());
+    }
+}
