@@ -31,6 +31,19 @@ public final class PostLoadingRunnable implements Runnable {
                 // StudyActivityLoader.loadAndNotify: the detail lookup failed.
                 ((ResultCallback) target).onResult(Resource.error(-1, null, ((Throwable) value).getMessage()));
                 return;
+            case 1: {
+                // AddAlarmRoutineActivity.updateStepIndicator(true): a routine's study item has five
+                // steps (AlarmSetupTask's other mode draws the three of a non-study item).
+                app.ui.binding.ActivityAddAlarmBinding binding = (app.ui.binding.ActivityAddAlarmBinding) target;
+                com.vellavan.curriculumplanning.view.activity.AddAlarmRoutineActivity activity = (com.vellavan.curriculumplanning.view.activity.AddAlarmRoutineActivity) value;
+                binding.loadInformation.setupSteps(5, activity.step);
+                binding.loadInformation.setStepNumber(activity.step);
+                return;
+            }
+            case 5:
+                // RoutineListPostCallback: the routines (TMR) were deleted, so the list is read again.
+                ((com.vellavan.curriculumplanning.view.fragment.programRoutine.RoutineProgramFragment) target).observeRoutines();
+                return;
             case 2: {
                 // AddBraveZaActivity.setStudyLayout(true): a study has six steps when it was a
                 // test (isTestDescription 1, the number-of-tests step follows) and five otherwise

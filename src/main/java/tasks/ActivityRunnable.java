@@ -40,6 +40,11 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 3:
+                // TimerTaskService's ticker, once a second: the running time (its StringBuilder)
+                // goes into the foreground notification 102.
+                ((com.vellavan.curriculumplanning.service.TimerTaskService) value).showNotification(target.toString());
+                return;
             case 5: {
                 // AddBraveZaActivity.onCreate, once the root is attached: the title follows the
                 // type chosen (ViewState.changes), the step indicator follows the destination, and

@@ -39,6 +39,16 @@ public final class p1_2 implements Runnable {
                 listener.onItemAt(1, "");
                 return;
             }
+            case 8: {
+                // app.alarm.task.MultiCallback: saving the edited program of
+                // EditItemProgramDailyNoStudyFragment failed; its loading dialog closes.
+                com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyNoStudyFragment fragment =
+                        (com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyNoStudyFragment) captured;
+                if (fragment.ld != null) {
+                    fragment.ld.dismiss();
+                }
+                return;
+            }
             default:
                 throw new IllegalArgumentException("p1_2: no case " + kind);
         }

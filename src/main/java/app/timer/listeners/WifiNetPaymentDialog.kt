@@ -246,7 +246,8 @@ class WifiNetPaymentDialog : DimmedDialogFragment() {
                 val clock = Clock.getCalendar()
                 val logDto =
                     LogEntry(
-                        "NAME_ADD_LOG_PURCHASE", 3, 6, 1, 3,
+                        // Code 5 and urgency 2 are what MainApp reads back (loadLogs(3, 2, 5)) to send the log on the next start.
+                        "NAME_ADD_LOG_PURCHASE", 3, 6, 5, 2,
                         infoSend,
                         AppUtils.formatDateTime(clock.timeInMillis),
                         clock.timeInMillis, 0

@@ -42,9 +42,8 @@ public class DeleteAlarmJobTest {
         program.startTimeLong = start;
         program.endTimeLong = start + 3_600_000L;
         program.id = Db.now(() -> database.activityRecordDao().insertActivityId(program));
-        AlarmRecord detail = new AlarmRecord(0L, program.id, 0L, false, true, true, 2, 0, true,
-                start, "10:00", start + 3_600_000L, "11:00", 41, 42, false);
-        detail.id = Db.now(() -> database.alarmDao().insertAlarm(detail));
+        long detailId = Db.now(() -> database.alarmDao().insertAlarm(detail(0L, program.id, start)));
+        AlarmRecord detail = detail(detailId, program.id, start);
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(start);
         alarms.AlarmHelper.schedule(app, 41, time, detail.id, program.id, false);
@@ -58,13 +57,28 @@ public class DeleteAlarmJobTest {
         dialog.show(host.getSupportFragmentManager(), "alarmDialog");
         shadowOf(Looper.getMainLooper()).idle();
         dialog.binding.yesButton.performClick();
-        for (int i = 0; i < 100 && !((List<?>) Db.read(database.activityRecordDao().findRecent(0L))).isEmpty(); i++) {
+        for (int i = 0; i < 100 && isSaved(database, program.id); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
 
-        assertTrue(((List<?>) Db.read(database.activityRecordDao().findRecent(0L))).isEmpty());
+        assertTrue(!isSaved(database, program.id));
         assertTrue(((List<?>) Db.read(database.alarmDao().findAlarmPlan(program.id))).isEmpty());
         assertTrue(shadowOf(alarmManager).getScheduledAlarms().isEmpty());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean isSaved(Database database, long id) {
+        for (ActivityEntity row : (List<ActivityEntity>) Db.read(database.activityRecordDao().findRecent(0L))) {
+            if (row.id == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static AlarmRecord detail(long id, long programId, long start) {
+        return new AlarmRecord(id, programId, 0L, false, true, true, 2, 0, true,
+                start, "10:00", start + 3_600_000L, "11:00", 41, 42, false);
     }
 }

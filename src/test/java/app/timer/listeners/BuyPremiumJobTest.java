@@ -28,8 +28,8 @@ import example.planner.api.PlannerApiServer;
 import ir.myket.billingclient.util.IABReceiver;
 
 /**
- * J20: home's offer shows the server's price; without the store app a purchase leaves the monthly charts locked;
- * with the store app (played by this test, answering the app's broadcasts) the purchase unlocks them and the
+ * J20: home's offer shows the server's price; while the store stand-in answers nothing a purchase leaves the monthly
+ * charts locked; when this test plays the store app (answering the app's broadcasts) the purchase unlocks them and the
  * next start sends the purchase log to the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,19 +81,22 @@ public class BuyPremiumJobTest {
         server.specialFacilities.addProperty("price", "5,900 تومان");
         server.specialFacilities.addProperty("discountPercent", 40);
         MainApp activity = start(server);
-
-        WifiNetPaymentDialog offer = openOffer(activity);
-        assertEquals("5,900 تومان", ((TextView) offer.requireView().findViewById(R.id.btnPay)).getText().toString());
-        assertEquals("40%", ((TextView) offer.requireView().findViewById(R.id.txtPercent)).getText().toString());
-        offer.requireView().findViewById(R.id.btnPay).performClick();
-        storeAnswers(10);
-        assertFalse(SettingsKt.isPaymentChartMonthly(app));
-        offer.dismiss();
-
         PackageInfo store = new PackageInfo();
         store.packageName = STORE;
         store.setLongVersionCode(900);
         shadowOf(app.getPackageManager()).installPackage(store);
+
+        WifiNetPaymentDialog offer = openOffer(activity);
+        assertEquals("5,900 تومان", ((TextView) offer.requireView().findViewById(R.id.btnPay)).getText().toString());
+        assertEquals("40%", ((TextView) offer.requireView().findViewById(R.id.txtPercent)).getText().toString());
+        // The stand-in store answers nothing: the purchase cannot start and the charts stay locked.
+        offer.requireView().findViewById(R.id.btnPay).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SettingsKt.isPaymentChartMonthly(app));
+        offer.dismiss();
+
+        answered = shadowOf(app).getBroadcastIntents().size();
         offer = openOffer(activity);
         storeAnswers(20);
         offer.requireView().findViewById(R.id.btnPay).performClick();

@@ -35,6 +35,7 @@ class BaseApplication : f_2() {
         instance = this
         appContext = this
         Companion.applicationContext = this
+        AppContextHolder.clear()
 
         MultiDex.install(this)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)

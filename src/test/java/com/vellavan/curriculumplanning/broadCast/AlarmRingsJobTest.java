@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the AlarmManager alarm of a saved TDA row fires AlarmReceiver, which posts notification 101 opening ShowAlarmActivity. */
+/** J10: the AlarmManager alarm of a saved TDA row fires AlarmReceiver, which posts notification 101 whose full-screen intent opens ShowAlarmActivity on that alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRingsJobTest {
 
@@ -49,7 +49,7 @@ public class AlarmRingsJobTest {
         alarms.AlarmHelper.schedule(app, 31, time, detailId, programId, false);
 
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        shadowOf(alarmManager).getNextScheduledAlarm().getOperation().send();
+        shadowOf(alarmManager).getNextScheduledAlarm().operation.send();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 100 && shadowOf(notifications).getNotification(101) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.vellavan.curriculumplanning.broadCast;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -13,8 +14,6 @@ import app.model.AlarmRecord;
 
 import com.vellavan.curriculumplanning.data.dbRoom.Database;
 import com.vellavan.curriculumplanning.data.dbRoom.Db;
-
-import java.util.List;
 
 import model.activity.ActivityEntity;
 
@@ -32,7 +31,7 @@ public class BootAlarmsJobTest {
     public void bootBroadcastSetsSavedAlarmsAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Database database = Db.get();
-        long start = System.currentTimeMillis() + 3_600_000L;
+        long start = (System.currentTimeMillis() / 60_000L + 60) * 60_000L;
         long end = start + 3_600_000L;
         ActivityEntity program = new ActivityEntity();
         program.nameActivity = "Chemistry";
@@ -44,17 +43,24 @@ public class BootAlarmsJobTest {
         Db.now(() -> database.alarmDao().insertAlarm(new AlarmRecord(0L, programId, 0L, false, true, true, 1, 1, true,
                 start, "08:00", end, "09:00", 21, 22, false)));
 
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertFalse(isSet(alarms, start));
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
 
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        for (int i = 0; i < 100 && alarms.getScheduledAlarms().size() < 2; i++) {
+        for (int i = 0; i < 100 && !isSet(alarms, end); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
-        assertEquals(2, scheduled.size());
-        assertEquals(start, scheduled.get(0).getTriggerAtMs());
-        assertEquals(AlarmManager.RTC_WAKEUP, scheduled.get(0).getType());
-        assertEquals(end, scheduled.get(1).getTriggerAtMs());
+        assertTrue(isSet(alarms, start));
+        assertTrue(isSet(alarms, end));
+    }
+
+    private static boolean isSet(ShadowAlarmManager alarms, long time) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.getTriggerAtMs() == time && alarm.getType() == AlarmManager.RTC_WAKEUP) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -18,6 +18,20 @@ public final class Db {
     private Db() {
     }
 
+    /**
+     * Closes the database and drops the one instance, so the next test starts on an empty one:
+     * Robolectric keeps statics between the test classes of one run, unlike a process start.
+     */
+    public static void reset() throws Exception {
+        java.lang.reflect.Field field = Database.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        Database open = (Database) field.get(null);
+        if (open != null) {
+            open.close();
+        }
+        field.set(null, null);
+    }
+
     public static Database get() {
         return Database.Companion.getInstance(RuntimeEnvironment.getApplication());
     }

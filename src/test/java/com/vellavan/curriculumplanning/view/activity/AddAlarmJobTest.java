@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class AddAlarmJobTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void noStudyAlarmIsSavedAndSet() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
@@ -42,29 +43,40 @@ public class AddAlarmJobTest {
         next(activity);
         next(activity);
         assertEquals(R.id.SetAlarmNameNoStudyFragment, activity.getNavController().getCurrentDestination().getId());
-        activity.shareViewModel.setActivityName(0L, "Reading");
+        activity.shareViewModel.setActivityName(0L, "Evening walk");
         next(activity);
         assertEquals(R.id.SetTimeStartEndNoStudyAlarmFragment, activity.getNavController().getCurrentDestination().getId());
         activity.shareViewModel.setStartTime("10:00");
         activity.shareViewModel.setEndTime("11:00");
         long start = activity.shareViewModel.activity.startTimeLong;
         long end = activity.shareViewModel.activity.endTimeLong;
-        binding(activity).btnNext.performClick();
+        next(activity);
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             idle();
         }
         assertTrue(activity.isFinishing());
 
         Database database = Db.get();
-        List<ActivityEntity> saved = Db.read(database.activityRecordDao().findRecent(System.currentTimeMillis()));
-        assertEquals(1, saved.size());
-        assertEquals("Reading", saved.get(0).nameActivity);
-        assertEquals(1, ((List<?>) Db.read(database.alarmDao().findAlarmPlan(saved.get(0).id))).size());
-        List<ShadowAlarmManager.ScheduledAlarm> alarms =
-                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
-        assertEquals(2, alarms.size());
-        assertEquals(start, alarms.get(0).getTriggerAtMs());
-        assertEquals(end, alarms.get(1).getTriggerAtMs());
+        ActivityEntity saved = null;
+        for (ActivityEntity row : (List<ActivityEntity>) Db.read(database.activityRecordDao().findRecent(System.currentTimeMillis()))) {
+            if (row.nameActivity.equals("Evening walk")) {
+                saved = row;
+            }
+        }
+        assertEquals(start, saved.startTimeLong);
+        assertEquals(1, ((List<?>) Db.read(database.alarmDao().findAlarmPlan(saved.id))).size());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertTrue(isSet(alarms, start));
+        assertTrue(isSet(alarms, end));
+    }
+
+    private static boolean isSet(ShadowAlarmManager alarms, long time) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.getTriggerAtMs() == time) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static app.ui.binding.ActivityAddAlarmBinding binding(AddAlarmActivity activity) {

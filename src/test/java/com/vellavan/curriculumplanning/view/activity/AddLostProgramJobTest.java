@@ -3,7 +3,7 @@ package com.vellavan.curriculumplanning.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -12,6 +12,7 @@ import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.data.dbRoom.Db;
 import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step2.SetBraveZaDateFragment;
 import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step3NoStudy.SetBraveZaNameNoStudyFragment;
+import com.vellavan.curriculumplanning.view.fragment.addBraveZa.step3Study.SetBraveZaNameStudyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J09: a lost non-study activity for yesterday, entered step by step, lands in TDS and that day's TMS summary. */
+/** J09: lost programs for yesterday, entered step by step, land in TDS and that day's TMS summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLostProgramJobTest {
     private AddBraveZaActivity activity;
@@ -58,6 +59,36 @@ public class AddLostProgramJobTest {
         assertEquals(45 * 60000L, saved.get(0).lengthTimeRunActivity);
         TmsRecord summary = Db.read(Db.get().tmsDao().getByDayAndActivity(yesterday, 8801L));
         assertEquals(45 * 60000L, summary.lengthClockNoStudyAll);
+    }
+
+    @Test
+    public void lostStudyWithTestCountsIsSaved() throws Exception {
+        activity = Robolectric.buildActivity(AddBraveZaActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.typeStudy).performClick();
+        next();
+        long yesterday = activity.shareViewModel.braveZa.timeDailyVLong - 86400000L;
+        new CalendarSelectListener(9, current()).onDayClick(yesterday);
+        next();
+        TableActivity physics = new TableActivity(0L, 0L, 8802L, "Physics", 1, 0, new ArrayList<>(), 0, 0, 0, "", "", false, 0L);
+        SetBraveZaNameStudyFragment.onNameSelected((SetBraveZaNameStudyFragment) current(), physics);
+        next();
+        activity.findViewById(R.id.typeTest).performClick();
+        next();
+        activity.shareViewModel.setLength(1, 0);
+        next();
+        ((EditText) activity.findViewById(R.id.editAllNumber)).setText("20");
+        ((EditText) activity.findViewById(R.id.editNumberTestFalse)).setText("5");
+        next();
+        for (int i = 0; i < 100 && ((List<?>) Db.read(Db.get().tmsDao().getIdsByActivity(8802L))).isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        List<ActivityEntity> saved = Db.read(Db.get().tdsDao().getTimersByDayAndActivity(yesterday, 8802L));
+        assertEquals(20, saved.get(0).numberSolvedTest);
+        assertEquals(5, saved.get(0).numberSolvedTestFalse);
+        TmsRecord summary = Db.read(Db.get().tmsDao().getByDayAndActivity(yesterday, 8802L));
+        assertEquals(60 * 60000L, summary.lengthClockStudyTest);
     }
 
     private void next() throws InterruptedException {

@@ -2,9 +2,11 @@ package com.vellavan.curriculumplanning.view.fragment.addTimer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +22,14 @@ import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProce
 import java.util.ArrayList;
 import java.util.List;
 
+import android.view.View;
+
+import app.dialog.numbertest.EditRoutineFragment;
+import app.model.TmsRecord;
+import app.numbertest.AddNumberFragment;
 import app.model2.TableMainTimer;
+import app.savedialog.SaveDetailDialog;
+import app.tabledetail.ActivityEntity;
 import model.TimerRecord;
 import model.activity.TableActivity;
 
@@ -31,14 +40,91 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J06: a study timer on a subject is set up, started, paused, continued and stopped; the service follows. */
+/** J06: a study timer on a subject is set up, started, paused and continued; TTMT, TSPT and the service (notification 102) follow. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTimerJobTest {
+    @org.junit.Before
+    public void startOnAnEmptyDatabase() throws Exception {
+        com.vellavan.curriculumplanning.data.dbRoom.Db.reset();
+    }
+
     private AddTimerActivity activity;
 
     @Test
-    public void studyTimerRunsPausesContinuesAndStops() throws Exception {
+    public void studyTimerStartsPausesAndContinues() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ShowProcessTimerFragment timer = startStudyTimer();
+        long timerId = timer.mainTimer.timerId;
+        TableMainTimer row = Db.read(Db.get().ttmtDao().observeTimerById(timerId));
+        assertEquals("Physics", row.activityName);
+        Intent start = nextService(app);
+        assertEquals(TimerTaskService.class.getName(), start.getComponent().getClassName());
+        TimerTaskService service = Robolectric.buildService(TimerTaskService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(102));
+        click(R.id.btnStop);
+        Intent pause = nextService(app);
+        assertEquals("PAUSE_FOREGROUND_ACTION", pause.getAction());
+        service.onStartCommand(pause, 0, 2);
+        click(R.id.btnContinue);
+        Intent resume = nextService(app);
+        assertEquals("CONTINUE_FOREGROUND_ACTION", resume.getAction());
+        service.onStartCommand(resume, 0, 3);
+        List<TimerRecord> steps = Db.read(Db.get().timerDao().observeAllByParent(timerId));
+        assertEquals(2, steps.size()); // one start record per run: the start and the continue
+        assertEquals(1, ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).serviceStatus);
+        // the notification's close button (ListenerCancelServiceTimer) stops the service
+        service.onStartCommand(new Intent("STOP_SERVICE_WITH_OPEN_APPLICATION"), 0, 4);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** J08 (with J07's test counts): a paused study timer is registered; Yes, then the test counts, save it into TDS and the day's TMS. */
+    @Test
+    public void performedStudyIsSavedFromTheTimer() throws Exception {
+        ShowProcessTimerFragment timer = startStudyTimer();
+        Thread.sleep(1500);
+        click(R.id.btnStop);
+        long day = timer.mainTimer.dailyTimeMillis;
+        click(R.id.btnRegister);
+        SaveDetailDialog dialog = null;
+        for (int i = 0; i < 200 && dialog == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            dialog = (SaveDetailDialog) timer.getChildFragmentManager().findFragmentByTag("DialogSaveDetailFragment");
+        }
+        Thread.sleep(550);
+        dialog.getBinding().yesButton.performClick();
+        ShadowLooper.idleMainLooper();
+        AddNumberFragment counts = (AddNumberFragment) timer.getChildFragmentManager().findFragmentByTag("dialogAddNumberTrueAndFalseTest");
+        counts.binding.editAllNumber.setText("10");
+        counts.binding.editNumberTestFalse.setText("2");
+        counts.binding.register.performClick();
+        waitFor(() -> !((List<?>) Db.read(Db.get().tmsDao().getIdsByActivity(9901L))).isEmpty());
+        List<ActivityEntity> saved = Db.read(Db.get().tdsDao().getTimersByDayAndActivity(day, 9901L));
+        assertEquals(1, saved.size());
+        assertEquals(10, saved.get(0).numberSolvedTest);
+        assertEquals(2, saved.get(0).numberSolvedTestFalse);
+        TmsRecord summary = Db.read(Db.get().tmsDao().getByDayAndActivity(day, 9901L));
+        assertEquals(saved.get(0).lengthTimeRunActivity, summary.lengthClockStudyDescription);
+    }
+
+    /** J07: while a descriptive study runs, the user switches it to test; the timer goes on under the new kind. */
+    @Test
+    public void studyKindIsSwitchedWhileRunning() throws Exception {
+        ShowProcessTimerFragment timer = startStudyTimer();
+        long timerId = timer.mainTimer.timerId;
+        click(R.id.changeTypeStudy);
+        EditRoutineFragment kinds = (EditRoutineFragment) timer.getChildFragmentManager().findFragmentByTag("dialogSelectTypeTestDescriptionAtTimerFragment");
+        Thread.sleep(1050);
+        ((View) kinds.getBinding().h).performClick();
+        waitFor(() -> ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).testFlag == 1 && timer.state == 1);
+        assertEquals(1, ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).testFlag);
+        assertEquals(1, timer.state);
+        assertEquals(1, activity.getSharedPreferences("setting", 0).getInt("NUMBER_OF_FREE_SWITCH_STUDY", 0));
+    }
+
+    private ShowProcessTimerFragment startStudyTimer() throws Exception {
         activity = Robolectric.buildActivity(AddTimerActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         click(R.id.typeStudy);
@@ -51,19 +137,7 @@ public class StudyTimerJobTest {
         ShowProcessTimerFragment timer = (ShowProcessTimerFragment) current();
         click(R.id.btnStart);
         waitFor(() -> timer.mainTimer != null && timer.mainTimer.timerId > 0);
-        long timerId = timer.mainTimer.timerId;
-        TableMainTimer row = Db.read(Db.get().ttmtDao().observeTimerById(timerId));
-        assertEquals("Physics", row.activityName);
-        assertEquals(TimerTaskService.class.getName(), nextService(app).getComponent().getClassName());
-        click(R.id.btnStop);
-        assertEquals("PAUSE_FOREGROUND_ACTION", nextService(app).getAction());
-        click(R.id.btnContinue);
-        assertEquals("CONTINUE_FOREGROUND_ACTION", nextService(app).getAction());
-        List<TimerRecord> steps = Db.read(Db.get().timerDao().observeAllByParent(timerId));
-        System.out.println("TSPT " + steps.size());
-        click(R.id.btnReset);
-        Intent stop = nextService(app);
-        System.out.println("STOP " + stop);
+        return timer;
     }
 
     private Intent nextService(Application app) throws Exception {

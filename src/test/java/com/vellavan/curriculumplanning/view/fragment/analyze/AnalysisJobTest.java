@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.data.dbRoom.Db;
 import com.vellavan.curriculumplanning.view.activity.MainApp;
 
 import org.junit.Test;
@@ -19,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -32,14 +40,25 @@ import app.timer.listeners.WifiNetPaymentDialog;
 import app.util.DailyAlarmTimes;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import example.planner.api.PlannerApiServer;
+import model.activity.TableActivity;
 
-/** J19: study saved today shows per subject in the detailed daily analysis; a month without premium asks for payment. */
+/**
+ * J19: study saved today shows per subject in the detailed daily analysis, the PDF report holds the figures,
+ * and a month without premium asks for payment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobTest {
+    @org.junit.Before
+    public void startOnAnEmptyDatabase() throws Exception {
+        com.vellavan.curriculumplanning.data.dbRoom.Db.reset();
+    }
+
     private static final long MINUTE = 60_000L;
 
-    /** Saves one performed study as the save dialog does (SaveConflictCallback): the entry, then the day's summary. */
+    /** The subject in the catalogue, then one performed study saved as the save dialog saves it (SaveConflictCallback): the entry, then the day's summary. */
     private static void save(TableDetailSaveViewModel saver, String name, long number, long minutes) throws Exception {
+        Db.write(Db.get().activityDao().insertActivity(new TableActivity(0L, 0L, number, name, 1, 1,
+                Arrays.asList(1), 1, 1, 0, "", "", false, 100L)));
         ActivityEntity entry = new ActivityEntity();
         entry.setNameActivity(name);
         entry.numberActivity = number;
@@ -83,7 +102,7 @@ public class AnalysisJobTest {
     }
 
     @Test
-    public void todaysStudyShowsPerSubjectAndAMonthWithoutPremiumOpensThePayment() throws Exception {
+    public void todaysStudyShowsPerSubjectGoesIntoThePdfAndAMonthWithoutPremiumOpensThePayment() throws Exception {
         PlannerApiServer.start();
         MainApp activity = Robolectric.buildActivity(MainApp.class).setup().get();
         TableDetailSaveViewModel saver = new TableDetailSaveViewModel();
@@ -107,6 +126,25 @@ public class AnalysisJobTest {
         assertEquals("Chemistry", courses.get(1).nameActivity);
         assertEquals(25 * MINUTE, courses.get(1).sumAllHoursCourse);
 
+        // The report of the shown day: a PDF with the figures, handed to the share sheet.
+        activity.findViewById(R.id.createPdf).performClick();
+        Intent shared = null;
+        for (int i = 0; i < 300 && (shared == null || !Intent.ACTION_SEND.equals(shared.getAction())); i++) {
+            settle();
+            shared = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.hasExtra(Intent.EXTRA_STREAM));
+        File[] reports = new File(activity.getFilesDir(), "share_image").listFiles((dir, name) -> name.endsWith(".pdf"));
+        assertEquals(1, reports.length);
+        String text = new PdfTextExtractor(new PdfReader(java.nio.file.Files.readAllBytes(reports[0].toPath()))).getTextFromPage(1);
+        assertTrue(text, text.contains("Physics") && text.contains("0:40") && text.contains("0:25") && text.contains("1:05"));
+
+        // The store app is on the phone (the offer closes at once without it).
+        PackageInfo store = new PackageInfo();
+        store.packageName = "ir.mservices.market";
+        store.setLongVersionCode(900);
+        shadowOf(activity.getPackageManager()).installPackage(store);
         activity.findViewById(R.id.btnTimeAnalyze).performClick();
         settle();
         pickRow(shown(analysis.getChildFragmentManager(), TimeAnalyzeFragment.class), 2);

@@ -33,6 +33,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
+import com.vellavan.curriculumplanning.app.BaseApplication;
+
 import app.preferences.SettingsKt;
 import example.planner.api.PlannerApiServer;
 
@@ -58,6 +60,7 @@ public class SetStudySoundJobTest {
     @Test
     public void aPickedStudySoundIsSavedShownAndPlayed() throws Exception {
         PlannerApiServer.start();
+        BaseApplication.AppContextHolder.clear(); // holds the first test's application otherwise
         File song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bell.mp3");
         song.createNewFile();
         MediaStore.path = song.getAbsolutePath();
