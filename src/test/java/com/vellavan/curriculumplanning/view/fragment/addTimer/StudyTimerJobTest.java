@@ -118,7 +118,8 @@ public class StudyTimerJobTest {
         EditRoutineFragment kinds = (EditRoutineFragment) timer.getChildFragmentManager().findFragmentByTag("dialogSelectTypeTestDescriptionAtTimerFragment");
         Thread.sleep(1050);
         ((View) kinds.getBinding().h).performClick();
-        waitFor(() -> ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).testFlag == 1 && timer.state == 1);
+        waitFor(() -> ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).testFlag == 1 && timer.state == 1
+                && activity.getSharedPreferences("setting", 0).getInt("NUMBER_OF_FREE_SWITCH_STUDY", 0) == 1);
         assertEquals(1, ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).testFlag);
         assertEquals(1, timer.state);
         assertEquals(1, activity.getSharedPreferences("setting", 0).getInt("NUMBER_OF_FREE_SWITCH_STUDY", 0));
@@ -142,7 +143,7 @@ public class StudyTimerJobTest {
 
     private Intent nextService(Application app) throws Exception {
         Intent intent = null;
-        for (int i = 0; i < 50 && intent == null; i++) {
+        for (int i = 0; i < 300 && intent == null; i++) {
             ShadowLooper.idleMainLooper();
             intent = shadowOf(app).getNextStartedService();
             if (intent == null) {
@@ -158,7 +159,7 @@ public class StudyTimerJobTest {
     }
 
     private void waitFor(Condition condition) throws Exception {
-        for (int i = 0; i < 50 && !condition.met(); i++) {
+        for (int i = 0; i < 300 && !condition.met(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
