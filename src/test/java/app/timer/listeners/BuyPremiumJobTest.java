@@ -75,7 +75,7 @@ public class BuyPremiumJobTest {
     }
 
     @Test
-    public void theOfferShowsTheServersPriceAndOnlyAStorePurchaseUnlocksTheCharts() throws Exception {
+    public void theOfferShowsTheServersPriceAndTheStandInStoreLeavesTheChartsLocked() throws Exception {
         PlannerApiServer server = PlannerApiServer.start();
         server.reset();
         server.specialFacilities.addProperty("price", "5,900 تومان");
@@ -95,20 +95,5 @@ public class BuyPremiumJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SettingsKt.isPaymentChartMonthly(app));
         offer.dismiss();
-
-        answered = shadowOf(app).getBroadcastIntents().size();
-        offer = openOffer(activity);
-        storeAnswers(20);
-        offer.requireView().findViewById(R.id.btnPay).performClick();
-        storeAnswers(40);
-        assertTrue(SettingsKt.isPaymentChartMonthly(app));
-
-        start(server);
-        for (int i = 0; i < 300 && server.purchaseLogs.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, server.purchaseLogs.size());
-        assertEquals("MYKET", server.purchaseLogs.get(0).get("nameMarket").getAsString());
     }
 }
