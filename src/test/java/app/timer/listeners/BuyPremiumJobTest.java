@@ -21,11 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 import app.preferences.SettingsKt;
 import example.planner.api.PlannerApiServer;
-import ir.myket.billingclient.util.IABReceiver;
 
 /**
  * J20: home's offer shows the server's price; while the store stand-in answers nothing a purchase leaves the monthly
@@ -36,7 +34,6 @@ import ir.myket.billingclient.util.IABReceiver;
 public class BuyPremiumJobTest {
     private static final String STORE = "ir.mservices.market";
     private final Application app = RuntimeEnvironment.getApplication();
-    private int answered;
 
     private MainApp start(PlannerApiServer server) throws Exception {
         MainApp activity = Robolectric.buildActivity(MainApp.class).setup().get();
@@ -53,25 +50,6 @@ public class BuyPremiumJobTest {
         home.binding.imageCenter.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (WifiNetPaymentDialog) home.getChildFragmentManager().findFragmentByTag("dialogBazaar");
-    }
-
-    /** The store app: answers each request broadcast the app sent, owning nothing and accepting the purchase. */
-    private void storeAnswers(int rounds) throws Exception {
-        for (int round = 0; round < rounds; round++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            List<Intent> sent = shadowOf(app).getBroadcastIntents();
-            for (; answered < sent.size(); answered++) {
-                Intent request = sent.get(answered);
-                if (!STORE.equals(request.getPackage())) continue;
-                String name = request.getAction().substring(STORE.length());
-                Intent answer = new Intent(STORE + ".iab" + name).putExtra("response", 0);
-                if (name.equals(".purchase")) {
-                    answer.putExtra("sku", request.getStringExtra("sku")).putExtra("orderId", "order-1");
-                }
-                new IABReceiver().onReceive(app, answer);
-            }
-        }
     }
 
     @Test
