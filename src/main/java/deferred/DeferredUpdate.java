@@ -28,6 +28,15 @@ public final class DeferredUpdate implements Runnable {
                 // LoadResultObserver: the snapshot of the previous alarm with its last detail record.
                 ((ResultCallback) target).onResult(Resource.success(value));
                 return;
+            case 4: {
+                // AddTimerActivity.postLayoutDirection for a no-study timer: its two steps (type,
+                // name) in the indicator, as ActionRunnable kind 3 shows the study timer's three.
+                app.ui.binding.AddTimerBinding binding = (app.ui.binding.AddTimerBinding) target;
+                int step = ((com.vellavan.curriculumplanning.view.activity.AddTimerActivity) value).stepNumber;
+                binding.loadInformation.setStepState(2, step);
+                binding.loadInformation.setStepNumber(step);
+                return;
+            }
             case 9:
                 // TimeStartEndDialog: the minute wheel (0..59) is moved to the selected minute once
                 // it is laid out.

@@ -64,6 +64,11 @@ public final class ActivityRunnable implements Runnable {
                 binding.btnClose.setOnClickListener(v -> activity.finish());
                 return;
             }
+            case 4:
+                // CallbackDispatcher kind 2: AddAlarmActivity's setup ended with an error; its
+                // message is shown.
+                android.widget.Toast.makeText((android.content.Context) target, ((Resource) value).message, android.widget.Toast.LENGTH_SHORT).show();
+                return;
             case 12:
                 // StudyActivityLoader.loadAndNotify: the snapshot of the alarm with its previous
                 // detail record.
