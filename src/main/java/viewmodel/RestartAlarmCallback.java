@@ -31,6 +31,8 @@ public final class RestartAlarmCallback implements IndexedCallback<String> {
 
     @Override
     public final void onItemAt(int status, String message) {
+        // The stopped row goes, as an edited program's does (type 2), or the day lists it twice.
+        viewModel.repository.scheduleAlarm(alarm.id);
         alarm.statusActive = true;
         viewModel.saveNewAlarm(context, alarm, listener);
     }

@@ -12,8 +12,8 @@ import app.alarm.dialog.CancelAlarmDialog;
 
 /**
  * Click listener of the alarm sheets; the action id selects what runs: 1 = AddAlarmActivity's
- * close button (finishes it), 5 = CancelAlarmDialog's yes
- * (posts its confirm check, androidx.activity.i_2 case 11), 6 = AlarmDialog's no (closes the
+ * close button (finishes it), 5 = CancelAlarmDialog's yes (cancels the program, then
+ * posts its confirm check, androidx.activity.i_2 case 11), 6 = AlarmDialog's no (closes the
  * sheet and tells the listener).
  */
 public final class ClickListener implements View.OnClickListener {
@@ -35,7 +35,10 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 5: {
                 CancelAlarmDialog dialog = (CancelAlarmDialog) target;
-                BaseApplication.mainHandler.post(new i_2(11, dialog));
+                // The program's AlarmManager alarms and detail rows go and it is stored inactive
+                // (AlarmScheduler type 3); then the confirm check runs.
+                dialog.viewModel.resourceHelper.loadAlarmById(3, dialog.requireContext(), dialog.getAlarmStore().id,
+                        (status, message) -> BaseApplication.mainHandler.post(new i_2(11, dialog)));
                 break;
             }
             default: {

@@ -63,7 +63,7 @@ class TimeStartEndDialog(
             super.onViewCreated(view, savedInstanceState)
 
             // رفع مشکل رنگ پس‌زمینه
-            val root = requireActivity().findViewById<View>(R.id.root)
+            val root = dialog?.findViewById<View>(R.id.root)
             (root?.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
             //set type view base on locale language

@@ -76,11 +76,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 AlarmDialog alarmDialog = (AlarmDialog) target;
-                alarmDialog.dismissSafely();
+                alarmDialog.lockDialog();
                 ActivityEntity alarm = alarmDialog.getAlarmStore();
                 if (alarm != null) {
                     AlarmViewModel alarmsViewModel = alarmDialog.viewModel;
-                    // The dialog closes first in every case. The delete request is sent only when
+                    // Locked until the result closes it. The delete request is sent only when
                     // an alarm is attached, and the result goes to ActionCallback 2 for this
                     // dialog.
                     alarmsViewModel.deleteAlarm(alarmDialog.O(), alarm.id, new ViewCallbackAdapter(2, alarmDialog));

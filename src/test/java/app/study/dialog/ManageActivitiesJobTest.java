@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.routine.table.TableDetailRoutineProgram;
@@ -23,45 +24,63 @@ import java.util.stream.Collectors;
 
 import model.activity.TableActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18: from a name step (a routine's non-study item), "add new" names a non-study activity; an empty name is refused. */
+/** J18: from a routine item's name step, "add new" names a non-study activity or a study subject; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageActivitiesJobTest {
 
+    @Before
+    public void emptyDatabase() throws Exception {
+        Db.reset();
+    }
+
     @Test
     public void aNonStudyActivityIsAddedFromTheNameStep() throws Exception {
-        Fragment step = openItemStep();
-        View sheet = openNameSheet(step, list(step).binding.addNewButtonLayout);
+        addsAfterRefusingABlankName(R.id.EditItemRoutineProgramDailyNoStudyFragment, 2, "  Sport ", "Sport");
+    }
 
+    @Test
+    public void aStudySubjectIsAddedFromTheNameStep() throws Exception {
+        addsAfterRefusingABlankName(R.id.EditItemRoutineProgramDailyStudyFragment, 1, "Physics ", "Physics");
+    }
+
+    /** The name is trimmed before the check, so a name of spaces shows the warning and writes nothing. */
+    private static void addsAfterRefusingABlankName(int destination, int studyType, String typed, String name) throws Exception {
+        Fragment step = openItemStep(destination, studyType);
+        View sheet = openNameSheet(step, list(step).binding.addNewButtonLayout);
+        EditText field = sheet.findViewById(R.id.edNameStudy);
+
+        field.setText("   ");
         sheet.findViewById(R.id.register).performClick();
         settle();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.warningTxt).getVisibility());
-        assertTrue(named("Sport").isEmpty());
+        assertTrue(named(name).isEmpty());
 
-        ((EditText) sheet.findViewById(R.id.edNameStudy)).setText("  Sport ");
+        field.setText(typed);
         sheet.findViewById(R.id.register).performClick();
         settle();
-        List<TableActivity> rows = named("Sport");
+        List<TableActivity> rows = named(name);
         assertEquals(1, rows.size());
-        assertEquals(2, rows.get(0).isStudyNoStudy);
+        assertEquals(studyType, rows.get(0).isStudyNoStudy);
     }
 
-    private static List<TableActivity> named(String name) {
+    static List<TableActivity> named(String name) {
         List<TableActivity> rows = Db.read(Db.get().activityDao().getAllActivities());
         return rows.stream().filter(row -> name.equals(row.nameActivity)).collect(Collectors.toList());
     }
 
-    private static Fragment openItemStep() throws Exception {
+    static Fragment openItemStep(int destination, int studyType) throws Exception {
         MainApp app = Robolectric.buildActivity(MainApp.class).setup().get();
         settle();
         Bundle args = new Bundle();
-        args.putParcelable("data", item("", 0L));
-        app.getNavController().navigate(R.id.EditItemRoutineProgramDailyNoStudyFragment, args);
+        args.putParcelable("data", item(studyType));
+        app.getNavController().navigate(destination, args);
         settle();
         Fragment step = app.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -70,23 +89,27 @@ public class ManageActivitiesJobTest {
         return step;
     }
 
-    private static StudyTypeDialog list(Fragment step) {
+    static StudyTypeDialog list(Fragment step) {
         return (StudyTypeDialog) step.getChildFragmentManager().findFragmentByTag("showListStudyOrNoStudyActivitiesFragment");
     }
 
-    private static View openNameSheet(Fragment step, View button) throws Exception {
-        button.performClick();
-        settle();
-        StudyNameDialog nameDialog = (StudyNameDialog) step.getChildFragmentManager().findFragmentByTag("createAndEditStudyActivityFragment");
-        return nameDialog.requireDialog().findViewById(R.id.root);
+    static View openNameSheet(Fragment step, View button) throws Exception {
+        return openSheet(step, button, "createAndEditStudyActivityFragment");
     }
 
-    private static TableDetailRoutineProgram item(String name, long number) {
-        return new TableDetailRoutineProgram(0L, 0L, 1L, name, number, 2, false, 1, 0, 0, 0, true,
+    static View openSheet(Fragment step, View button, String tag) throws Exception {
+        button.performClick();
+        settle();
+        DialogFragment dialog = (DialogFragment) step.getChildFragmentManager().findFragmentByTag(tag);
+        return dialog.requireDialog().findViewById(R.id.root);
+    }
+
+    private static TableDetailRoutineProgram item(int studyType) {
+        return new TableDetailRoutineProgram(0L, 0L, 1L, "", 0L, studyType, false, 1, 0, 0, 0, true,
                 480L, "08:00", 540L, "09:00", 10, 50, false, "Asia/Tehran");
     }
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -9,10 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.vellavan.curriculumplanning.R;
+import com.vellavan.curriculumplanning.data.dbRoom.Db;
 import com.vellavan.curriculumplanning.view.activity.MainApp;
+import com.vellavan.curriculumplanning.view.activity.SplashActivity;
 import com.vellavan.curriculumplanning.view.fragment.home.HomeFragment;
 
 import org.junit.Test;
@@ -21,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.preferences.SettingsKt;
 import example.planner.api.PlannerApiServer;
+import ir.myket.billingclient.util.IABReceiver;
 
 /**
  * J20: home's offer shows the server's price; while the store stand-in answers nothing a purchase leaves the monthly
@@ -34,22 +40,92 @@ import example.planner.api.PlannerApiServer;
 public class BuyPremiumJobTest {
     private static final String STORE = "ir.mservices.market";
     private final Application app = RuntimeEnvironment.getApplication();
+    private int answered;
+    private int queries;
 
+    @org.junit.Before
+    public void startOnAnEmptyDatabase() throws Exception {
+        Db.reset();
+    }
+
+    /** The app started with the store app on the phone (the offer closes at once without it). */
     private MainApp start(PlannerApiServer server) throws Exception {
+        PackageInfo store = new PackageInfo();
+        store.packageName = STORE;
+        store.setLongVersionCode(900);
+        shadowOf(app.getPackageManager()).installPackage(store);
         MainApp activity = Robolectric.buildActivity(MainApp.class).setup().get();
-        for (int i = 0; i < 300 && app.getSharedPreferences("setting", 0).getInt("LAST_PERCENT_PRICE_APP", 0) != 40; i++) {
+        for (int i = 0; i < 1000 && !app.getSharedPreferences("setting", 0).contains("LAST_PERCENT_PRICE_APP"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
     }
 
-    private WifiNetPaymentDialog openOffer(MainApp activity) throws Exception {
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
+    private static HomeFragment home(MainApp activity) {
+        return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private WifiNetPaymentDialog openOffer(MainApp activity) throws Exception {
+        HomeFragment home = home(activity);
         home.binding.imageCenter.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (WifiNetPaymentDialog) home.getChildFragmentManager().findFragmentByTag("dialogBazaar");
+    }
+
+    /** The store app: answers each request broadcast the app sent (through the stand-in receiver), owning nothing and accepting the purchase. */
+    private void storeAnswersUntil(BooleanSupplier done) throws Exception {
+        for (int round = 0; round < 1500 && !done.getAsBoolean(); round++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            for (; answered < sent.size(); answered++) {
+                Intent request = sent.get(answered);
+                if (!STORE.equals(request.getPackage())) continue;
+                String name = request.getAction().substring(STORE.length());
+                Intent answer = new Intent(STORE + ".iab" + name).putExtra("response", 0);
+                if (name.equals(".getPurchase")) queries++;
+                if (name.equals(".purchase")) {
+                    answer.putExtra("sku", request.getStringExtra("sku")).putExtra("orderId", "order-1")
+                            .putExtra("purchaseData", "{\"orderId\":\"order-1\"}");
+                }
+                new IABReceiver().onReceive(app, answer);
+            }
+        }
+    }
+
+    @Test
+    public void aStorePurchaseUnlocksTheChartsAndTheNextStartSendsItsLog() throws Exception {
+        PlannerApiServer server = PlannerApiServer.start();
+        server.reset();
+        MainApp activity = start(server);
+
+        WifiNetPaymentDialog offer = openOffer(activity);
+        // Set up, and the owned products asked for (none) before the user pays.
+        storeAnswersUntil(() -> queries == 1 && offer.billingHelper.billingService.queryLatch == null);
+        offer.requireView().findViewById(R.id.btnPay).performClick();
+        // Paid: the log is stored, then home hides its offer.
+        storeAnswersUntil(() -> home(activity).binding.imageCenter.getVisibility() == View.INVISIBLE);
+        assertTrue(SettingsKt.isPaymentChartMonthly(app));
+        assertEquals(View.INVISIBLE, home(activity).binding.imageCenter.getVisibility());
+
+        // The next start: the splash opens MainApp, which sends the stored purchase log.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 150 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        Robolectric.buildActivity(MainApp.class, next).setup();
+        for (int i = 0; i < 1000 && server.purchaseLogs.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, server.purchaseLogs.size());
+        assertEquals("MYKET", server.purchaseLogs.get(0).get("nameMarket").getAsString());
+        assertTrue(server.purchaseLogs.get(0).get("dataPurchase").getAsString().contains("order-1"));
     }
 
     @Test
@@ -59,10 +135,6 @@ public class BuyPremiumJobTest {
         server.specialFacilities.addProperty("price", "5,900 تومان");
         server.specialFacilities.addProperty("discountPercent", 40);
         MainApp activity = start(server);
-        PackageInfo store = new PackageInfo();
-        store.packageName = STORE;
-        store.setLongVersionCode(900);
-        shadowOf(app.getPackageManager()).installPackage(store);
 
         WifiNetPaymentDialog offer = openOffer(activity);
         assertEquals("5,900 تومان", ((TextView) offer.requireView().findViewById(R.id.btnPay)).getText().toString());
@@ -73,5 +145,6 @@ public class BuyPremiumJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SettingsKt.isPaymentChartMonthly(app));
         offer.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,6 +2,8 @@ package com.vellavan.curriculumplanning.broadCast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -10,48 +12,64 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.Vibrator;
+import android.os.VibratorManager;
 
 import app.model.AlarmRecord;
 
+import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.data.dbRoom.Database;
 import com.vellavan.curriculumplanning.data.dbRoom.Db;
 import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import model.activity.ActivityEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J10: the AlarmManager alarm of a saved TDA row fires AlarmReceiver, which posts notification 101 whose full-screen intent opens ShowAlarmActivity on that alarm. */
+/**
+ * J10: the end alarm of a saved study program (TDA row) fires AlarmReceiver, which posts notification 101; its
+ * full-screen intent opens ShowAlarmActivity, which vibrates, plays the bundled end sound and closes by itself.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRingsJobTest {
 
     @Test
-    public void firedAlarmPostsTheAlarmNotification() throws Exception {
+    public void firedAlarmPostsTheNotificationWhoseScreenRingsAndCloses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putBoolean("vibrate", true).apply();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         Database database = Db.get();
-        long start = System.currentTimeMillis() + 60_000L;
+        long start = System.currentTimeMillis() - 60_000L;
+        long end = start + 120_000L;
         ActivityEntity program = new ActivityEntity();
         program.nameActivity = "Reading";
+        program.isStudyNoStudy = 1;
         program.statusActive = true;
         program.startTimeLong = start;
-        program.endTimeLong = start + 3_600_000L;
+        program.endTimeLong = end;
         long programId = Db.now(() -> database.activityRecordDao().insertActivityId(program));
-        long detailId = Db.now(() -> database.alarmDao().insertAlarm(new AlarmRecord(0L, programId, 0L, false, true, true, 2, 0, true,
-                start, "10:00", start + 3_600_000L, "11:00", 31, 32, false)));
+        // The last study interval of the program, with its end alarm (as TimerScheduleRunnable writes it).
+        long detailId = Db.now(() -> database.alarmDao().insertAlarm(new AlarmRecord(0L, programId, 0L, false, true, true, 1, 1, false,
+                start, "10:00", end, "10:02", 31, 32, false)));
         Calendar time = Calendar.getInstance();
-        time.setTimeInMillis(start);
-        alarms.AlarmHelper.schedule(app, 31, time, detailId, programId, false);
+        time.setTimeInMillis(end);
+        alarms.AlarmHelper.schedule(app, 32, time, detailId, programId, true);
 
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         shadowOf(alarmManager).getNextScheduledAlarm().operation.send();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(notifications).getNotification(101) == null; i++) {
+        for (int i = 0; i < 200 && shadowOf(notifications).getNotification(101) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -60,5 +78,30 @@ public class AlarmRingsJobTest {
         Intent screen = shadowOf(notification.fullScreenIntent).getSavedIntent();
         assertEquals(ShowAlarmActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals(detailId, screen.getLongExtra("DATA_ID", 0L));
+
+        // The screen's pulse animation (animateOut) restarts itself for as long as it shows. Robolectric's default
+        // choreographer moves the clock on at every frame, so idle() would never drain: frames wait for idleFor here.
+        ShadowChoreographer.setPaused(true);
+        ShowAlarmActivity alarm = Robolectric.buildActivity(ShowAlarmActivity.class, screen).setup().get();
+        Vibrator vibrator = alarm.getSystemService(VibratorManager.class).getDefaultVibrator();
+        assertTrue(shadowOf(vibrator).isVibrating());
+        for (int i = 0; i < 400 && alarm.mediaPlayer == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        MediaPlayer player = alarm.mediaPlayer;
+        assertNotNull(player);
+        assertEquals(R.raw.alarm_no_study, shadowOf(player).getSourceResId());
+        assertTrue(player.isPlaying());
+
+        // About 30 s after it opened, the screen stops the sound and the vibration and finishes.
+        for (int i = 0; i < 1800 && !alarm.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(alarm.isFinishing());
+        assertNull(alarm.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(shadowOf(vibrator).isCancelled());
     }
 }

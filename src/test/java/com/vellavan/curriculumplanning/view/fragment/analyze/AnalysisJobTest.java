@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -43,8 +44,8 @@ import example.planner.api.PlannerApiServer;
 import model.activity.TableActivity;
 
 /**
- * J19: study saved today shows per subject in the detailed daily analysis, the PDF report holds the figures,
- * and a month without premium asks for payment.
+ * J19: study saved today shows per subject in the detailed daily analysis, a card is shared as an image, the PDF
+ * report holds the figures, and a month without premium asks for payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobTest {
@@ -125,6 +126,17 @@ public class AnalysisJobTest {
         assertEquals(40 * MINUTE, courses.get(0).sumAllHoursCourse);
         assertEquals("Chemistry", courses.get(1).nameActivity);
         assertEquals(25 * MINUTE, courses.get(1).sumAllHoursCourse);
+
+        // A card shared as an image: a JPEG of the card, handed over through the FileProvider.
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share).performClick();
+        Intent image = shadowOf(activity).getNextStartedActivity();
+        while (!Intent.ACTION_SEND.equals(image.getAction())) image = shadowOf(activity).getNextStartedActivity();
+        Uri card = image.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.example.curriculumplanning.provider", card.getAuthority());
+        byte[] jpeg = java.nio.file.Files.readAllBytes(new File(activity.getFilesDir(), "share_image/" + card.getLastPathSegment()).toPath());
+        assertTrue((jpeg[0] & 0xff) == 0xFF && (jpeg[1] & 0xff) == 0xD8);
 
         // The report of the shown day: a PDF with the figures, handed to the share sheet.
         activity.findViewById(R.id.createPdf).performClick();
