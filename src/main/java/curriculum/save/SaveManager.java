@@ -35,7 +35,7 @@ public final class SaveManager {
      * with index + 1 or finishes. Index must be within ids.
      */
     public void loadSummaries(final long key, final List<Integer> ids, final int index, final List<PerformedDailyModel> acc, final IndexedCallback<List<PerformedDailyModel>> callback) {
-        long number = ids.get(index).intValue();
+        long number = ((Number) ((List) ids).get(index)).longValue(); // Room hands the TDS numbers over as Long
 
         Single<List<ActivityEntity>> single;
         // Locks the shared source only while the query is built; the subscription runs on the IO

@@ -1,14 +1,21 @@
 package com.vellavan.curriculumplanning.view.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.util.Clock;
 import app.util.DailyAlarmTimes;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.data.dbRoom.Db;
+import com.vellavan.curriculumplanning.view.activity.AddAlarmActivity;
+import com.vellavan.curriculumplanning.view.activity.AddTimerActivity;
 import com.vellavan.curriculumplanning.view.activity.MainApp;
 
 import example.planner.api.PlannerApiServer;
@@ -17,22 +24,60 @@ import java.util.concurrent.TimeUnit;
 
 import model.activity.ActivityEntity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J03: the home dashboard shows today's next alarm (TMA; the earliest one still to come). */
+/** J03: the home dashboard shows today's next alarm (TMA; the earliest one still to come) and its buttons open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardJobTest {
 
+    @Before
+    public void startOnAnEmptyDatabase() throws Exception {
+        Db.reset();
+    }
+
     @Test
     public void homeShowsTodaysNextAlarm() throws Exception {
+        TextView name = showAlarm("Chemistry").findViewById(R.id.nameActive);
+        assertEquals("Chemistry", name.getText().toString());
+    }
+
+    /** J03: home's buttons open add alarm, add timer and the running alarm program (the premium offer: BuyPremiumJobTest). */
+    @Test
+    public void homeButtonsOpenTheirScreens() throws Exception {
+        MainApp app = showAlarm("Biology");
+        NavHostFragment host = (NavHostFragment) app.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ShadowActivity started = shadowOf(app);
+
+        ((View) home.binding.secondaryBinding.storeProvider).performClick();
+        assertEquals(AddAlarmActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
+        home.binding.contentViewB.performClick();
+        assertEquals(AddAlarmActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
+        home.binding.contentViewC.performClick(); // no timer runs: the timer is added
+        Intent timer = null;
+        for (int i = 0; i < 100 && timer == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            timer = started.getNextStartedActivity();
+        }
+        assertEquals(AddTimerActivity.class.getName(), timer.getComponent().getClassName());
+        home.binding.itemBinding.switchContainer.performClick(); // the shown alarm is on: its running program opens
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(R.id.ShowProcessAlarmFragment, app.getNavController().getCurrentDestination().getId());
+    }
+
+    /** Stores an active alarm for today and starts the app until home shows it. */
+    private static MainApp showAlarm(String alarmName) throws Exception {
         PlannerApiServer.start().reset();
         long now = Clock.now().getTimeInMillis();
         ActivityEntity alarm = new ActivityEntity();
-        alarm.nameActivity = "Chemistry";
+        alarm.nameActivity = alarmName;
         alarm.statusActive = true;
         alarm.isStudyNoStudy = 2;
         alarm.startTimeLong = now + 5_000L;
@@ -42,11 +87,12 @@ public class HomeDashboardJobTest {
 
         MainApp app = Robolectric.buildActivity(MainApp.class).setup().get();
         TextView name = null;
-        for (int i = 0; i < 100 && (name == null || !"Chemistry".contentEquals(name.getText())); i++) {
+        for (int i = 0; i < 100 && (name == null || !alarmName.contentEquals(name.getText())); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             name = app.findViewById(R.id.nameActive);
         }
-        assertEquals("Chemistry", name.getText().toString());
+        assertEquals(alarmName, name.getText().toString());
+        return app;
     }
 }

@@ -21,6 +21,7 @@ import app.detail.DetailAdapter;
 import app.ui.binding.SelteTixBinding;
 import app.callback.IndexedCallback;
 import seltetix.BackPressCallback;
+import seltetix.DetailDeleteCallback;
 import seltetix.NextDeleteCallback;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
 import ui.callback.CallbackDispatcher;
@@ -111,10 +112,12 @@ public final class SelteTixFragment extends ServiceStatusFragment {
                 loadHistory();
             });
 
-            // Tapping the trash bar only swaps back to the title; no entry is deleted here.
+            // Tapping the trash bar swaps back to the title and deletes the selected entries one by
+            // one (NextDeleteCallback); DetailDeleteCallback then recomputes the day's summary.
             binding.parentTrash.setOnClickListener(v -> {
                 binding.parentTrash.setVisibility(View.GONE);
                 binding.title.setVisibility(View.VISIBLE);
+                if (items != null && !items.isEmpty()) deleteItemAt(0, new DetailDeleteCallback(this, items), items);
             });
             loadHistory();
         }
