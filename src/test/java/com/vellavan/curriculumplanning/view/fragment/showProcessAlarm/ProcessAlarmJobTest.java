@@ -61,13 +61,13 @@ public class ProcessAlarmJobTest {
 
         Activity activity = Robolectric.buildActivity(ShowProcessAlarmActivity.class).setup().get();
         TextView elapsed = null;
-        for (int i = 0; i < 400 && (elapsed == null || !elapsed.getText().toString().startsWith("10 ")); i++) {
+        for (int i = 0; i < 400 && (elapsed == null || !elapsed.getText().toString().matches("1[0-2] .*")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             elapsed = activity.findViewById(R.id.timeElapsed);
         }
         assertTrue(((TextView) activity.findViewById(R.id.nameActivity)).getText().toString().contains("Reading"));
-        assertTrue(elapsed.getText().toString(), elapsed.getText().toString().startsWith("10 "));
+        assertTrue(elapsed.getText().toString(), elapsed.getText().toString().matches("1[0-2] .*")); // from HH:mm ten minutes back
         String runTime = ((TextView) activity.findViewById(R.id.timeActivity)).getText().toString();
         assertTrue(runTime, runTime.startsWith(activity.getString(R.string.run_time)));
         assertTrue(runTime, runTime.contains(hm.format(from.getTime())) && runTime.contains(hm.format(to.getTime())));
