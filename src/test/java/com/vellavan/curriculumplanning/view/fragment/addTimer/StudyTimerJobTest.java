@@ -86,6 +86,9 @@ public class StudyTimerJobTest {
         Thread.sleep(1500);
         click(R.id.btnStop);
         long day = timer.mainTimer.dailyTimeMillis;
+        long timerId = timer.mainTimer.timerId;
+        // the pause closes the run's record (its pause time) on the io thread before the user registers
+        waitFor(() -> ((List<TimerRecord>) Db.read(Db.get().timerDao().observeAllByParent(timerId))).get(0).pauseTimeLong > 0);
         click(R.id.btnRegister);
         SaveDetailDialog dialog = null;
         for (int i = 0; i < 200 && dialog == null; i++) {
