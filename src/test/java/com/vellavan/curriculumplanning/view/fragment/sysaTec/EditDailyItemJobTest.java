@@ -144,7 +144,8 @@ public class EditDailyItemJobTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static View find(View view, String text) {
+    /** The shown view whose text holds the given text (CorrectPerformedJobTest uses it too). */
+    public static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
             return view;
         }
