@@ -20,11 +20,10 @@ public final class ActivityListActions implements StudyTypeDialog.OnStudyTypeAct
   @Override
   public final void onItemSelected(TableActivity activity) {
     this.listDialog.dismiss();
-    long idServer = activity.idServer;
+    long numberActivity = activity.numberActivity;
     SetBraveZaNameNoStudyFragment fragment = this.fragment;
-    // Choosing an entry without a server id or name closes the whole screen instead of selecting
-    // it.
-    if (idServer != 0L && activity.nameActivity.length() > 0) {
+    // Choosing an entry without a number or name closes the whole screen instead of selecting it.
+    if (numberActivity != 0L && activity.nameActivity.length() > 0) {
       SetBraveZaNameNoStudyFragment.onNameSelected(fragment, activity);
     } else {
       fragment.requireActivity().finish();

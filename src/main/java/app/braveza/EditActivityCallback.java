@@ -6,7 +6,7 @@ import app.study.dialog.StudyNameDialog;
 import model.activity.TableActivity;
 
 /**
- * After the name dialog saves, forwards the activity as the selection only when it has a server id
+ * After the name dialog saves, forwards the activity as the selection only when it has a number
  * and a non-empty name.
  */
 public final class EditActivityCallback implements StudyNameDialog.StudySaveListener {
@@ -18,8 +18,8 @@ public final class EditActivityCallback implements StudyNameDialog.StudySaveList
   @Override
   public final void onStudySaved(TableActivity activity) {
     this.dialog.dismiss();
-    // A zero server id or empty name means no usable activity came back, so nothing is selected.
-    if (activity.idServer != 0L && activity.nameActivity.length() > 0) {
+    // A zero number or empty name means no usable activity came back, so nothing is selected.
+    if (activity.numberActivity != 0L && activity.nameActivity.length() > 0) {
       SetBraveZaNameNoStudyFragment.onNameSelected(this.fragment, activity);
     }
   }

@@ -34,7 +34,7 @@ public class MainShellJobTest {
     }
 
     /** Opens the drawer, taps the item and lets the drawer finish closing; returns what was started. */
-    private static Intent pick(MainApp app, DrawerLayout drawer, int item) {
+    static Intent pick(MainApp app, DrawerLayout drawer, int item) {
         shadowOf(app).clearNextStartedActivities();
         drawer.openDrawer(Gravity.END, false);
         app.findViewById(item).performClick();
