@@ -3,7 +3,7 @@ package studyclick;
 import android.widget.TextView;
 
 import app.activity.dialog.DeleteConfirmFragment;
-import app.study.dialog.StudyNameDialog;
+import app.study.dialog.CreateAndEditStudyDialog;
 import app.study.dialog.StudyTypeDialog;
 
 import com.vellavan.curriculumplanning.R;
@@ -14,7 +14,8 @@ import model.activity.TableActivity;
 /**
  * Actions of the study list opened on the study alarm's name step, as on the no-study step
  * (alarm.nostudy.ActivityListDialogListener): select takes the study, edit asks to delete it,
- * delete and move open the name dialog; a saved study is taken.
+ * delete and move open the study dialog (CreateAndEditStudyDialog), as on the lost-program
+ * wizard's study step; a saved study is taken.
  */
 public final class StudyNameListListener implements StudyTypeDialog.OnStudyTypeActionListener {
     public final StudyTypeDialog listDialog;
@@ -63,19 +64,19 @@ public final class StudyNameListListener implements StudyTypeDialog.OnStudyTypeA
     @Override
     public final void onItemDeleted(TableActivity item) {
         listDialog.W();
-        showNameDialog(new StudyNameDialog((TableActivity) null, item, false));
+        showNameDialog(new CreateAndEditStudyDialog(null, item, false));
     }
 
     @Override
     public final void onItemMoved(TableActivity first, TableActivity second) {
         listDialog.W();
-        showNameDialog(new StudyNameDialog(first, second, true));
+        showNameDialog(new CreateAndEditStudyDialog(first, second, true));
     }
 
-    private void showNameDialog(final StudyNameDialog nameDialog) {
-        nameDialog.listener = new StudyNameDialog.StudySaveListener() {
+    private void showNameDialog(final CreateAndEditStudyDialog nameDialog) {
+        nameDialog.listener = new CreateAndEditStudyDialog.OnStudyChangedListener() {
             @Override
-            public void onStudySaved(TableActivity saved) {
+            public void onStudyChanged(TableActivity saved) {
                 nameDialog.W();
                 if (saved.numberActivity != 0L && saved.nameActivity.length() > 0) {
                     SetAlarmNameStudyFragment.onStudySelected(fragment, saved);

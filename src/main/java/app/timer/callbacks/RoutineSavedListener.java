@@ -1,14 +1,16 @@
 package app.timer.callbacks;
 
 import app.dialog.numbertest.EditRoutineFragment;
+import app.dialog.numbertest.StudyChangeDialog;
 import app.model2.TableMainTimer;
 
 import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
 
 /**
  * The test/descriptive choice made while a study timer is paused (TypeSelectDialogLambda): a new
- * type saves the time so far and starts the timer again from zero under that type (resetTimer);
- * the same type, or a cancel, lets the paused timer go on.
+ * type opens StudyChangeDialog, whose yes saves the time so far and then starts the timer again
+ * from zero under that type (CalendarPickerListener); the same type, or a cancel, lets the paused
+ * timer go on.
  */
 public final class RoutineSavedListener implements EditRoutineFragment.NumberTestDialogListener {
     public final TableMainTimer timer;
@@ -22,7 +24,9 @@ public final class RoutineSavedListener implements EditRoutineFragment.NumberTes
     @Override
     public final void onTypeSelected(int type) {
         if (type != timer.testFlag) {
-            fragment.resetTimer(type);
+            StudyChangeDialog dialog = new StudyChangeDialog(timer.testFlag, fragment.elapsedTime, timer);
+            dialog.setListener(new CalendarPickerListener(fragment, dialog));
+            dialog.show(fragment.getChildFragmentManager(), "dialogChangeTypeStudyAtTimerFragment");
         } else {
             ShowProcessTimerFragment.resumeTimer(fragment);
         }

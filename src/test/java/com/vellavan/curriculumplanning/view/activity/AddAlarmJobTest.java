@@ -10,9 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.study.dialog.StudyTypeDialog;
 import app.timepicker.TimeLengthRestDialog;
 import app.timepicker.TimeLengthStudyDialog;
 
@@ -24,6 +28,7 @@ import com.vellavan.curriculumplanning.view.fragment.addAlarm.step6Study.SetLeng
 import java.util.List;
 
 import model.activity.ActivityEntity;
+import model.activity.TableActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,14 +61,17 @@ public class AddAlarmJobTest {
         assertTrue(isSet(start) && isSet(end));
     }
 
-    /** 10:00-12:00 with 50 minutes of study and 10 of rest: study, rest, study, rest, each with its start alarm, and the end alarm. */
+    /**
+     * 10:00-12:00 with 50 minutes of study and 10 of rest: study, rest, study, rest, each with its start alarm, and the end alarm.
+     * The subject is added on the name step through the study list's "add new".
+     */
     @Test
     public void studyAlarmIsSavedAsStudyAndRestIntervals() throws Exception {
         AddAlarmActivity activity = start();
         activity.findViewById(R.id.typeStudy).performClick();
         next(activity);
         next(activity);
-        activity.shareViewModel.setActivityName(0L, "Algebra");
+        addStudyFromTheList(activity, "Algebra");
         next(activity);
         assertEquals(R.id.SetAlarmTypeStudyFragment, activity.getNavController().getCurrentDestination().getId());
         activity.findViewById(R.id.typeTest).performClick();
@@ -129,6 +137,26 @@ public class AddAlarmJobTest {
         activity.shareViewModel.setEndTime(to);
         next(activity);
         return activity;
+    }
+
+    /** A subject added from the study list is a study (TA isStudyNoStudy 1), is listed with the studies and is taken for the alarm. */
+    private static void addStudyFromTheList(AddAlarmActivity activity, String name) throws InterruptedException {
+        Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.nav_add_alarm_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        activity.findViewById(R.id.btnNameStudy).performClick();
+        idle();
+        ((StudyTypeDialog) step.getChildFragmentManager().findFragmentByTag("showListStudyOrNoStudyActivitiesFragment")).binding.addNewButtonLayout.performClick();
+        idle();
+        View sheet = ((DialogFragment) step.getChildFragmentManager().findFragmentByTag("createAndEditStudyActivityFragment")).requireDialog().findViewById(R.id.root);
+        ((EditText) sheet.findViewById(R.id.edNameStudy)).setText(name);
+        sheet.findViewById(R.id.register).performClick();
+        for (int i = 0; i < 100 && !name.equals(activity.shareViewModel.activity.nameActivity); i++) {
+            idle();
+        }
+        assertEquals(name, activity.shareViewModel.activity.nameActivity);
+        List<TableActivity> studies = Db.read(Db.get().activityDao().getActivitiesByStudyType(1));
+        assertEquals(1, studies.size());
+        assertEquals(name, studies.get(0).nameActivity);
     }
 
     private static AddAlarmActivity start() throws InterruptedException {

@@ -20,16 +20,19 @@ import com.vellavan.curriculumplanning.view.fragment.addTimer.step2Study.SetName
 import com.vellavan.curriculumplanning.view.fragment.addTimer.stepFinalShowProcessTimer.ShowProcessTimerFragment;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import android.view.View;
 
 import app.dialog.numbertest.EditRoutineFragment;
+import app.dialog.numbertest.StudyChangeDialog;
 import app.model.TmsRecord;
 import app.numbertest.AddNumberFragment;
 import app.model2.TableMainTimer;
 import app.savedialog.SaveDetailDialog;
 import app.tabledetail.ActivityEntity;
+import app.util.Clock;
 import model.TimerRecord;
 import model.activity.TableActivity;
 
@@ -88,22 +91,17 @@ public class StudyTimerJobTest {
         long day = timer.mainTimer.dailyTimeMillis;
         long timerId = timer.mainTimer.timerId;
         // the pause closes the run's record (its pause time) on the io thread before the user registers
-        waitFor(() -> ((List<TimerRecord>) Db.read(Db.get().timerDao().observeAllByParent(timerId))).get(0).pauseTimeLong > 0);
+        waitForClosedRun(timerId);
         click(R.id.btnRegister);
-        SaveDetailDialog dialog = null;
-        for (int i = 0; i < 200 && dialog == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-            dialog = (SaveDetailDialog) timer.getChildFragmentManager().findFragmentByTag("DialogSaveDetailFragment");
-        }
+        waitFor("the save prompt", () -> timer.getChildFragmentManager().findFragmentByTag("DialogSaveDetailFragment") != null);
         Thread.sleep(550);
-        dialog.getBinding().yesButton.performClick();
+        ((SaveDetailDialog) timer.getChildFragmentManager().findFragmentByTag("DialogSaveDetailFragment")).getBinding().yesButton.performClick();
         ShadowLooper.idleMainLooper();
         AddNumberFragment counts = (AddNumberFragment) timer.getChildFragmentManager().findFragmentByTag("dialogAddNumberTrueAndFalseTest");
         counts.binding.editAllNumber.setText("10");
         counts.binding.editNumberTestFalse.setText("2");
         counts.binding.register.performClick();
-        waitFor(() -> !((List<?>) Db.read(Db.get().tmsDao().getIdsByActivity(9901L))).isEmpty());
+        waitFor("the day's TMS row", () -> !((List<?>) Db.read(Db.get().tmsDao().getIdsByActivity(9901L))).isEmpty());
         List<ActivityEntity> saved = Db.read(Db.get().tdsDao().getTimersByDayAndActivity(day, 9901L));
         assertEquals(1, saved.size());
         assertEquals(10, saved.get(0).numberSolvedTest);
@@ -112,23 +110,74 @@ public class StudyTimerJobTest {
         assertEquals(saved.get(0).lengthTimeRunActivity, summary.lengthClockStudyDescription);
     }
 
-    /** J07: while a descriptive study runs, the user switches it to test; the timer goes on under the new kind. */
+    /**
+     * J07: while a descriptive study runs, the user switches it to test and back; each switch saves the part studied so far
+     * into TDS under its kind (the test part with its counts), the day's TMS adds the parts up, and the timer goes on.
+     */
     @Test
     public void studyKindIsSwitchedWhileRunning() throws Exception {
         ShowProcessTimerFragment timer = startStudyTimer();
+        long day = timer.mainTimer.dailyTimeMillis;
+        switchKind(timer, 1, 1);
+        switchKind(timer, 2, 2);
+        waitFor("the day's TMS row with the test part", () -> !((List<?>) Db.read(Db.get().tmsDao().getIdsByActivity(9901L))).isEmpty()
+                && ((TmsRecord) Db.read(Db.get().tmsDao().getByDayAndActivity(day, 9901L))).lengthClockStudyTest > 0);
+        List<ActivityEntity> saved = Db.read(Db.get().tdsDao().getTimersByDayAndActivity(day, 9901L));
+        assertEquals(2, saved.size());
+        assertEquals(2, saved.get(0).isTestDescription);
+        assertEquals(1, saved.get(1).isTestDescription);
+        assertEquals(10, saved.get(1).numberSolvedTest);
+        assertTrue(saved.get(0).lengthTimeRunActivity >= 1000 && saved.get(1).lengthTimeRunActivity >= 1000);
+        TmsRecord summary = Db.read(Db.get().tmsDao().getByDayAndActivity(day, 9901L));
+        assertEquals(saved.get(0).lengthTimeRunActivity, summary.lengthClockStudyDescription);
+        assertEquals(saved.get(1).lengthTimeRunActivity, summary.lengthClockStudyTest);
+        assertEquals(saved.get(0).lengthTimeRunActivity + saved.get(1).lengthTimeRunActivity, summary.lengthClockStudyAll);
+    }
+
+    /** After a second and a half of study: "change type", the kind (1 test, 2 descriptive), yes on StudyChangeDialog, the test counts when a test part ends. */
+    private void switchKind(ShowProcessTimerFragment timer, int kind, int switches) throws Exception {
         long timerId = timer.mainTimer.timerId;
+        Thread.sleep(1500);
         click(R.id.changeTypeStudy);
+        waitForClosedRun(timerId);
         EditRoutineFragment kinds = (EditRoutineFragment) timer.getChildFragmentManager().findFragmentByTag("dialogSelectTypeTestDescriptionAtTimerFragment");
         Thread.sleep(1050);
-        ((View) kinds.getBinding().h).performClick();
-        waitFor(() -> ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).testFlag == 1 && timer.state == 1
-                && activity.getSharedPreferences("setting", 0).getInt("NUMBER_OF_FREE_SWITCH_STUDY", 0) == 1);
-        assertEquals(1, ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).testFlag);
-        assertEquals(1, timer.state);
-        assertEquals(1, activity.getSharedPreferences("setting", 0).getInt("NUMBER_OF_FREE_SWITCH_STUDY", 0));
+        ((View) (kind == 1 ? kinds.getBinding().h : kinds.getBinding().g)).performClick();
+        ShadowLooper.idleMainLooper();
+        StudyChangeDialog change = (StudyChangeDialog) timer.getChildFragmentManager().findFragmentByTag("dialogChangeTypeStudyAtTimerFragment");
+        Thread.sleep(550);
+        change.getBinding().yesButton.performClick();
+        ShadowLooper.idleMainLooper();
+        if (kind == 2) {
+            AddNumberFragment counts = (AddNumberFragment) change.getChildFragmentManager().findFragmentByTag("dialogAddNumberTrueAndFalseTest");
+            counts.binding.editAllNumber.setText("10");
+            counts.binding.editNumberTestFalse.setText("2");
+            counts.binding.register.performClick();
+        }
+        waitFor("the timer running again as kind " + kind + " after switch " + switches,
+                () -> ((TableMainTimer) Db.read(Db.get().ttmtDao().observeTimerById(timerId))).testFlag == kind && timer.state == 1
+                && activity.getSharedPreferences("setting", 0).getInt("NUMBER_OF_FREE_SWITCH_STUDY", 0) == switches);
+    }
+
+    /** The pause closes the run's one record (its pause time) on the io thread; a switch deleted the records before it. */
+    private void waitForClosedRun(long timerId) throws Exception {
+        waitFor("the paused run's closed record", () -> {
+            List<TimerRecord> records = Db.read(Db.get().timerDao().observeAllByParent(timerId));
+            return records.size() == 1 && records.get(0).pauseTimeLong > 0;
+        });
     }
 
     private ShowProcessTimerFragment startStudyTimer() throws Exception {
+        // A run that crosses midnight is saved as one entry per day: near midnight the test starts on the next day.
+        Calendar midnight = Clock.now();
+        midnight.add(Calendar.DAY_OF_YEAR, 1);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        long left = midnight.getTimeInMillis() - Clock.now().getTimeInMillis();
+        if (left < 120_000) {
+            Thread.sleep(left + 1000);
+        }
         activity = Robolectric.buildActivity(AddTimerActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         click(R.id.typeStudy);
@@ -140,7 +189,9 @@ public class StudyTimerJobTest {
         click(R.id.btnNext);
         ShowProcessTimerFragment timer = (ShowProcessTimerFragment) current();
         click(R.id.btnStart);
-        waitFor(() -> timer.mainTimer != null && timer.mainTimer.timerId > 0);
+        // the TTMT row is inserted off the main thread, then the run's start record (TSPT) from a task posted to it
+        waitFor("the first run's start record", () -> timer.mainTimer != null && timer.mainTimer.timerId > 0
+                && !((List<?>) Db.read(Db.get().timerDao().observeAllByParent(timer.mainTimer.timerId))).isEmpty());
         return timer;
     }
 
@@ -153,7 +204,7 @@ public class StudyTimerJobTest {
                 Thread.sleep(100);
             }
         }
-        assertNotNull(intent);
+        assertNotNull("timed out waiting for a service start", intent);
         return intent;
     }
 
@@ -161,11 +212,12 @@ public class StudyTimerJobTest {
         boolean met() throws Exception;
     }
 
-    private void waitFor(Condition condition) throws Exception {
+    private void waitFor(String what, Condition condition) throws Exception {
         for (int i = 0; i < 300 && !condition.met(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
+        assertTrue("timed out waiting for " + what, condition.met());
     }
 
     private void click(int id) throws InterruptedException {
