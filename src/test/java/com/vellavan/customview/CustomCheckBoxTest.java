@@ -32,7 +32,7 @@ public class CustomCheckBoxTest {
     }
 
     @Test
-    public void theListSetsTheStateAndATapGoesToWhoeverListens() {
+    public void aTapTogglesTheBoxWithItsAnimation() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout row = new FrameLayout(activity);
         CustomCheckBox box = new CustomCheckBox(activity);
@@ -42,17 +42,15 @@ public class CustomCheckBoxTest {
         int[] rowTaps = {0};
         row.setOnClickListener(v -> rowTaps[0]++);
 
-        // Without a listener of its own (the routine list) the tap reaches the row and the box
-        // keeps the state the list gave it.
-        box.setChecked(true);
+        // The box takes the tap itself; once its animation has run (idle runs it) it is in its checked colour with the tick.
         tap(row);
-        assertEquals(1, rowTaps[0]);
+        assertEquals(0, rowTaps[0]);
         assertTrue(box.isChecked());
+        assertEquals(box.checkedColor, box.customColor);
+        assertTrue(box.tickVisible);
 
-        // With one (the detail list) the box takes the tap; the list then sets the state.
-        box.setOnClickListener(v -> box.setChecked(!box.isChecked()));
         tap(row);
-        assertEquals(1, rowTaps[0]);
         assertFalse(box.isChecked());
+        assertEquals(box.backColor, box.customColor);
     }
 }

@@ -1,44 +1,52 @@
 package com.vellavan.customview.dotsindicator;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.ArrayList;
+
+import ui.dots.DotsAnimator;
+import ui.dots.SpringDotsAnimator;
+
 /**
  * The app's dots indicator for the home onboarding pager: a row of outlined dots, one per page of a ViewPager2,
- * with a filled dot that follows the scrolling.
+ * with a filled dot that springs after the scrolling (moved by {@link SpringDotsAnimator}).
  */
-public class SpringDotsIndicator extends View {
-    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float dotsSize;
-    private final float dotsSpacing;
+public class SpringDotsIndicator extends FrameLayout {
+    /** One outlined dot per page, each in its own container in the row. */
+    public final ArrayList<ImageView> dots = new ArrayList<>();
+    public final float dotsSize;
+    public final float dotsSpacing;
+    /** Moves the filled dot along the row. */
+    public SpringAnimation springAnimation;
+
+    private final float strokeWidth;
+    private final int color;
+    private final LinearLayout dotsLayout;
+    private final DotsAnimator dotsAnimator = new SpringDotsAnimator(this);
 
     private ViewPager2 viewPager;
-    private int position;
-    private float positionOffset;
+    private RecyclerView.Adapter<?> adapter;
 
     private final ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            SpringDotsIndicator.this.position = position;
-            SpringDotsIndicator.this.positionOffset = positionOffset;
-            invalidate();
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-            if (SpringDotsIndicator.this.position != position || SpringDotsIndicator.this.positionOffset != 0f) {
-                SpringDotsIndicator.this.position = position;
-                SpringDotsIndicator.this.positionOffset = 0f;
-                invalidate();
+            if (position < dotsAnimator.getCount()) {
+                dotsAnimator.moveIndicator(positionOffset, position);
             }
         }
     };
@@ -46,8 +54,7 @@ public class SpringDotsIndicator extends View {
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
-            requestLayout();
-            invalidate();
+            refreshDots();
         }
 
         @Override
@@ -70,36 +77,51 @@ public class SpringDotsIndicator extends View {
         float density = context.getResources().getDisplayMetrics().density;
         this.dotsSize = 16 * density;
         this.dotsSpacing = 4 * density;
+        this.strokeWidth = 2 * density;
         int color = Color.rgb(33, 150, 243);
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true)
                 && value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
             color = value.data;
         }
-        this.strokePaint.setStyle(Paint.Style.STROKE);
-        this.strokePaint.setStrokeWidth(2 * density);
-        this.strokePaint.setColor(color);
-        this.dotPaint.setStyle(Paint.Style.FILL);
-        this.dotPaint.setColor(color);
+        this.color = color;
+        // The row and the filled dot share one frame, centred, so a dot's container left is also the filled dot's
+        // translation (the dots sit one spacing into their containers, as the filled dot does into the frame).
+        FrameLayout frame = new FrameLayout(context);
+        this.dotsLayout = new LinearLayout(context);
+        frame.addView(this.dotsLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        View dotIndicator = new View(context);
+        GradientDrawable fill = new GradientDrawable();
+        fill.setShape(GradientDrawable.OVAL);
+        fill.setColor(color);
+        dotIndicator.setBackground(fill);
+        LayoutParams indicatorParams = new LayoutParams((int) this.dotsSize, (int) this.dotsSize);
+        indicatorParams.leftMargin = (int) this.dotsSpacing;
+        frame.addView(dotIndicator, indicatorParams);
+        addView(frame, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        this.springAnimation = new SpringAnimation(dotIndicator, DynamicAnimation.TRANSLATION_X);
+        SpringForce force = new SpringForce(0f);
+        force.setDampingRatio(SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY);
+        force.setStiffness(SpringForce.STIFFNESS_LOW);
+        this.springAnimation.setSpring(force);
     }
 
     /** Shows one dot per page of the pager's adapter (as it is now and as it changes) and follows its scrolling. */
     public void setViewPager2(ViewPager2 viewPager) {
         if (this.viewPager != null) {
             this.viewPager.unregisterOnPageChangeCallback(this.pageCallback);
-            if (this.viewPager.getAdapter() != null) {
-                this.viewPager.getAdapter().unregisterAdapterDataObserver(this.dataObserver);
-            }
+        }
+        // The observer leaves the adapter it was registered on, which the pager may have replaced since.
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(this.dataObserver);
         }
         this.viewPager = viewPager;
-        this.position = viewPager.getCurrentItem();
-        this.positionOffset = 0f;
+        this.adapter = viewPager.getAdapter();
         viewPager.registerOnPageChangeCallback(this.pageCallback);
-        if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().registerAdapterDataObserver(this.dataObserver);
+        if (this.adapter != null) {
+            this.adapter.registerAdapterDataObserver(this.dataObserver);
         }
-        requestLayout();
-        invalidate();
+        refreshDots();
     }
 
     private int count() {
@@ -109,30 +131,21 @@ public class SpringDotsIndicator extends View {
         return this.viewPager.getAdapter().getItemCount();
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (count() * (this.dotsSize + 2 * this.dotsSpacing)) + getPaddingLeft() + getPaddingRight();
-        int height = (int) this.dotsSize + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        int count = count();
-        if (count == 0) {
-            return;
+    /** Builds the row of outlined dots anew for the pager's pages. */
+    private void refreshDots() {
+        this.dotsLayout.removeAllViews();
+        this.dots.clear();
+        this.dotsAnimator.reset();
+        for (int i = 0; i < count(); i++) {
+            ImageView dot = new ImageView(getContext());
+            GradientDrawable outline = new GradientDrawable();
+            outline.setShape(GradientDrawable.OVAL);
+            outline.setStroke((int) this.strokeWidth, this.color);
+            dot.setImageDrawable(outline);
+            FrameLayout container = new FrameLayout(getContext());
+            container.addView(dot, new LayoutParams((int) this.dotsSize, (int) this.dotsSize, Gravity.CENTER));
+            this.dotsLayout.addView(container, new LinearLayout.LayoutParams((int) (this.dotsSize + 2 * this.dotsSpacing), (int) this.dotsSize));
+            this.dots.add(dot);
         }
-        float size = Math.min(this.dotsSize, getHeight() - getPaddingTop() - getPaddingBottom());
-        float pitch = size + 2 * this.dotsSpacing;
-        float left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - count * pitch) / 2f;
-        float centerY = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
-        float radius = size / 2f;
-        float strokeRadius = Math.max(radius - this.strokePaint.getStrokeWidth() / 2f, 0f);
-        for (int i = 0; i < count; i++) {
-            canvas.drawCircle(left + i * pitch + pitch / 2f, centerY, strokeRadius, this.strokePaint);
-        }
-        float selected = Math.min(this.position + this.positionOffset, count - 1);
-        canvas.drawCircle(left + selected * pitch + pitch / 2f, centerY, radius * 0.75f, this.dotPaint);
     }
 }

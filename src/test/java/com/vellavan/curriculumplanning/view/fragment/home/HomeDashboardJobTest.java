@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import model.activity.ActivityEntity;
 
+import viewstate.ViewState;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ public class HomeDashboardJobTest {
     @Before
     public void startOnAnEmptyDatabase() throws Exception {
         Db.reset();
+        ViewState.instance = null; // the home of an earlier test listens on the old one
     }
 
     @Test
@@ -51,14 +54,15 @@ public class HomeDashboardJobTest {
     @Test
     public void homeButtonsOpenTheirScreens() throws Exception {
         MainApp app = showAlarm("Biology");
-        NavHostFragment host = (NavHostFragment) app.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        HomeFragment home = home(app);
         ShadowActivity started = shadowOf(app);
 
         ((View) home.binding.secondaryBinding.storeProvider).performClick();
         assertEquals(AddAlarmActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(app.getString(R.string.add_alarm), ((TextView) app.findViewById(R.id.itemTxt2)).getText().toString());
         home.binding.contentViewB.performClick();
         assertEquals(AddAlarmActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(app.getString(R.string.study_stopwatch), ((TextView) app.findViewById(R.id.itemTxt3)).getText().toString());
         home.binding.contentViewC.performClick(); // no timer runs: the timer is added
         Intent timer = null;
         for (int i = 0; i < 100 && timer == null; i++) {
@@ -72,20 +76,50 @@ public class HomeDashboardJobTest {
         assertEquals(R.id.ShowProcessAlarmFragment, app.getNavController().getCurrentDestination().getId());
     }
 
-    /** Stores an active alarm for today and starts the app until home shows it. */
+    /** J03 after J04: a program saved in the add-alarm screens opened from home shows on home once home has refreshed. */
+    @Test
+    public void homeShowsTheProgramSavedFromIt() throws Exception {
+        MainApp app = showAlarm("Chemistry", 600_000L);
+        home(app).binding.contentViewB.performClick();
+        AddAlarmActivity add = Robolectric.buildActivity(AddAlarmActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        program(add.shareViewModel.activity, "Physics", 300_000L);
+        add.saveAlarm(); // as its last step does: the activity closes and home refreshes
+        awaitShown(app, "Physics");
+    }
+
+    private static HomeFragment home(MainApp app) {
+        NavHostFragment host = (NavHostFragment) app.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     private static MainApp showAlarm(String alarmName) throws Exception {
+        return showAlarm(alarmName, 5_000L);
+    }
+
+    /** Stores an active alarm for today and starts the app until home shows it. */
+    private static MainApp showAlarm(String alarmName, long startIn) throws Exception {
         PlannerApiServer.start().reset();
-        long now = Clock.now().getTimeInMillis();
-        ActivityEntity alarm = new ActivityEntity();
-        alarm.nameActivity = alarmName;
-        alarm.statusActive = true;
-        alarm.isStudyNoStudy = 2;
-        alarm.startTimeLong = now + 5_000L;
-        alarm.endTimeLong = now + 120_000L;
-        alarm.timeDailyVLong = DailyAlarmTimes.forDay(0).calendar.getTimeInMillis();
+        ActivityEntity alarm = program(new ActivityEntity(), alarmName, startIn);
         Db.now(() -> Db.get().activityRecordDao().insertActivityId(alarm));
 
         MainApp app = Robolectric.buildActivity(MainApp.class).setup().get();
+        awaitShown(app, alarmName);
+        return app;
+    }
+
+    /** Makes alarm an active program of today that starts startIn from now and ends 115 s later. */
+    private static ActivityEntity program(ActivityEntity alarm, String alarmName, long startIn) {
+        long now = Clock.now().getTimeInMillis();
+        alarm.nameActivity = alarmName;
+        alarm.statusActive = true;
+        alarm.isStudyNoStudy = 2;
+        alarm.startTimeLong = now + startIn;
+        alarm.endTimeLong = now + startIn + 115_000L;
+        alarm.timeDailyVLong = DailyAlarmTimes.forDay(0).calendar.getTimeInMillis();
+        return alarm;
+    }
+
+    private static void awaitShown(MainApp app, String alarmName) throws Exception {
         TextView name = null;
         for (int i = 0; i < 100 && (name == null || !alarmName.contentEquals(name.getText())); i++) {
             Thread.sleep(100);
@@ -93,6 +127,5 @@ public class HomeDashboardJobTest {
             name = app.findViewById(R.id.nameActive);
         }
         assertEquals(alarmName, name.getText().toString());
-        return app;
     }
 }
