@@ -18,7 +18,9 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The paths are those of {@code com.vellavan.curriculumplanning.data.remote.API}: GET special-facilities, GET update,
@@ -33,8 +35,8 @@ public final class PlannerApiServer {
 
     private final HttpServer server;
 
-    /** The special offers (the "data" of GET special-facilities); a test may change them. */
-    public final JsonObject specialFacilities = new JsonObject();
+    /** The special offers (the "data" of GET special-facilities), one per typeMarket/typePurchase pair that each names; a test may change them. */
+    public final List<JsonObject> specialFacilities = Collections.synchronizedList(new ArrayList<>());
     /** The current version (the "data" of GET update); a test may change it. */
     public final JsonObject update = new JsonObject();
     /** The install logs received (POST log/install bodies), oldest first. */
@@ -88,12 +90,15 @@ public final class PlannerApiServer {
         installLogs.clear();
         purchaseLogs.clear();
         failWithStatus = 0;
-        specialFacilities.addProperty("discountPercent", 15);
-        specialFacilities.addProperty("nameMarket", "MYKET");
-        specialFacilities.addProperty("price", "8,900 تومان");
-        specialFacilities.addProperty("typeMarket", 2);
-        specialFacilities.addProperty("typePurchase", 1);
-        specialFacilities.addProperty("unitPrice", "تومان");
+        specialFacilities.clear();
+        JsonObject myket = new JsonObject();
+        myket.addProperty("discountPercent", 15);
+        myket.addProperty("nameMarket", "MYKET");
+        myket.addProperty("price", "8,900 تومان");
+        myket.addProperty("typeMarket", 2);
+        myket.addProperty("typePurchase", 1);
+        myket.addProperty("unitPrice", "تومان");
+        specialFacilities.add(myket);
         update.addProperty("forceUpdate", false);
         update.addProperty("nameMarket", "MYKET");
         update.addProperty("typeMarket", 2);
@@ -107,7 +112,26 @@ public final class PlannerApiServer {
             if (failWithStatus != 0) {
                 answer(exchange, failWithStatus, null, "server failure");
             } else if (method.equals("GET") && path.equals("/special-facilities")) {
-                answer(exchange, 200, specialFacilities.deepCopy(), "OK");
+                String query = exchange.getRequestURI().getQuery();
+                Map<String, String> asked = new HashMap<>();
+                for (String param : String.valueOf(query).split("&")) {
+                    String[] nameValue = param.split("=", 2);
+                    if (nameValue.length == 2) asked.put(nameValue[0], nameValue[1]);
+                }
+                JsonObject offer = null;
+                synchronized (specialFacilities) {
+                    for (JsonObject each : specialFacilities) {
+                        if (offer == null && each.get("typeMarket").getAsString().equals(asked.get("typeMarket"))
+                                && each.get("typePurchase").getAsString().equals(asked.get("typePurchase"))) {
+                            offer = each.deepCopy();
+                        }
+                    }
+                }
+                if (offer == null) {
+                    answer(exchange, 404, null, "no offer for " + query);
+                } else {
+                    answer(exchange, 200, offer, "OK");
+                }
             } else if (method.equals("GET") && path.equals("/update")) {
                 answer(exchange, 200, update.deepCopy(), "OK");
             } else if (method.equals("POST") && (path.equals("/log/install") || path.equals("/log/purchase"))) {

@@ -7,6 +7,7 @@ import com.vellavan.curriculumplanning.view.activity.MainApp;
 
 import app.callback.IndexedCallback;
 import app.dialog.HelpNotWorkAlarmDialog;
+import app.logsave.AlarmSaveCallback;
 import log.LogEntry;
 
 /**
@@ -14,13 +15,14 @@ import log.LogEntry;
  */
 public final class MainAppPurchaseCallback implements HelpNotWorkAlarmDialog.HelpDialogListener, IndexedCallback<PurchaseAppPojo> {
     public final MainApp mainApp;
+    public LogEntry log;
     public MainAppPurchaseCallback(MainApp mainActivity){
         mainApp=mainActivity; }
 
     /**
-     * The log argument is accepted but not stored.
+     * The log is kept to be stored as sent (its code already set to 2) once the server accepts it.
      */
-    public MainAppPurchaseCallback(MainApp mainActivity, LogEntry log) { mainApp =mainActivity; }
+    public MainAppPurchaseCallback(MainApp mainActivity, LogEntry log) { mainApp =mainActivity; this.log = log; }
 
     @Override
     public void onConfirm() {
@@ -46,9 +48,10 @@ public final class MainAppPurchaseCallback implements HelpNotWorkAlarmDialog.Hel
                 success = meta.getCode() == 200;
             }
 
-            // A successful purchase log changes no state here.
+            // An accepted purchase log is stored with its code 2, so the next start does not send it again.
             if (success) {
                 int i = MainApp.initialFlag;
+                mainApp.logLocalViewModel.saveLog(log, new AlarmSaveCallback());
             }
         }
     }

@@ -46,7 +46,7 @@ public final class MainAppSwitchListener implements SwitchButton.OnCheckedChange
 
         if (Intrinsics.areEqual(log.nameLog, "NAME_ADD_LOG_PURCHASE")) {
             try {
-                // The log's code is set to 2 before the request is built and sent.
+                // The log's code is set to 2 (sent) before the request is built; the callback stores it on success.
                 log.codeLog = 2;
                 String json = log.massageLog;
                 Intrinsics.checkNotNullParameter(json, "json");

@@ -170,7 +170,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             act.isTestDescription = 2;
             viewModel.activityLiveData.setValue(act);
             // Stores the chosen type so the same choice can be restored later.
-            AppUtils.saveStudyAlarmType(host.requireContext(), 2);
+            AppUtils.saveSelectedType(host.requireContext(), 2);
             return;
         }
         if (t == 7) {
@@ -204,6 +204,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             if (host.getActivity() instanceof AddBraveZaActivity) {
                 ((AddBraveZaActivity) host.getActivity()).setStudyLayout(true);
             }
+            AppUtils.saveSelectedType(host.requireContext(), 1);
             return;
         }
         if (t == 9) {

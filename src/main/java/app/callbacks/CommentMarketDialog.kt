@@ -75,12 +75,14 @@ class CommentMarketDialog : DimmedDialogFragment() {
         const val DEFAULT_ARG = 0
     }
 
+    // "Not now": the listener's confirm path lets the user leave.
     private fun onXClicked(state: Any?) {
+        listener?.onConfirm()
         dismiss()
     }
 
     /**
-     * Only this path notifies the listener, and it does so before dismissing.
+     * The comment button: the listener is notified before dismissing.
      */
     private fun onXClick(state: Any?) {
         listener?.onCancel()

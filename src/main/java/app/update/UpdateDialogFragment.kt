@@ -16,8 +16,8 @@ import app.model.UpdateInfo
 import java.util.concurrent.TimeUnit
 
 /**
- * Shows an update prompt in a dimmed dialog. When settings.forceUpdate is set, tapping outside
- * does not close it and preventDismiss is raised.
+ * Shows an update prompt in a dimmed dialog. When settings.forceUpdate is set, neither tapping
+ * outside, back (dismissible is raised) nor the close icon closes it.
  */
 class UpdateDialogFragment(val settings: UpdateInfo) : DimmedDialogFragment() {
 
@@ -72,6 +72,7 @@ class UpdateDialogFragment(val settings: UpdateInfo) : DimmedDialogFragment() {
             val closedIcon = it.icon
             val dispose = ViewClickObservable(closedIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { value: Unit ->
+                    if (settings.forceUpdate) return@subscribe
                     listener?.onCancel()
                     dismiss()
                 }

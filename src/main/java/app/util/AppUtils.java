@@ -337,6 +337,24 @@ public class AppUtils implements LoadingProcess.Listener {
         edit.apply();
     }
 
+    public static final void saveAlarmType(Context context, int i) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("setting", 0).edit();
+        edit.putInt("TYPE_ALARM_MANAGER", i);
+        edit.apply();
+    }
+
+    public static final void saveSelectedType(Context context, int i) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("setting", 0).edit();
+        edit.putInt("TYPE_SELECTED", i);
+        edit.apply();
+    }
+
+    public static final void saveBraveZaType(Context context, int i) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("setting", 0).edit();
+        edit.putInt("TYPE_BRAVE_ZA", i);
+        edit.apply();
+    }
+
     public static String formatStudyTime(long formatStudyTime) {
         String str = CornerStyle.getTimeTxtLengthStudyWithInputLengthStudyLong(formatStudyTime);
         Intrinsics.e("getTimeTxtLengthStudyWithInputLengthStudyLong(txt)", str);

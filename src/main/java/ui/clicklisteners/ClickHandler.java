@@ -120,8 +120,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The type is set to 1 before the LiveData update, so observers see the new type.
                 alarm.isStudyNoStudy = 1;
                 shareViewModel.activityLiveData.i(alarm);
-                // Type 1 is also saved via AppUtils.saveStudyAlarmType, separately from the view model.
-                AppUtils.saveStudyAlarmType(typeFragment.O(), 1);
+                // Type 1 is also saved via AppUtils.saveAlarmType, separately from the view model.
+                AppUtils.saveAlarmType(typeFragment.O(), 1);
                 // RxBus.instance is created on first use so onNext never runs on a null instance.
                 if (RxBus.instance == null) {
                     RxBus.instance = new RxBus();
@@ -151,9 +151,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 ShareViewModel shareViewModel = lostFragment.shareViewModel;
                 app.tabledetail.ActivityEntity braveZa = shareViewModel.braveZa;
-                // Descriptive (2) is written to the shared entry before the LiveData update.
+                // Descriptive (2) is written to the shared entry before the LiveData update and is
+                // saved via AppUtils.saveBraveZaType.
                 braveZa.isTestDescription = 2;
                 shareViewModel.braveZaLiveData.i(braveZa);
+                AppUtils.saveBraveZaType(lostFragment.O(), 2);
                 break;
             }
             case 8: {

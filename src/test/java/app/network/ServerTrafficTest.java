@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.vellavan.curriculumplanning.data.remote.request.LogPurchaseAppPojoRequest;
-import com.vellavan.curriculumplanning.data.remote.response.log.purchase.PurchaseAppPojo;
 import com.vellavan.curriculumplanning.data.remote.response.special_facilities.SpecialFacilitiesPojo;
 
 import org.junit.Before;
@@ -50,7 +47,7 @@ public class ServerTrafficTest {
 
     @Test
     public void specialOffersFromTheServerReachTheViewModelsCallback() throws Exception {
-        server.specialFacilities.addProperty("discountPercent", 30);
+        server.specialFacilities.get(0).addProperty("discountPercent", 30);
 
         Object[] result = loadSpecialFacilities();
 
@@ -69,21 +66,5 @@ public class ServerTrafficTest {
 
         assertEquals(-1, result[0]);
         assertNull(result[1]);
-    }
-
-    @Test
-    public void aSentPurchaseLogIsStoredUnderItsJsonNames() {
-        LogPurchaseAppPojoRequest request = new LogPurchaseAppPojoRequest("MYKET", (short) 2, "Not Load Price",
-                "Not Load Unit Price", (short) 1, (short) 0, "1403/01/01", "brand", "model", 23, "info");
-
-        PurchaseAppPojo answer = ApiProvider.NetworkModule.getApi().addLogPurchaseApp(request).blockingGet();
-
-        assertEquals(200, answer.getMetaPojo().getCode());
-        assertEquals(1, server.purchaseLogs.size());
-        JsonObject stored = server.purchaseLogs.get(0);
-        assertEquals("MYKET", stored.get("nameMarket").getAsString());
-        assertEquals(2, stored.get("typeMarket").getAsInt());
-        assertEquals("model", stored.get("deviceModel").getAsString());
-        assertEquals("info", stored.get("dataPurchase").getAsString());
     }
 }

@@ -67,11 +67,13 @@ class DeleteConfirmFragment(@JvmField val tableActivity: TableActivity) : BaseBo
             // The dialog is locked and the delete runs through the view model; the result comes
             // back to this dialog (StatusMessageObserver).
             disposables.add(yesButton.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
+                ActivityUtil.vibrateClick(context = requireContext())
                 ShowProgressAction(this, this@DeleteConfirmFragment).invoke(it)
             })
 
             noButton.setOnClickListener {
                 listener?.onCancel()
+                ActivityUtil.vibrateClick(context = requireContext())
                 this@DeleteConfirmFragment.dismiss()
             }
         }

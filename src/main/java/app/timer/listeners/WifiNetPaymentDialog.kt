@@ -246,8 +246,7 @@ class WifiNetPaymentDialog : DimmedDialogFragment() {
                 val clock = Clock.getCalendar()
                 val logDto =
                     LogEntry(
-                        // Code 5 and urgency 2 are what MainApp reads back (loadLogs(3, 2, 5)) to send the log on the next start.
-                        "NAME_ADD_LOG_PURCHASE", 3, 6, 5, 2,
+                        "NAME_ADD_LOG_PURCHASE", 3, 6, 1, 3,
                         infoSend,
                         AppUtils.formatDateTime(clock.timeInMillis),
                         clock.timeInMillis, 0

@@ -30,11 +30,12 @@ import java.util.function.BooleanSupplier;
 import app.preferences.SettingsKt;
 import example.planner.api.PlannerApiServer;
 import ir.myket.billingclient.util.IABReceiver;
+import log.LogEntry;
 
 /**
  * J20: home's offer shows the server's price; while the store stand-in answers nothing a purchase leaves the monthly
- * charts locked; when this test plays the store app (answering the app's broadcasts) the purchase unlocks them and the
- * next start sends the purchase log to the server.
+ * charts locked; when this test plays the store app (answering the app's broadcasts) the purchase unlocks them, the
+ * next start sends the purchase log to the server and stores it as sent, and a start after that sends it no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPremiumJobTest {
@@ -96,7 +97,7 @@ public class BuyPremiumJobTest {
     }
 
     @Test
-    public void aStorePurchaseUnlocksTheChartsAndTheNextStartSendsItsLog() throws Exception {
+    public void aStorePurchaseUnlocksTheChartsAndTheNextStartSendsItsLogOnce() throws Exception {
         PlannerApiServer server = PlannerApiServer.start();
         server.reset();
         MainApp activity = start(server);
@@ -126,14 +127,32 @@ public class BuyPremiumJobTest {
         assertEquals(1, server.purchaseLogs.size());
         assertEquals("MYKET", server.purchaseLogs.get(0).get("nameMarket").getAsString());
         assertTrue(server.purchaseLogs.get(0).get("dataPurchase").getAsString().contains("order-1"));
+
+        // Accepted: the log is stored as sent (code 2), so the start after that sends nothing.
+        List<LogEntry> sent = null;
+        for (int i = 0; i < 500 && (sent == null || sent.isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            sent = Db.read(Db.get().logDao().getLogs(3, 3, 2));
+        }
+        assertEquals("the sent log is not stored as sent", 1, sent.size());
+        int installs = server.installLogs.size();
+        Robolectric.buildActivity(MainApp.class).setup();
+        for (int i = 0; i < 1000 && server.installLogs.size() == installs; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a later start sent the log again", 1, server.purchaseLogs.size());
     }
 
     @Test
     public void theOfferShowsTheServersPriceAndTheStandInStoreLeavesTheChartsLocked() throws Exception {
         PlannerApiServer server = PlannerApiServer.start();
         server.reset();
-        server.specialFacilities.addProperty("price", "5,900 تومان");
-        server.specialFacilities.addProperty("discountPercent", 40);
+        server.specialFacilities.get(0).addProperty("price", "5,900 تومان");
+        server.specialFacilities.get(0).addProperty("discountPercent", 40);
         MainApp activity = start(server);
 
         WifiNetPaymentDialog offer = openOffer(activity);

@@ -60,7 +60,7 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
 
     private var binding: HomeBinding? = null
     private var planViewModel: ReleasableViewModel? = null
-    private lateinit var logLocalViewModel: LogViewModel
+    lateinit var logLocalViewModel: LogViewModel
     private lateinit var timerTaskViewModel: TimerViewModel
     private lateinit var alarmsViewModel: AlarmViewModel
     private var dataViewModel: SpecialFacilitiesViewModel? = null
@@ -332,7 +332,8 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
         }
 
         logLocalViewModel.run {
-            loadLogs(3, 2, 5, MainAppSwitchListener(this@MainApp))
+            // The pending purchase log as WifiNetPaymentDialog writes it: type 3, urgency 3, code 1.
+            loadLogs(3, 3, 1, MainAppSwitchListener(this@MainApp))
         }
 
     }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24: a newer version on the server brings the update prompt; confirming it opens the store page. */
+/** J24: a newer version on the server brings the update prompt; a forced one can't be closed; confirming it opens the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptJobTest {
 
@@ -44,6 +44,9 @@ public class UpdatePromptJobTest {
         }
         assertNotNull("no update prompt", dialog);
         assertTrue(dialog.getSettings().forceUpdate);
+        dialog.getBinding().icon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("a forced update was closed", dialog.isAdded());
 
         dialog.getBinding().titleText.performClick();
         ShadowLooper.idleMainLooper();
