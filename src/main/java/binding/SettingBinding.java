@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.customview.CustomNestScrollView;
 import com.vellavan.customview.seekbarAudio.SeekbarAudio;
+import com.vellavan.customview.switchIos.SwitchButton;
 
 /**
  * View binding for {@code res/layout/fragment_setting.xml} (SettingFragment): the scrolling
@@ -26,15 +27,20 @@ public final class SettingBinding implements ViewBinding {
     public final AppCompatImageView back;
     public final TextView studyAudio;
     public final TextView restAudio;
+    public final TextView noStudyAudio;
+    public final SwitchButton switchVibrate;
     public final SeekbarAudio seekbarAudio;
 
     private SettingBinding(ConstraintLayout rootView, CustomNestScrollView layoutMain, AppCompatImageView back,
-            TextView studyAudio, TextView restAudio, SeekbarAudio seekbarAudio) {
+            TextView studyAudio, TextView restAudio, TextView noStudyAudio, SwitchButton switchVibrate,
+            SeekbarAudio seekbarAudio) {
         this.rootView = rootView;
         this.layoutMain = layoutMain;
         this.back = back;
         this.studyAudio = studyAudio;
         this.restAudio = restAudio;
+        this.noStudyAudio = noStudyAudio;
+        this.switchVibrate = switchVibrate;
         this.seekbarAudio = seekbarAudio;
     }
 
@@ -82,6 +88,16 @@ public final class SettingBinding implements ViewBinding {
             if (restAudio == null) {
                 break missingId;
             }
+            id = R.id.noStudyAudio;
+            TextView noStudyAudio = ViewBindings.findChildViewById(rootView, id);
+            if (noStudyAudio == null) {
+                break missingId;
+            }
+            id = R.id.switchVibrate;
+            SwitchButton switchVibrate = ViewBindings.findChildViewById(rootView, id);
+            if (switchVibrate == null) {
+                break missingId;
+            }
             id = R.id.seekbarAudio;
             SeekbarAudio seekbarAudio = ViewBindings.findChildViewById(rootView, id);
             if (seekbarAudio == null) {
@@ -89,7 +105,7 @@ public final class SettingBinding implements ViewBinding {
             }
 
             return new SettingBinding((ConstraintLayout) rootView, layoutMain, back, studyAudio, restAudio,
-                    seekbarAudio);
+                    noStudyAudio, switchVibrate, seekbarAudio);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -81,7 +81,7 @@ class i_2(val a: Int, val b: Any) : Runnable {
                         } else if ((calendar.timeInMillis - alarmTimer.startTimeLong) / (1000 * 60) < 1) {
                             W()
                             if (listener != null) {
-                                listener?.onCancel()
+                                listener?.onConfirm()
                                 check = true
                             }
                         } else if (alarmStore.isStudyNoStudy == 2 || alarmTimer.isStudyRest == 1) {
@@ -90,13 +90,13 @@ class i_2(val a: Int, val b: Any) : Runnable {
                             check = true
                         } else {
                             W()
-                            listener?.onCancel()
+                            listener?.onConfirm()
                             check = true
                         }
                     } else {
                         W()
                         if (listener != null) {
-                            listener?.onCancel()
+                            listener?.onConfirm()
                             check = true
                         }
                     }

@@ -126,17 +126,18 @@ class TimeStartEndDialog(
                 } else {
                     // Here the position equals the hour itself, which assumes the wheel lists all
                     // 24 hours from 0.
+                    hourPicker.setValue((0..23).map { hour -> formatHour(hour) })
                     hourPosition = selectedHour
                 }
                 // This runs after the position is computed, so changing selectedHour here does not
                 // move the initial wheel position.
                 if (!useCurrentTime && initialValue == DEFAULT_INDEX) {
                     try {
-                        // The first item is the current hour, so the selection is reset to it when
-                        // the text parses as a number.
-                        selectedHour = hourPicker.data[0].toString().toInt()
+                        // The selection is the hour the wheel shows at that position (the wheel
+                        // stops at its last item), when the text parses as a number.
+                        selectedHour = hourPicker.data[minOf(hourPosition, hourPicker.data.size - 1)].toString().toInt()
                     } catch (e: Exception) {
-                        // the hour stays unchanged when the first item is not a number
+                        // the hour stays unchanged when the item is not a number
                     }
                 }
                 // Posted so the selection is applied after the wheel has laid out its new items.

@@ -102,7 +102,7 @@ public final class MultiCallback implements WheelPicker.OnValueSelectedListener,
             // unchanged.
             if (data != null) {
                 String path = SetAudioFragment.getPathFromUri(BaseApplication.Companion.getContext(), data);
-                SettingsKt.setVoiceAlarmStudy(BaseApplication.Companion.getContext(), path);
+                SettingsKt.setVoiceAlarmNoStudy(BaseApplication.Companion.getContext(), path);
                 fragment.refreshAudioName();
             }
         }

@@ -22,13 +22,18 @@ import app.model.AlarmRecord;
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.data.dbRoom.Database;
 import com.vellavan.curriculumplanning.data.dbRoom.Db;
+import com.vellavan.curriculumplanning.view.activity.MainApp;
 import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
+import com.vellavan.curriculumplanning.view.fragment.setting.SetStudySoundJobTest;
+
+import example.planner.api.PlannerApiServer;
 
 import java.time.Duration;
 import java.util.Calendar;
 
 import model.activity.ActivityEntity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,33 +43,72 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * J10: the end alarm of a saved study program (TDA row) fires AlarmReceiver, which posts notification 101; its
- * full-screen intent opens ShowAlarmActivity, which vibrates, plays the bundled end sound and closes by itself.
+ * J10: the alarms of a saved study program (TDA row) fire AlarmReceiver, which posts notification 101; its
+ * full-screen intent opens ShowAlarmActivity, which plays the bundled sound of the moment and closes by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRingsJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void setUp() throws Exception {
+        Db.reset();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+    }
+
+    /** With vibration turned on in settings, the end alarm vibrates, plays the end sound and closes. */
     @Test
     public void firedAlarmPostsTheNotificationWhoseScreenRingsAndCloses() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putBoolean("vibrate", true).apply();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        PlannerApiServer.start();
+        SetStudySoundJobTest.openSound(Robolectric.buildActivity(MainApp.class).setup().get(), R.id.switchVibrate);
+
+        ShowAlarmActivity alarm = ring(true);
+        Vibrator vibrator = alarm.getSystemService(VibratorManager.class).getDefaultVibrator();
+        assertTrue(shadowOf(vibrator).isVibrating());
+        MediaPlayer player = player(alarm);
+        assertEquals(R.raw.alarm_no_study, shadowOf(player).getSourceResId());
+        assertTrue(player.isPlaying());
+
+        // About 30 s after it opened, the screen stops the sound and the vibration and finishes.
+        for (int i = 0; i < 1800 && !alarm.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(alarm.isFinishing());
+        assertNull(alarm.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(shadowOf(vibrator).isCancelled());
+    }
+
+    /** The start alarm of a study interval plays the study sound. */
+    @Test
+    public void studyStartRingsTheStudySound() throws Exception {
+        MediaPlayer player = player(ring(false));
+        assertEquals(R.raw.alarm_study, shadowOf(player).getSourceResId());
+        assertTrue(player.isPlaying());
+    }
+
+    /**
+     * Saves a study program running since a minute ago with its last study interval, fires the interval's start or
+     * end alarm and opens the screen of the notification it posts.
+     */
+    private ShowAlarmActivity ring(boolean end) throws Exception {
         Database database = Db.get();
         long start = System.currentTimeMillis() - 60_000L;
-        long end = start + 120_000L;
+        long stop = start + 120_000L;
         ActivityEntity program = new ActivityEntity();
         program.nameActivity = "Reading";
         program.isStudyNoStudy = 1;
         program.statusActive = true;
         program.startTimeLong = start;
-        program.endTimeLong = end;
+        program.endTimeLong = stop;
         long programId = Db.now(() -> database.activityRecordDao().insertActivityId(program));
-        // The last study interval of the program, with its end alarm (as TimerScheduleRunnable writes it).
+        // The last study interval of the program, with its alarms (as TimerScheduleRunnable writes it).
         long detailId = Db.now(() -> database.alarmDao().insertAlarm(new AlarmRecord(0L, programId, 0L, false, true, true, 1, 1, false,
-                start, "10:00", end, "10:02", 31, 32, false)));
+                start, "10:00", stop, "10:02", 31, 32, false)));
         Calendar time = Calendar.getInstance();
-        time.setTimeInMillis(end);
-        alarms.AlarmHelper.schedule(app, 32, time, detailId, programId, true);
+        time.setTimeInMillis(end ? stop : start);
+        alarms.AlarmHelper.schedule(app, end ? 32 : 31, time, detailId, programId, end);
 
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         shadowOf(alarmManager).getNextScheduledAlarm().operation.send();
@@ -82,26 +126,16 @@ public class AlarmRingsJobTest {
         // The screen's pulse animation (animateOut) restarts itself for as long as it shows. Robolectric's default
         // choreographer moves the clock on at every frame, so idle() would never drain: frames wait for idleFor here.
         ShadowChoreographer.setPaused(true);
-        ShowAlarmActivity alarm = Robolectric.buildActivity(ShowAlarmActivity.class, screen).setup().get();
-        Vibrator vibrator = alarm.getSystemService(VibratorManager.class).getDefaultVibrator();
-        assertTrue(shadowOf(vibrator).isVibrating());
+        return Robolectric.buildActivity(ShowAlarmActivity.class, screen).setup().get();
+    }
+
+    /** The screen's sound, started 800 ms after it has loaded its alarm. */
+    private static MediaPlayer player(ShowAlarmActivity alarm) throws InterruptedException {
         for (int i = 0; i < 400 && alarm.mediaPlayer == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        MediaPlayer player = alarm.mediaPlayer;
-        assertNotNull(player);
-        assertEquals(R.raw.alarm_no_study, shadowOf(player).getSourceResId());
-        assertTrue(player.isPlaying());
-
-        // About 30 s after it opened, the screen stops the sound and the vibration and finishes.
-        for (int i = 0; i < 1800 && !alarm.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(alarm.isFinishing());
-        assertNull(alarm.mediaPlayer);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-        assertTrue(shadowOf(vibrator).isCancelled());
+        assertNotNull(alarm.mediaPlayer);
+        return alarm.mediaPlayer;
     }
 }

@@ -26,6 +26,7 @@ import app.alarm.AlarmPlayerCompletionListener
 import app.alarm.AlarmPlayerEndListener
 import app.alarm.AlarmPlayerPreparedListener
 import app.alarm.AlarmPlayerStartListener
+import app.alarm.ShowAlarmRunnable
 
 import app.model.AlarmRecord
 import textstyle.TextBitmapRenderer
@@ -117,7 +118,7 @@ class ShowAlarmActivity() : BaseActivity() {
                                 resources.getString(R.string.study), ContextColors.getColor(this, R.color.showAlarmActivity2), 1F
                             ))
                         binding.time.text = formatDuration(data.timer)
-                        Handler(Looper.getMainLooper()).postDelayed({ animateOut() }, 800)
+                        Handler(Looper.getMainLooper()).postDelayed(ShowAlarmRunnable(this, 0), 800)
                     } else {
                         binding.status.text = TextBitmapRenderer.createRelativeSizeText(
                             BaseApplication.ContextProvider.currentContext(),

@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.vellavan.curriculumplanning.R;
 
 import app.alarm.ViewClickHandler;
 import app.preferences.SettingsKt;
+import app.settings.audio.SettingCallback;
 import app.settings.audio.VolumeChangeListener;
 import app.ui.view.ButtonClickListener;
 import binding.SettingBinding;
@@ -23,9 +25,9 @@ import ui.clicklisteners.ClickHandler;
 
 /**
  * The settings page (fragment_setting, destination SettingFragment): from here the alarm sounds
- * are chosen (SetAudioFragment with id 1 study, 2 no-study, 3 rest) and the alarm volume is set,
- * with a preview sound ({@link #mediaPlayer}, R.raw.alarm_study) that plays while the volume bar is
- * dragged (VolumeChangeListener, i_2 kind 15, n_2 kind 14).
+ * are chosen (SetAudioFragment with id 1 study, 2 no-study, 3 rest), vibration is switched and
+ * the alarm volume is set, with a preview sound ({@link #mediaPlayer}, R.raw.alarm_study) that
+ * plays while the volume bar is dragged (VolumeChangeListener, i_2 kind 15, n_2 kind 14).
  */
 public final class SettingFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
@@ -53,6 +55,18 @@ public final class SettingFragment extends Fragment {
         binding.back.setOnClickListener(new ButtonClickListener(13, this));
         binding.studyAudio.setOnClickListener(new ViewClickHandler(19, this));
         binding.restAudio.setOnClickListener(new ClickHandler(14, this));
+        // No dispatcher branch opens the no-study sound (id 2), so it is opened here the same way.
+        binding.noStudyAudio.setOnClickListener(v -> {
+            NavDestination destination = navController.getCurrentDestination();
+            if (destination != null && destination.getId() == R.id.SettingFragment) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("id", 2);
+                navController.navigate(R.id.actionSetting_SetAudioFragment, bundle, null);
+            }
+        });
+        // The switch shows the stored "vibrate" flag; SettingCallback 1 stores each flip.
+        binding.switchVibrate.setChecked(SettingsKt.isVibrateEnabled(requireContext()));
+        binding.switchVibrate.setOnCheckedChangeListener(new SettingCallback(1));
         // The bar sets the music stream the alarms play on (saved as appKaraVolumeMusic).
         binding.seekbarAudio.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         binding.seekbarAudio.setProgress(SettingsKt.getAppKaraVolumeMusic(requireContext()));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,7 +63,12 @@ public class RoutineItemsJobTest {
         noStudy.requireView().findViewById(R.id.timeEnd).performClick();
         settle();
         TimeStartEndDialog picker = (TimeStartEndDialog) noStudy.getChildFragmentManager().getFragments().get(0);
-        // What turning the minute wheel to 45 sets (WheelSelectListener 7), then the picker's confirm.
+        // The hour wheel dragged up past its end stops at its last hour, 23; what turning the minute wheel to 45
+        // sets (WheelSelectListener 7); then the picker's confirm.
+        View hours = picker.getBinding().leftPicker;
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_MOVE, -10_000}, {MotionEvent.ACTION_UP, -10_000}}) {
+            hours.onTouchEvent(MotionEvent.obtain(0L, 0L, touch[0], 10f, touch[1], 0));
+        }
         picker.selectedMinute = 45;
         picker.requireDialog().findViewById(R.id.confirm).performClick();
         noStudy.requireView().findViewById(R.id.register).performClick();
@@ -73,7 +79,7 @@ public class RoutineItemsJobTest {
             if ("Math".equals(item.nameActivity)) {
                 assertEquals(2, item.isTestDescription);
             } else {
-                assertEquals("12:45", TimeUtils.formatTimeMillis(item.endTimeLong));
+                assertEquals("23:45", TimeUtils.formatTimeMillis(item.endTimeLong));
             }
         }
     }

@@ -97,10 +97,7 @@ public class SetStudySoundJobTest {
         assertEquals(DataSource.toDataSource(song.getAbsolutePath()), ((ShadowMediaPlayer) Shadow.extract(player.mediaPlayer)).getDataSource());
     }
 
-    /**
-     * The alarm screen reads the rest and end sounds (the study sound has no reader the program runs),
-     * so the rest sound is the one followed from the pick, over a restart, to the ringing alarm.
-     */
+    /** The rest sound is followed from the pick, over a restart, to the ringing alarm. */
     @Test
     public void aPickedRestSoundSurvivesARestartAndTheRestAlarmRingsIt() throws Exception {
         ActivityController<MainApp> first = Robolectric.buildActivity(MainApp.class).setup();
@@ -130,8 +127,18 @@ public class SetStudySoundJobTest {
         assertEquals(DataSource.toDataSource(song.getAbsolutePath()), ((ShadowMediaPlayer) Shadow.extract(alarm.mediaPlayer)).getDataSource());
     }
 
-    /** Drawer -> settings -> the given sound item (SetAudioFragment). */
-    private static void openSound(MainApp activity, int item) {
+    /** The no-study sound, opened from its own item in settings, is saved as that sound. */
+    @Test
+    public void aPickedNoStudySoundIsSaved() throws Exception {
+        MainApp activity = Robolectric.buildActivity(MainApp.class).setup().get();
+        openSound(activity, R.id.noStudyAudio);
+        assertEquals(activity.getString(R.string.non_study_activity_bell), ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        pickSong(activity);
+        assertEquals(song.getAbsolutePath(), SettingsKt.getVoiceAlarmNoStudy(activity));
+    }
+
+    /** Drawer -> settings -> the given item (a sound opens SetAudioFragment; AlarmRingsJobTest taps the vibrate switch). */
+    public static void openSound(MainApp activity, int item) {
         DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END, false);
         activity.findViewById(R.id.drawerSetting).performClick();

@@ -27,6 +27,9 @@ import com.vellavan.curriculumplanning.view.activity.MainApp;
 import example.planner.api.PlannerApiServer;
 
 import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import model.activity.ActivityEntity;
@@ -50,22 +53,38 @@ public class EditDailyItemJobTest {
     }
 
 
+    /** The end time picker confirmed with its wheels untouched keeps the item's end hour (12, two hours on from 10). */
     @Test
     public void tappedProgramOpensItsEditScreenAndSaves() throws Exception {
-        PlannerApiServer.start().reset();
-        long now = Clock.now().getTimeInMillis();
-        insert("Swimming", 2, now + 600_000L, now + 900_000L);
-        MainApp app = openEditScreen("Swimming", R.id.EditItemProgramDailyNoStudyFragment);
-        assertEquals("Swimming", ((TextView) app.findViewById(R.id.nameStudy)).getText().toString());
-
-        app.findViewById(R.id.register).performClick();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
+        TimeZone zone = atTen();
+        try {
+            RuntimeEnvironment.getApplication().deleteDatabase(Database.DATABASE_NAME); // rows of other tests would be listed too
+            PlannerApiServer.start().reset();
+            long now = Clock.now().getTimeInMillis();
+            insert("Swimming", 2, now + 600_000L, now + 7_200_000L);
+            MainApp app = openEditScreen("Swimming", R.id.EditItemProgramDailyNoStudyFragment);
+            assertEquals("Swimming", ((TextView) app.findViewById(R.id.nameStudy)).getText().toString());
+            app.findViewById(R.id.timeEnd).performClick();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            picker(current(app)).getBinding().subtitleText.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+            app.findViewById(R.id.register).performClick();
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            // Saved: its alarms are set and the edit screen has closed.
+            assertFalse(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
+            assertEquals(R.id.DailyHomeFragment, app.getNavController().getCurrentDestination().getId());
+            List<ActivityEntity> rows = Db.read(Db.get().activityRecordDao().findCount(DailyAlarmTimes.forDay(0).calendar.getTimeInMillis()));
+            assertEquals(1, rows.size());
+            Calendar end = Calendar.getInstance();
+            end.setTimeInMillis(rows.get(0).endTimeLong);
+            assertEquals(12, end.get(Calendar.HOUR_OF_DAY));
+        } finally {
+            TimeZone.setDefault(zone);
         }
-        // Saved: its alarms are set and the edit screen has closed.
-        assertFalse(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
-        assertEquals(R.id.DailyHomeFragment, app.getNavController().getCurrentDestination().getId());
     }
 
     /** J15: an end time picked so that the item overlaps another program of the day is reported as a conflict, on both edit screens. */
@@ -87,8 +106,7 @@ public class EditDailyItemJobTest {
 
             app.findViewById(R.id.timeEnd).performClick();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Fragment shown = edit.getParentFragmentManager().findFragmentByTag("");
-            TimeStartEndDialog picker = (TimeStartEndDialog) (shown != null ? shown : edit.getChildFragmentManager().findFragmentByTag(""));
+            TimeStartEndDialog picker = picker(edit);
             picker.selectedHour = end.get(Calendar.HOUR_OF_DAY);
             picker.selectedMinute = end.get(Calendar.MINUTE);
             picker.getBinding().subtitleText.performClick();
@@ -137,6 +155,23 @@ public class EditDailyItemJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(screen, app.getNavController().getCurrentDestination().getId());
         return app;
+    }
+
+    /** The time picker the edit screen has opened. */
+    private static TimeStartEndDialog picker(Fragment edit) {
+        Fragment shown = edit.getParentFragmentManager().findFragmentByTag("");
+        return (TimeStartEndDialog) (shown != null ? shown : edit.getChildFragmentManager().findFragmentByTag(""));
+    }
+
+    /**
+     * Puts the default time zone where the clock reads 10:xx, so times two hours on stay on today; returns the zone
+     * to put back (DeleteAlarmJobTest uses it too).
+     */
+    public static TimeZone atTen() {
+        TimeZone before = TimeZone.getDefault();
+        int offset = Math.floorMod(10 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY), 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+d", offset > 12 ? offset - 24 : offset)));
+        return before;
     }
 
     private static Fragment current(MainApp app) {
