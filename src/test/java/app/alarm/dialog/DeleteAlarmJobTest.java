@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * J13: an alarm (TMA + TDA rows, AlarmManager) is deleted with a long press on home (AlarmDialog) and cancelled
- * with the daily list's switch (CancelAlarmDialog), whose next tap restarts it (RestartAlarmDialog).
+ * with home's or the daily list's switch (CancelAlarmDialog); the list's next tap restarts it (RestartAlarmDialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAlarmJobTest {
@@ -81,6 +81,14 @@ public class DeleteAlarmJobTest {
         await(() -> saved() == null);
         assertTrue(details().isEmpty());
         assertTrue(alarms().getScheduledAlarms().isEmpty());
+    }
+
+    /** Home lists active programs only: once cancelled, the program's card goes. */
+    @Test
+    public void homesSwitchCancelsAndHomeNoLongerShowsTheAlarm() throws Exception {
+        HomeFragment home = home();
+        cancel(home.binding.itemBinding.clickSwitch);
+        await(() -> !home.binding.itemBinding.switchContainer.isShown());
     }
 
     /**
