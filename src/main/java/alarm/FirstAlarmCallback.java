@@ -24,12 +24,12 @@ public final class FirstAlarmCallback implements ListCallback<List<? extends Act
     public final void onItems(List items) {
         List<?> result = (List<?>) items;
 
-        // This check fails on null, which loadAlarmList sends for an empty result or an error, so
-        // those cases do not reach onNotFound here.
-        g_2.c(result);
-        if (result.isEmpty()) {
+        // loadAlarmList sends null for an empty result or an error, so null is reported as not
+        // found here.
+        if (result == null || result.isEmpty()) {
             callback.onNotFound();
         } else {
+            g_2.c(result);
             long alarmId = this.alarmId;
             AlarmLoader.MainCallback callback = this.callback;
             callback.onLoaded((ActivityEntity) result.get(0), alarmId, true);
