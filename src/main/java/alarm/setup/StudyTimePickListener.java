@@ -20,9 +20,9 @@ public final class StudyTimePickListener implements TimeLengthRestDialog.TimeCha
     public final void onTimeChanged(int hours, int minutes) {
         SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment = this.fragment;
         StudyActivityViewModel studyActivityViewModel = setLengthStudyRestAlarmFragment.shareViewModel;
-        // For example, 2 hours 10 minutes is stored as 130, but only the minutes part, 10, is
+        // For example, 2 hours 10 minutes is stored as 130, and the same total, 130, is
         // passed to the display.
         studyActivityViewModel.activity.lengthRest = (hours * 60) + minutes;
-        setLengthStudyRestAlarmFragment.showStudyMinutes(minutes);
+        setLengthStudyRestAlarmFragment.showStudyMinutes((hours * 60) + minutes);
     }
 }
