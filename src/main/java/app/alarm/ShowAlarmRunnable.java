@@ -67,6 +67,10 @@ public final class ShowAlarmRunnable implements Runnable {
                         chk.setOnCompletionListener(new AlarmCompletionListener());
                     }
                 } catch (Exception e10) {
+                    if (host.mediaPlayer != null) {
+                        host.mediaPlayer.release();
+                        host.mediaPlayer = null;
+                    }
                 }
             }
         } else {

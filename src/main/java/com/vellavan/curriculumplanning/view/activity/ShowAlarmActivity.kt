@@ -325,6 +325,8 @@ class ShowAlarmActivity() : BaseActivity() {
                 }
                 mediaPlayer!!.setOnCompletionListener(AlarmPlayerCompletionListener())
             } catch (e: Exception) {
+                mediaPlayer?.release()
+                mediaPlayer = null
             }
         }
     }
@@ -353,6 +355,8 @@ class ShowAlarmActivity() : BaseActivity() {
                 }
                 mediaPlayer?.setOnCompletionListener(AlarmPlayerEndListener())
             } catch (e: Exception) {
+                mediaPlayer?.release()
+                mediaPlayer = null
             }
         }
     }
