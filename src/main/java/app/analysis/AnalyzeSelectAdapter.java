@@ -85,6 +85,9 @@ public final class AnalyzeSelectAdapter extends RecyclerView_d {
             iconTime.setImageDrawable(z.b_2.d(context, R.drawable.ic_tick));
         } else {
             container.setBackgroundColor(z.b_2.b(context, R.color.shape_analyze_item_default));
+            if (position != 0 && position != 1) {
+                iconTime.setImageDrawable(null);
+            }
         }
         container.setOnClickListener(new ItemClickListenerCopy (this, position));
     }
