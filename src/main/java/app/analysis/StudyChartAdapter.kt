@@ -242,6 +242,7 @@ class StudyChartAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                         // چارت مطالعه عمومی
                         binding.titleTime.setText(studyHours)
                         binding.titlePieChart.setText(context.resources.getString(R.string.analysis_public_study_hours))
+                        binding.parentLayout3.setVisibility(View.GONE)
                         // چارت ۱
                         binding.titleChart1.setText(PrefixedText.combine("1 - ", context.resources.getString(R.string.test_descriptive_comparison_whole_public)))
                         val emptyPublic = statistics?.let { ListUtils.first(it).totalPublic } == 0L
@@ -315,35 +316,39 @@ class StudyChartAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                         // چارت مطالعه خصوصی
                         binding.titleTime.setText(studyHours)
                         binding.titlePieChart.setText(context.resources.getString(R.string.analysis_private_study_hours))
+                        binding.parentLayout3.setVisibility(View.GONE)
                         // چارت ۱: تست و تشریحی خصوصی
                         binding.titleChart1.setText(context.resources.getString(R.string.test_descriptive_comparison_whole_private))
-                        // This section does not check whether totalPrivate is zero, and it does
-                        // not change the visibility of parentLayout1. Whatever visibility the
-                        // recycled view had before stays in place.
-                        if (statistics != null) {
-                            AppUtils.setupPieChart(
-                                context = context,
-                                value1 = ListUtils.first(statistics!!).testPrivate * 1.0f / ListUtils.first(statistics!!).totalPrivate,
-                                label1 = context.resources.getString(R.string.test),
-                                enabled = enabled,
-                                value2 = ListUtils.first(statistics!!).descriptivePrivate * 1.0f / ListUtils.first(statistics!!).totalPrivate,
-                                label2 = context.resources.getString(R.string.descriptive),
-                                typeface = typeface,
-                                pieChart = binding.pieChart1,
-                                colorList = colorList
-                            )
-                            // رنگ گرافیکی دایره‌ها و متن‌های role
-                            var shape = binding.circleShape11.getBackground() as GradientDrawable
-                            shape.setColor(colorList[0])
-                            shape = binding.circleShape12.getBackground() as GradientDrawable
-                            shape.setColor(colorList[1])
+                        // This section is hidden when totalPrivate, the divisor of the slices
+                        // below, is zero.
+                        val emptyPrivateStudy = statistics?.let { ListUtils.first(it).totalPrivate } == 0L
+                        if (!emptyPrivateStudy) {
+                            binding.parentLayout1.setVisibility(View.VISIBLE)
+                            if (statistics != null) {
+                                AppUtils.setupPieChart(
+                                    context = context,
+                                    value1 = ListUtils.first(statistics!!).testPrivate * 1.0f / ListUtils.first(statistics!!).totalPrivate,
+                                    label1 = context.resources.getString(R.string.test),
+                                    enabled = enabled,
+                                    value2 = ListUtils.first(statistics!!).descriptivePrivate * 1.0f / ListUtils.first(statistics!!).totalPrivate,
+                                    label2 = context.resources.getString(R.string.descriptive),
+                                    typeface = typeface,
+                                    pieChart = binding.pieChart1,
+                                    colorList = colorList
+                                )
+                                // رنگ گرافیکی دایره‌ها و متن‌های role
+                                var shape = binding.circleShape11.getBackground() as GradientDrawable
+                                shape.setColor(colorList[0])
+                                shape = binding.circleShape12.getBackground() as GradientDrawable
+                                shape.setColor(colorList[1])
 
-                            binding.textCenterTitle.text = FormatUtils.formatLabel(context.resources.getString(R.string.total_private), ": ")
-                            Clock.showTime(context, binding.textCenterTime, ListUtils.first(statistics!!).totalPrivate.toInt())
-                            Clock.showTimeWithLabel(context, binding.circleTxt11,  ListUtils.first(statistics!!).testPrivate.toInt(), FormatUtils.formatLabel(context.resources.getString(R.string.test), ": ") )
-                            Clock.showTimeWithLabel(context, binding.circleTxt12,  ListUtils.first(statistics!!).descriptivePrivate.toInt(), FormatUtils.formatLabel(context.resources.getString(R.string.descriptive), ": "))
+                                binding.textCenterTitle.text = FormatUtils.formatLabel(context.resources.getString(R.string.total_private), ": ")
+                                Clock.showTime(context, binding.textCenterTime, ListUtils.first(statistics!!).totalPrivate.toInt())
+                                Clock.showTimeWithLabel(context, binding.circleTxt11,  ListUtils.first(statistics!!).testPrivate.toInt(), FormatUtils.formatLabel(context.resources.getString(R.string.test), ": ") )
+                                Clock.showTimeWithLabel(context, binding.circleTxt12,  ListUtils.first(statistics!!).descriptivePrivate.toInt(), FormatUtils.formatLabel(context.resources.getString(R.string.descriptive), ": "))
 
-                        }
+                            }
+                        } else { binding.parentLayout1.setVisibility(View.GONE) }
                         // چارت ۲: صحیح و غلط خصوصی
                         binding.titleChart2.setText(PrefixedText.combine("2 - ", context.resources.getString(R.string.number_correct_wrong_tests_private_study)))
                         // This checks privateTests, the divisor of the slices below. Here a null
