@@ -246,8 +246,12 @@ public final class ProgramListFragment extends ServiceStatusFragment
         if (listView != null) listView.setLayoutManager(linearLayoutManager);
         final PulseAnimator pulseAnimator = new PulseAnimator(stopDisposables);
 
-        // A new adapter is built on every call. onDestroyView stops and disposes only the adapter
-        // held at that moment.
+        // A new adapter is built on every call, so the one it replaces has its own subscriptions
+        // disposed here. Its component is this fragment's view model, which goes on serving the
+        // new adapter and is released in onDestroyView.
+        if (adapter != null) {
+            adapter.disposables.dispose();
+        }
         adapter = new AlarmTimerAdapter(requireContext(), programViewModel);
 
         adapter.listener = new ItemEventListener() {
