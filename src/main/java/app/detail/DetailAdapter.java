@@ -134,8 +134,8 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                 ((CustomCheckBox) binding.checkBox).setVisibility(4);
             }
             Resources resources;
-            // Types 1 and 2 show a start to end range, type 3 a fixed label; other types leave the
-            // previous detail text in place.
+            // Types 1 and 2 show a start to end range, type 3 a fixed label; other types clear the
+            // detail text.
             switch (entity.isWayTimerAlarmManual) {
                 case 1:
                 case 2:
@@ -174,6 +174,9 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                         txtTime = resources.getString(R.string.manual_registration);
                     }
                     binding.detailText.setText(txtTime);
+                    break;
+                default:
+                    binding.detailText.setText("");
                     break;
             }
             TextView cTV = binding.typeText;
