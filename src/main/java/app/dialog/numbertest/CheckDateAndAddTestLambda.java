@@ -30,8 +30,7 @@ public final class CheckDateAndAddTestLambda extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         String str;
-        // A null callback leaves str null, and substring then throws. The callback must be set
-        // before this runs.
+        // A null callback leaves str null, and the date comparison is then skipped.
         TableMainTimer tableMainTimer = dialog.callback;
         if (tableMainTimer != null) {
             str = tableMainTimer.startTimeText;
@@ -43,7 +42,7 @@ public final class CheckDateAndAddTestLambda extends Lambda implements Function1
         boolean z = false;
         // Compares the date part (first ten characters) of both texts
         synchronized (Clock.class) {
-            if (str.substring(0, 10).equals(formatDateTime.substring(0, 10))) {
+            if (str != null && str.substring(0, 10).equals(formatDateTime.substring(0, 10))) {
                 z = true;
             }
         }
