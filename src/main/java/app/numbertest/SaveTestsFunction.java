@@ -86,12 +86,11 @@ public final class SaveTestsFunction extends Lambda<Unit> implements Function1<U
                     // fails.
                     if (parseInt <= Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString())) {
                         if (activityEntity != null) {
-                            // Untrimmed parse: padded input that passed the trimmed checks throws
-                            // here.
-                            activityEntity.numberSolvedTest = Integer.parseInt(editText.getText().toString());
+                            // Parses the trimmed text, as the checks above do.
+                            activityEntity.numberSolvedTest = Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString());
                         }
                         if (activityEntity != null) {
-                            activityEntity.numberSolvedTestFalse = Integer.parseInt(editText2.getText().toString());
+                            activityEntity.numberSolvedTestFalse = Integer.parseInt(StringsKt.trim(editText2.getText().toString()).toString());
                         }
                         if (activityEntity != null && activityEntity.numberSolvedTest == 0) {
                             activityEntity.isRegisterTest = false;
