@@ -71,12 +71,11 @@ public final class ValidateTestsFunction extends Lambda<Unit> implements Functio
                     // Wrong answers may not exceed the total; 3 wrong of 10 passes, 11 of 10 is
                     // rejected.
                     if (parseInt <= Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString())) {
-                        // Parsed without trim here, so surrounding spaces that passed the trimmed
-                        // check above throw NumberFormatException.
-                        int parseInt2 = Integer.parseInt(editText.getText().toString());
+                        // Parsed after trimming, matching the trimmed checks above.
+                        int parseInt2 = Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString());
                         GetNumberTrueAndFalseTestModel getNumberTrueAndFalseTestModel = addNumberFragment.typeSelection;
                         getNumberTrueAndFalseTestModel.numberSolvedTest = parseInt2;
-                        getNumberTrueAndFalseTestModel.numberSolvedTestFalse = Integer.parseInt(editText2.getText().toString());
+                        getNumberTrueAndFalseTestModel.numberSolvedTestFalse = Integer.parseInt(StringsKt.trim(editText2.getText().toString()).toString());
                         // A total of zero marks no test as registered.
                         if (getNumberTrueAndFalseTestModel.numberSolvedTest == 0) {
                             getNumberTrueAndFalseTestModel.isRegisterTest = false;
