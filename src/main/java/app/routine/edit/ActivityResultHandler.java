@@ -25,9 +25,9 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
 
         long j = tableActivity.numberActivity;
         EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment = this.fragment;
-        // Only an activity with both a zero number and an empty name finishes the screen. This is
-        // looser than ActivityActionListener, which rejects either one.
-        if (j == 0 && (tableActivity.nameActivity.length() == 0)) {
+        // An activity with either a zero number or an empty name finishes the screen, matching
+        // ActivityActionListener, which rejects either one.
+        if (j == 0 || (tableActivity.nameActivity.length() == 0)) {
             editItemRoutineProgramDailyNoStudyFragment.M().finish();
         } else {
             EditItemRoutineProgramDailyNoStudyFragment.applySelectedItem(editItemRoutineProgramDailyNoStudyFragment, tableActivity);
