@@ -30,7 +30,7 @@ public final class ProgramTimeListener implements TimeLengthRestDialog.TimeChang
         // minute value is still saved.
         if (binding != null) {
             // Posting to the view runs the update on the UI thread after the current layout pass.
-            binding.timeRest.post(new RoutineTaskRunnable(binding, editProgramDialogFragment, minute));
+            binding.timeRest.post(new RoutineTaskRunnable(binding, editProgramDialogFragment, this.routine.lengthRest));
         }
     }
 }

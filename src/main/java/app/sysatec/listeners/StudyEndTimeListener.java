@@ -30,9 +30,8 @@ public final class StudyEndTimeListener implements TimeLengthRestDialog.TimeChan
         EditItemProgramDailyStudyBinding binding = fragment.binding;
         if (binding != null) {
 
-            // Only the minutes are passed to the label updater, while the stored length also
-            // counts the hours.
-            TimerTextUpdater updateCountdown = new TimerTextUpdater(binding, fragment, minute);
+            // The label shows the stored length, hours included, in minutes.
+            TimerTextUpdater updateCountdown = new TimerTextUpdater(binding, fragment, program.lengthRest);
 
             binding.timeRest.post(updateCountdown);
         }
