@@ -79,7 +79,8 @@ class CreateAndEditStudyDialog(
         errorBackground = ContextColors.getDrawable(requireContext(), R.drawable.shape_dialog_add_study3)
 
         // Scoped to this dialog, so the view model and its pending work live only as long as this
-        // fragment; onDestroyView releases that work.
+        // fragment; the view model store calls its onCleared, which releases that work, when the
+        // dialog is destroyed for good and not for a configuration change.
         activityViewModel = ViewModelProvider(this).get<ActivityCorrectionViewModel>(
             ActivityCorrectionViewModel::class.java
         )
@@ -234,21 +235,13 @@ class CreateAndEditStudyDialog(
     }
 
     /**
-     * Releases the view model's pending work when the view is destroyed
-     * and clears the binding.
+     * Clears the binding when the view is destroyed.
      */
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Disposing here, not in onDestroy, stops sequence and correction callbacks from reaching
-        // views that no longer exist. It requires onViewCreated to have set activityViewModel;
-        // otherwise the lateinit access throws.
-        // dispose, unlike clear, leaves the view model's containers unusable afterwards, so this
-        // view model cannot take new subscriptions after the view is destroyed.
-        activityViewModel.onCleared()
-
-        // Cleared last, after the pending work is cancelled, so no callback can still be running
-        // against the old views.
+        // Callbacks reach the views through this field, so after this they see null and leave
+        // the old views alone.
         binding = null
     }
 
