@@ -52,9 +52,14 @@ public final class MaxValueWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
                 throw null;
             }
-            // Non-numeric or out-of-int-range text, such as "-" or "99999999999", makes parseInt
-            // throw NumberFormatException.
-            int maxValue = Integer.parseInt(StringsKt.trim(String.valueOf(editable)).toString());
+            // Non-numeric or out-of-int-range text, such as "-" or "99999999999", is skipped and
+            // leaves the last stored maximum in place.
+            int maxValue;
+            try {
+                maxValue = Integer.parseInt(StringsKt.trim(String.valueOf(editable)).toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // No check against the minimum is made here, so the maximum may end up below it.
             shareViewModel.braveZa.numberSolvedTest = maxValue;
         }
