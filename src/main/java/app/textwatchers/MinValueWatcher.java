@@ -52,9 +52,14 @@ public final class MinValueWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
                 throw null;
             }
-            // Non-numeric or out-of-int-range text, such as "-" or "99999999999", makes parseInt
-            // throw NumberFormatException.
-            int minValue = Integer.parseInt(StringsKt.trim(String.valueOf(editable)).toString());
+            // Non-numeric or out-of-int-range text, such as "-" or "99999999999", is skipped and
+            // leaves the last stored minimum in place.
+            int minValue;
+            try {
+                minValue = Integer.parseInt(StringsKt.trim(String.valueOf(editable)).toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // No check against the maximum is made here, so the minimum may end up above it.
             shareViewModel.braveZa.numberSolvedTestFalse = minValue;
         }
