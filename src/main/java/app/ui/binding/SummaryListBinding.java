@@ -36,7 +36,10 @@ public final class SummaryListBinding {
   }
 
   public static SummaryListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R.layout.fragment_show_conflict_program_dialog, parent, attachToParent);
+    View view = inflater.inflate(R.layout.fragment_show_conflict_program_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
     ListHeaderBinding header = ListHeaderBinding.bind(view);
     return new SummaryListBinding(header.no, (ConstraintLayout) view, header.recyclerList, header.headerText, header.yes);
   }
