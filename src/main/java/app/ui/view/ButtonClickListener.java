@@ -132,8 +132,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 app.tabledetail.ActivityEntity tableActivity = new app.tabledetail.ActivityEntity();
                 ActivityEntity activityEntity = savePerformedAlarmDialogFragment.studyRecord;
                 AlarmRecord alarmRecord = savePerformedAlarmDialogFragment.alarmRecord;
-                // The error result is sent here only when both records are null.
-                if (activityEntity == null && alarmRecord == null) {
+                // The error result is sent here when either record is null.
+                if (activityEntity == null || alarmRecord == null) {
                     resultCallback.onResult(-1, "error");
                 } else {
                     mf.g_2.c(activityEntity);
