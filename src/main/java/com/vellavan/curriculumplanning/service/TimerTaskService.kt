@@ -545,6 +545,7 @@ class TimerTaskService : Service() {
         state = FOREGROUND_STATE_STOP
 
         stopScheduler()
+        baseTime = elapsedTime
 
         timerModel?.let {
             saveModel(true, object : IndexedCallback<String> {
@@ -633,9 +634,10 @@ class TimerTaskService : Service() {
                     finishService()
                 }
                 "CLEAR_FOREGROUND_ACTION" -> {
-                    // Zeroing only elapsedTime does not reset baseTime, which finishService
-                    // persists as the total counter.
+                    // Both counters are zeroed, since finishService persists baseTime as the
+                    // total counter.
                     elapsedTime = 0
+                    baseTime = 0
                     state = FOREGROUND_STATE_STOP
                     finishService()
                 }
