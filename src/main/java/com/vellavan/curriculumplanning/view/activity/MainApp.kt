@@ -339,28 +339,31 @@ class MainApp : BaseActivity(), NavController.OnDestinationChangedListener {
     }
 
     /**
-     * Subscriptions are released here, including the ones held by repositories, before the store
-     * is cleared. The binding is dropped so late callbacks see null.
+     * Unless the activity is being recreated for a configuration change, subscriptions are
+     * released here, including the ones held by repositories, before the store is cleared.
+     * The binding is dropped so late callbacks see null.
      */
     override fun onDestroy() {
-        alarmsViewModel.clearSubscriptions()
-        timerTaskViewModel.cancelAll()
-        logLocalViewModel.clearDisposables()
-        logInstallViewModel?.let {
-            it.disposables.dispose()
-            it.logRepository.disposables.dispose()
-        }
-        planViewModel?.let {
-            it.disposables.dispose()
-            it.repository.disposables.dispose()
-        }
-        dataViewModel?.let {
-            it.disposables.dispose()
-            it.repository.disposables.dispose()
+        if (!isChangingConfigurations) {
+            alarmsViewModel.clearSubscriptions()
+            timerTaskViewModel.cancelAll()
+            logLocalViewModel.clearDisposables()
+            logInstallViewModel?.let {
+                it.disposables.dispose()
+                it.logRepository.disposables.dispose()
+            }
+            planViewModel?.let {
+                it.disposables.dispose()
+                it.repository.disposables.dispose()
+            }
+            dataViewModel?.let {
+                it.disposables.dispose()
+                it.repository.disposables.dispose()
+            }
         }
         compositeDisposable.clear()
         binding = null
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 
