@@ -61,6 +61,7 @@ class ShowAlarmActivity() : BaseActivity() {
     private var dataId: Long = 0
     private var isBroadcast = false
     private var isCompleted = false
+    private var destroyed = false
     @JvmField var mediaPlayer: MediaPlayer? = null
 
     companion object {
@@ -105,7 +106,7 @@ class ShowAlarmActivity() : BaseActivity() {
                         )
                     )
                     binding.time.visibility = View.INVISIBLE
-                    Handler(Looper.getMainLooper()).postDelayed({ playNoStudyAlarm() }, 800)
+                    Handler(Looper.getMainLooper()).postDelayed({ if (!destroyed) playNoStudyAlarm() }, 800)
                 } else {
                     if (data.timer?.isStudyRest == 1) {
                         binding.status.text = TextBitmapRenderer.createRelativeSizeText(
@@ -118,7 +119,7 @@ class ShowAlarmActivity() : BaseActivity() {
                                 resources.getString(R.string.study), ContextColors.getColor(this, R.color.showAlarmActivity2), 1F
                             ))
                         binding.time.text = formatDuration(data.timer)
-                        Handler(Looper.getMainLooper()).postDelayed(ShowAlarmRunnable(this, 0), 800)
+                        Handler(Looper.getMainLooper()).postDelayed({ if (!destroyed) ShowAlarmRunnable(this, 0).run() }, 800)
                     } else {
                         binding.status.text = TextBitmapRenderer.createRelativeSizeText(
                             BaseApplication.ContextProvider.currentContext(),
@@ -131,7 +132,7 @@ class ShowAlarmActivity() : BaseActivity() {
                             )
                         )
                         binding.time.text = formatDuration(data.timer)
-                        Handler(Looper.getMainLooper()).postDelayed({ playRestAlarm() }, 800)
+                        Handler(Looper.getMainLooper()).postDelayed({ if (!destroyed) playRestAlarm() }, 800)
                     }
                 }
             } else {
@@ -416,6 +417,7 @@ class ShowAlarmActivity() : BaseActivity() {
         }
 
         isShowing = false
+        destroyed = true
         alarmsViewModel.clearSubscriptions()
         saveViewModel.pauseTasks()
         // Stop sound and vibration
