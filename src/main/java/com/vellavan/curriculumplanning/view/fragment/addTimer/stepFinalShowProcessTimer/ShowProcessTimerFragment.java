@@ -946,6 +946,15 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                             }
 
                             duration2 = duration7;
+
+                            // When the next record starts on another day, the end day's interval
+                            // is closed here and a new one begins.
+                            if (index + 1 <= cf.g_2.c(listPlay).getLast() && !Clock.isSameDay(listPlay.get(index).pauseTimeLong, listPlay.get(index + 1).startTimeLong)) {
+                                timeUtils.addScheduleItem(mainTimer, startTime, listPlay.get(index).pauseTimeLong, duration2, resultList);
+
+                                startTime = listPlay.get(index + 1).startTimeLong;
+                                duration2 = 0;
+                            }
                         }
 
                         // The last record always closes the open interval.
