@@ -281,12 +281,12 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
     public final void onDestroyView() {
         super.onDestroyView();
         ScheduleConflictViewModel scheduleConflictViewModel = this.detailRoutineViewModel;
-        // Disposes the view model's own subscriptions as well as those of both repositories. A
-        // disposed CompositeDisposable drops anything added to it afterwards, so this view model
-        // should not be reused once the view is recreated.
-        scheduleConflictViewModel.disposables.dispose();
-        scheduleConflictViewModel.logRepository.disposables.dispose();
-        scheduleConflictViewModel.repositories.disposables.dispose();
+        // Disposes the view model's own subscriptions as well as those of both repositories. The
+        // containers are only cleared, so they stay usable when the view is recreated and this
+        // view model is reused.
+        scheduleConflictViewModel.disposables.clear();
+        scheduleConflictViewModel.logRepository.disposables.clear();
+        scheduleConflictViewModel.repositories.disposables.clear();
         this.binding = null;
     }
 
