@@ -73,6 +73,7 @@ public final class HelpNotWorkAlarmFragment extends ServiceStatusFragment {
                 break;
             case 20:
             case 21:
+            case 22:
                 sdkVersionGroup = 5;
                 break;
             case Build.VERSION_CODES.M:
