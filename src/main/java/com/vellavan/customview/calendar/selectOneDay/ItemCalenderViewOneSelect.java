@@ -99,9 +99,8 @@ public class ItemCalenderViewOneSelect extends View
         {
             final List<TimeRecord> tmpDays = days;
 
-            // Row centre starts half a cell width down, not half a height; with height at 0.75 of
-            // width, the first row sits slightly low.
-            float y = getPaddingTop() + (cellWidth / 2);
+            // Row centre starts half a cell height down from the top padding.
+            float y = getPaddingTop() + (cellHeight / 2);
 
             // Column of the first day (0..6). Days must be non-empty and the view measured, or
             // drawing fails or stacks all cells at x zero.
@@ -113,7 +112,7 @@ public class ItemCalenderViewOneSelect extends View
                 final TimeRecord day = tmpDays.get(i);
                 // Column c is centred at (c + 0.5) cell widths from the right edge. With viewWidth
                 // 700, cellWidth 100 and c 0, x is 650.
-                final float x = viewWidth - cellWidth / 2 * (dates_of_day * 2 + 1);
+                final float x = viewWidth - getPaddingLeft() - getPaddingRight() - cellWidth / 2 * (dates_of_day * 2 + 1);
                 String text = day.hour + "";
 
                 Paint tmpPaint = defaultPaint;
@@ -189,7 +188,7 @@ public class ItemCalenderViewOneSelect extends View
         {
             final List<TimeRecord> tmpDays = days;
 
-            float y = getPaddingTop() + (cellWidth / 2);
+            float y = getPaddingTop() + (cellHeight / 2);
 
             int dates_of_day = days.get(0).minute;
 
@@ -355,15 +354,11 @@ public class ItemCalenderViewOneSelect extends View
         // Integer division: with width 700, radius is 15, not 15.55.
         cornerRadius = viewWidth / 45;
 
-        // Cell size is computed only on the first measure, so a later width change keeps the old
-        // cells while viewWidth and cornerRadius change.
-        if (cellHeight == 0)
-        {
-            // Seven equal columns inside the horizontal padding; height is three quarters of
-            // width. With width 700 and no padding, cells are 100 by 75.
-            cellWidth = (viewWidth - getPaddingLeft() - getPaddingRight()) / (float) 7;
-            cellHeight = (float) (cellWidth * 3 * 0.25);
-        }
+        // Cell size is computed on every measure from the current width.
+        // Seven equal columns inside the horizontal padding; height is three quarters of
+        // width. With width 700 and no padding, cells are 100 by 75.
+        cellWidth = (viewWidth - getPaddingLeft() - getPaddingRight()) / (float) 7;
+        cellHeight = (float) (cellWidth * 3 * 0.25);
 
 
 
