@@ -37,9 +37,9 @@ public final class StudyListObserver implements SingleObserver {
     @Override // zd.SingleObserver
     public void onError(Throwable th) {
         Intrinsics.f("e", th);
-        String message = th.getMessage();
-        // Throws if the throwable has no message, so a message-less error escapes instead of
-        // reaching the callback.
+        String message = th.getMessage() != null ? th.getMessage() : th.toString();
+        // Falls back to the throwable's description when it has no message, so the error
+        // still reaches the callback.
         Intrinsics.c(message);
         // Reported as an error Resource with code -1 and no data.
         this.callback.onResult(Resource.error(-1, null, message));
