@@ -33,10 +33,10 @@ class NotificationHelper {
         // assignment.
         manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val alarmSound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        // Request code is always 0, so with FLAG_UPDATE_CURRENT each call replaces the extras of
-        // the previous pending intent.
+        // Request code follows the notification id, so with FLAG_UPDATE_CURRENT only a repost of
+        // the same id replaces the extras of its pending intent.
         val intent: PendingIntent = PendingIntent.getActivity(
-                context, 0, model.intent,
+                context, model.idNotification, model.intent,
                 pendingIntentFlags
         )
         val builder: Builder
