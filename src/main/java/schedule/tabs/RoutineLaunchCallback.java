@@ -1,5 +1,7 @@
 package schedule.tabs;
 
+import android.content.Context;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.callback.IndexedCallback;
@@ -48,10 +50,13 @@ public final class RoutineLaunchCallback implements IndexedCallback<String> {
             fc.getHistoryFragment().onStart();
         }
         CoordinatorLayout layout = fc.getBinding() != null ? fc.getBinding().getRoot() : null;
-        // requireContext throws if the fragment is detached by the time this runs.
-        String string = fragment.requireContext().getResources()
-                .getString(R.string.program_launched_successfully);
-        TextBitmapRenderer.showSnackbar(layout, string);
+        // The context is null if the fragment is detached by the time this runs.
+        Context context = fragment.getContext();
+        if (context != null) {
+            String string = context.getResources()
+                    .getString(R.string.program_launched_successfully);
+            TextBitmapRenderer.showSnackbar(layout, string);
+        }
         // The held app context is cleared once the launch is done.
         BaseApplication.AppContextHolder.clear();
         // Analytics errors of any kind are swallowed so they cannot break the launch flow.
