@@ -77,7 +77,7 @@ public final class ValidationFeedback {
       }
       if ((fieldIndex == 6))
       {
-        // Field 6 checks in order: total tests non-zero, wrong tests non-zero, then wrong not
+        // Field 6 checks in order: total tests non-zero, wrong tests not negative, then wrong not
         // above total; only the first failure is reported. For example 10 tests with 12 wrong
         // fails the last check.
         int tests = ((ShareViewModel)model).braveZa.numberSolvedTest;
@@ -89,7 +89,7 @@ public final class ValidationFeedback {
           return true;
 
         }
-        if (wrongtests == 0)
+        if (wrongtests < 0)
         {
           hintText = context.getResources().getString(R.string.number_wrong_tests);
           TextBitmapRenderer.showMessage((View) view, hintText);
