@@ -259,7 +259,9 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle.putString("PATH", path);
                 } else {
                     bundle.putBoolean("DEFAULT", true);
-                    bundle.putInt("TYPE", audioFragment.audioType);
+                    if (audioType != null) {
+                        bundle.putInt("TYPE", audioType);
+                    }
                 }
                 NavController navController = audioFragment.navController;
                 NavDestination destination = navController.getCurrentDestination();
