@@ -59,8 +59,8 @@ public final class OsAdapter extends RecyclerView.Adapter {
             TextView txtTime = osViewHolder.binding.txtTime;
             txtTime.setText(context.getResources().getString(R.string.android) + " " + list.get(i));
         }
-        // The selected row gets a highlight shape and a tick icon. Other rows only get their
-        // background reset and the icon is left as set, so a recycled row can keep an old tick.
+        // The selected row gets a highlight shape and a tick icon. Other rows get their
+        // background reset and the icon cleared.
         if (((Number) list.get(i)).intValue() == i2) {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.shape_select_item_analyze_os);
             osViewHolder.binding.itemLayout.setBackground(drawable);
@@ -70,6 +70,7 @@ public final class OsAdapter extends RecyclerView.Adapter {
         } else {
             ConstraintLayout itemLayout = osViewHolder.binding.itemLayout;
             itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.shape_analyze_item_default));
+            osViewHolder.binding.iconTime.setImageDrawable(null);
         }
         ConstraintLayout constraintLayout = osViewHolder.binding.itemLayout;
         // A new click listener is set on every bind, so it always refers to the holder currently
