@@ -55,12 +55,15 @@ public final class StudyComparativeViewModel extends e0_2 {
         load(this.repository.dao.getStudyWeekRange(start, end), callback);
     }
 
-    /** Months startMonth to endMonth from this one; each Jalali month is taken to its 30th day. */
+    /**
+     * Months startMonth to endMonth from this one; each Jalali month is taken to its last day (31
+     * for the first six months, else 30).
+     */
     public final void loadByMonths(String name, long id, int startMonth, int endMonth, IndexedCallback<List<? extends StudyStatistics>> callback) {
         TimeValue from = Clock.rangeForOffset(-startMonth);
         TimeValue to = Clock.rangeForOffset(-endMonth);
         String startDate = AppUtils.jalaliToGregorianEndOfDay(from.end + "/" + from.start + "/1");
-        String endDate = AppUtils.jalaliToGregorianEndOfDay(to.end + "/" + to.start + "/30");
+        String endDate = AppUtils.jalaliToGregorianEndOfDay(to.end + "/" + to.start + (to.start <= 6 ? "/31" : "/30"));
         long start = AppUtils.parseDateTime(startDate).getTimeInMillis();
         long end = AppUtils.parseDateTime(endDate).getTimeInMillis();
         load(this.repository.dao.getStudyDayRange(start, end), callback);

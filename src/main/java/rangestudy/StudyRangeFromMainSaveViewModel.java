@@ -40,10 +40,13 @@ public final class StudyRangeFromMainSaveViewModel extends e0_2 {
         load(this.repository.dao.getStudyWeekRange(start, end), name, id, callback);
     }
 
-    /** Jalali months startMonth/startYear to endMonth/endYear, each taken to its 30th day. */
+    /**
+     * Jalali months startMonth/startYear to endMonth/endYear, each taken to its last day (31 for
+     * the first six months, else 30).
+     */
     public final void loadByMonths(String name, long id, int startMonth, int startYear, int endMonth, int endYear, IndexedCallback<AnalyzeItem> callback) {
         String startDate = AppUtils.jalaliToGregorianEndOfDay(startYear + "/" + startMonth + "/1");
-        String endDate = AppUtils.jalaliToGregorianEndOfDay(endYear + "/" + endMonth + "/30");
+        String endDate = AppUtils.jalaliToGregorianEndOfDay(endYear + "/" + endMonth + (endMonth <= 6 ? "/31" : "/30"));
         long start = AppUtils.parseDateTime(startDate).getTimeInMillis();
         long end = AppUtils.parseDateTime(endDate).getTimeInMillis();
         load(this.repository.dao.getStudyDayRange(start, end), name, id, callback);

@@ -91,9 +91,9 @@ public final class ZentaVo extends e0_2 {
         // Both bounds go through the end-of-day conversion, so the range starts at the end of the
         // first day of startMonth.
         final String startDate = AppUtils.jalaliToGregorianEndOfDay(startYear + "/" + startMonth + "/1");
-        // Day 30 is assumed for every end month; months with 31 days lose their last day, and day
-        // 30 of a 29-day month depends on the converter.
-        final String endDate = AppUtils.jalaliToGregorianEndOfDay(endYear + "/" + endMonth + "/30");
+        // The first six months end on day 31 and the rest on day 30; day 30 of a 29-day month
+        // depends on the converter.
+        final String endDate = AppUtils.jalaliToGregorianEndOfDay(endYear + "/" + endMonth + (endMonth <= 6 ? "/31" : "/30"));
         // Month bounds are parsed from the converted date strings; a malformed result fails here,
         // before any query.
         final long start = AppUtils.parseDateTime(startDate).getTimeInMillis();
