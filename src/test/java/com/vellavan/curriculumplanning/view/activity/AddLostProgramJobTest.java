@@ -131,6 +131,35 @@ public class AddLostProgramJobTest {
         assertEquals(60 * 60000L, summary.lengthClockStudyTest);
     }
 
+    /** A perfect result, tests with none wrong, passes the count step and is saved. */
+    @Test
+    public void lostStudyWithNoWrongTestsIsSaved() throws Exception {
+        activity = Robolectric.buildActivity(AddBraveZaActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.typeStudy).performClick();
+        next();
+        long today = activity.shareViewModel.braveZa.timeDailyVLong;
+        next();
+        TableActivity physics = new TableActivity(0L, 0L, 8803L, "Physics", 1, 0, new ArrayList<>(), 0, 0, 0, "", "", false, 0L);
+        SetBraveZaNameStudyFragment.onNameSelected((SetBraveZaNameStudyFragment) current(), physics);
+        next();
+        activity.findViewById(R.id.typeTest).performClick();
+        next();
+        activity.shareViewModel.setLength(0, 30);
+        next();
+        ((EditText) activity.findViewById(R.id.editAllNumber)).setText("12");
+        ((EditText) activity.findViewById(R.id.editNumberTestFalse)).setText("0");
+        next();
+        for (int i = 0; i < 100 && ((List<?>) Db.read(Db.get().tmsDao().getIdsByActivity(8803L))).isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        List<ActivityEntity> saved = Db.read(Db.get().tdsDao().getTimersByDayAndActivity(today, 8803L));
+        assertEquals(1, saved.size());
+        assertEquals(12, saved.get(0).numberSolvedTest);
+        assertEquals(0, saved.get(0).numberSolvedTestFalse);
+    }
+
     private void next() throws InterruptedException {
         Thread.sleep(550);
         activity.findViewById(R.id.btnNext).performClick();
