@@ -40,6 +40,8 @@ import app.tabledetail.ActivityEntity;
 import app.timer.listeners.WifiNetPaymentDialog;
 import app.util.DailyAlarmTimes;
 import app.viewmodel.tablesave.TableDetailSaveViewModel;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 import example.planner.api.PlannerApiServer;
 import model.activity.TableActivity;
 
@@ -58,12 +60,17 @@ public class AnalysisJobTest {
 
     /** The subject in the catalogue, then one performed study saved as the save dialog saves it (SaveConflictCallback): the entry, then the day's summary. */
     private static void save(TableDetailSaveViewModel saver, String name, long number, long minutes) throws Exception {
-        Db.write(Db.get().activityDao().insertActivity(new TableActivity(0L, 0L, number, name, 1, 1,
+        save(saver, name, number, minutes, 1);
+    }
+
+    /** The same for a study (kind 1) or a non-study activity (kind 2). */
+    private static void save(TableDetailSaveViewModel saver, String name, long number, long minutes, int kind) throws Exception {
+        Db.write(Db.get().activityDao().insertActivity(new TableActivity(0L, 0L, number, name, kind, 1,
                 Arrays.asList(1), 1, 1, 0, "", "", false, 100L)));
         ActivityEntity entry = new ActivityEntity();
         entry.setNameActivity(name);
         entry.numberActivity = number;
-        entry.isStudyNoStudy = 1;
+        entry.isStudyNoStudy = kind;
         entry.isPublicOrPrivate = 1;
         entry.lengthTimeRunActivity = minutes * MINUTE;
         entry.timeDailyVLong = DailyAlarmTimes.ofDay(0).calendar.getTimeInMillis();
@@ -162,5 +169,27 @@ public class AnalysisJobTest {
         pickRow(shown(analysis.getChildFragmentManager(), TimeAnalyzeFragment.class), 2);
         settle();
         assertTrue(shown(analysis.getChildFragmentManager(), WifiNetPaymentDialog.class).isAdded());
+    }
+
+    /** The non-study tab: an activity's card sets its percent of all non-study time against the rest, 30 of 40 minutes as 75 to 25. */
+    @Test
+    public void aNonStudyActivityCardShowsItsShareAgainstTheRest() throws Exception {
+        PlannerApiServer.start();
+        MainApp activity = Robolectric.buildActivity(MainApp.class).setup().get();
+        TableDetailSaveViewModel saver = new TableDetailSaveViewModel();
+        save(saver, "Football", 7501L, 30, 2);
+        save(saver, "Music", 7502L, 10, 2);
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.analysis);
+        settle();
+        activity.findViewById(R.id.noStudy).performClick();
+        settle();
+        RecyclerView results = activity.findViewById(R.id.rvData);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        PieChart chart = results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pieChart1);
+        List<PieEntry> slices = chart.getData().dataSets.get(0).entries;
+        assertEquals(75f, slices.get(0).getValue(), 0.001f);
+        assertEquals(25f, slices.get(1).getValue(), 0.001f);
     }
 }

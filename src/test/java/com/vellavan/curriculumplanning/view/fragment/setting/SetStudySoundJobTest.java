@@ -125,6 +125,7 @@ public class SetStudySoundJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals(DataSource.toDataSource(song.getAbsolutePath()), ((ShadowMediaPlayer) Shadow.extract(alarm.mediaPlayer)).getDataSource());
+        assertTrue("the picked rest sound is not playing", alarm.mediaPlayer.isPlaying());
     }
 
     /** The no-study sound, opened from its own item in settings, is saved as that sound. */
