@@ -47,8 +47,8 @@ public final class ShowAlarmRunnable implements Runnable {
                         } else {
                             MediaPlayer playerObj = new MediaPlayer();
                             host.mediaPlayer = playerObj;
-                            // prepare() runs synchronously, so the prepared listener set
-                            // afterwards may never be called and start may not happen through it.
+                            // The prepared event reaches the main looper after prepare() returns,
+                            // so the listener set just after it starts playback.
                             playerObj.setDataSource(voice);
                             MediaPlayer playerObj2 = host.mediaPlayer;
                             if (playerObj2 != null) {

@@ -88,8 +88,8 @@ internal class RangeAnalysisAdapter(private val context: Context) : RecyclerView
                 val chartTitle = AlarmSaveCallback.formatName(item.nameActivity)
                 binding.titlePieChart.text = chartTitle
 
-                // The ratio is divided by 100, so 100 - ratio is not its complement; e.g. 40 gives
-                // 0.4 against 99.6.
+                // The ratio is stored in hundredths of a percent (ChartResultHandler), so dividing
+                // by 100 gives the percent and 100 - ratio the rest; e.g. 4000 gives 40 against 60.
                 val ratio = item.ratioSumHoursToAllHours / 100.0f
                 val modifiedTitle2 = context.resources.getString(R.string.other_activities)
                 AppUtils.setupPieChart(context, ratio, item.nameActivity, animate, 100 - ratio, modifiedTitle2, typeface, binding.pieChart1, sliceColor)

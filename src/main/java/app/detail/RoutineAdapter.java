@@ -186,7 +186,7 @@ public final class RoutineAdapter extends RecyclerView.Adapter {
             // them here.
             this.disposables.a(disposable);
 
-            // A second stream on the same view goes to DeleteClickHandler, which always toggles
+            // A long-click stream on the same view goes to DeleteClickHandler, which always toggles
             // selection.
             io.reactivex.rxjava3.core.Observable deleteClicks = cd.a_2.t(clickTarget).throttleFirst(1000L, TimeUnit.MILLISECONDS);
 

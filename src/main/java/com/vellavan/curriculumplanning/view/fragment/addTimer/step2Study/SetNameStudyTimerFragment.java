@@ -83,8 +83,7 @@ public final class SetNameStudyTimerFragment extends ServiceStatusFragment {
             throw null;
          } else {
             int isPublicOrPrivate = data.isPublicOrPrivate;
-            // isPublicOrPrivate is kept in numbersBook; later steps read that field, not a
-            // separate flag.
+            // The timer keeps isPublicOrPrivate in its visibility field.
             viewModel.mainTimer.visibility = isPublicOrPrivate;
             // binding is null while the view is destroyed, and only the label update is skipped
             // then.
