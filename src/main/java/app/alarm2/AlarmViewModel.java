@@ -397,7 +397,7 @@ public final class AlarmViewModel extends ViewModel {
 
     /**
      * Deletes a planned alarm (its TMA row) with its detail alarms (TDA rows, found by idParent),
-     * whose AlarmManager alarms are cancelled first (J13: the yes button of AlarmDialog, through
+     * whose AlarmManager alarms are cancelled first (the yes button of AlarmDialog, through
      * ClickHandler 2). The listener gets LOADING at once, then SUCCESS with the id, or ERROR with
      * the failure's message, on the main thread.
      */

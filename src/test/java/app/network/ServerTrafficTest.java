@@ -17,7 +17,7 @@ import app.callback.IndexedCallback;
 import app.viewmodel.SpecialFacilitiesViewModel;
 import example.planner.api.PlannerApiServer;
 
-/** J25: the app's Retrofit path reaches the server replacement (PlannerApiServer) and handles its answers. */
+/** The app's Retrofit path reaches the server replacement (PlannerApiServer) and handles its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTrafficTest {
     private PlannerApiServer server;

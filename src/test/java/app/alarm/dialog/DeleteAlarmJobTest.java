@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * J13: an alarm (TMA + TDA rows, AlarmManager) is deleted with a long press on home (AlarmDialog) and cancelled
+ * An alarm (TMA + TDA rows, AlarmManager) is deleted with a long press on home (AlarmDialog) and cancelled
  * with home's or the daily list's switch (CancelAlarmDialog); the list's next tap restarts it (RestartAlarmDialog).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18: from a routine item's name step, "add new" names a non-study activity or a study subject; an empty name is refused. */
+/** From a routine item's name step, "add new" names a non-study activity or a study subject; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageActivitiesJobTest {
 

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the edit and delete icons of the activity list rename or delete an activity in every table naming it (logged in TL first). */
+/** The edit and delete icons of the activity list rename or delete an activity in every table naming it (logged in TL first). */
 @RunWith(RobolectricTestRunner.class)
 public class RenameDeleteActivityJobTest {
     private static final String[] NAMED = {"TMA", "TDS", "TMS", "TTMT"};

@@ -33,7 +33,7 @@ import ir.myket.billingclient.util.IABReceiver;
 import log.LogEntry;
 
 /**
- * J20: home's offer shows the server's price; while the store stand-in answers nothing a purchase leaves the monthly
+ * Home's offer shows the server's price; while the store stand-in answers nothing a purchase leaves the monthly
  * charts locked; when this test plays the store app (answering the app's broadcasts) the purchase unlocks them, the
  * next start sends the purchase log to the server and stores it as sent, and a start after that sends it no more.
  */

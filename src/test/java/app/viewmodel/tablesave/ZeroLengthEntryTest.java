@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J08/J09 rule: an entry of zero length is refused (-1) and nothing is written to TDS. */
+/** An entry of zero length is refused (-1) and nothing is written to TDS. */
 @RunWith(RobolectricTestRunner.class)
 public class ZeroLengthEntryTest {
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * J10: the alarms of a saved study program (TDA row) fire AlarmReceiver, which posts notification 101; its
+ * The alarms of a saved study program (TDA row) fire AlarmReceiver, which posts notification 101; its
  * full-screen intent opens ShowAlarmActivity, which plays the bundled sound of the moment and closes by itself.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J11: after BOOT_COMPLETED the saved future alarms (TMA + TDA) are set again with AlarmManager. */
+/** After BOOT_COMPLETED the saved future alarms (TMA + TDA) are set again with AlarmManager. */
 @RunWith(RobolectricTestRunner.class)
 public class BootAlarmsJobTest {
 

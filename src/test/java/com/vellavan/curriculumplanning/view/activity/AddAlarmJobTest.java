@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J04: alarms for tomorrow added through the step screens are saved (TMA + TDA) and set with AlarmManager. */
+/** Alarms for tomorrow added through the step screens are saved (TMA + TDA) and set with AlarmManager. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAlarmJobTest {
 

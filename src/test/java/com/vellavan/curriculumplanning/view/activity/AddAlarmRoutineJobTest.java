@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J05: a routine's item through the alarm steps (non-study): a TDR row under the routine, no alarm. */
+/** A routine's item through the alarm steps (non-study): a TDR row under the routine, no alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAlarmRoutineJobTest {
 

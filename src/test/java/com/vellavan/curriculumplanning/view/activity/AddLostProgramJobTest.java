@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J09: lost programs, entered step by step, land in TDS and that day's TMS summary. */
+/** Lost programs, entered step by step, land in TDS and that day's TMS summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLostProgramJobTest {
     private AddBraveZaActivity activity;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24: the drawer's dark-theme item stores the choice, switches the night mode, and the recreated screen shows it on. */
+/** The drawer's dark-theme item stores the choice, switches the night mode, and the recreated screen shows it on. */
 @RunWith(RobolectricTestRunner.class)
 public class DarkThemeJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J02: the drawer's items act once the drawer has closed, each opening what the code names. */
+/** The drawer's items act once the drawer has closed, each opening what the code names. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J01: the splash replays the pending log (TL), takes the server's offers and opens MainApp. */
+/** The splash replays the pending log (TL), takes the server's offers and opens MainApp. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the notification-permission dialog of the home screen, the language the start applies, and the rating prompt. */
+/** The notification-permission dialog of the home screen, the language the start applies, and the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSwitchesJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24: a newer version on the server brings the update prompt; a forced one can't be closed; confirming it opens the store page. */
+/** A newer version on the server brings the update prompt; a forced one can't be closed; confirming it opens the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptJobTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J06: a study timer on a subject is set up, started, paused and continued; TTMT, TSPT and the service (notification 102) follow. */
+/** A study timer on a subject is set up, started, paused and continued; TTMT, TSPT and the service (notification 102) follow. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTimerJobTest {
     @org.junit.Before
@@ -82,7 +82,7 @@ public class StudyTimerJobTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    /** J08 (with J07's test counts): a paused study timer is registered; Yes, then the test counts, save it into TDS and the day's TMS. */
+    /** A paused study timer is registered; Yes, then the test counts, save it into TDS and the day's TMS. */
     @Test
     public void performedStudyIsSavedFromTheTimer() throws Exception {
         ShowProcessTimerFragment timer = startStudyTimer();
@@ -111,7 +111,7 @@ public class StudyTimerJobTest {
     }
 
     /**
-     * J07: while a descriptive study runs, the user switches it to test and back; each switch saves the part studied so far
+     * While a descriptive study runs, the user switches it to test and back; each switch saves the part studied so far
      * into TDS under its kind (the test part with its counts), the day's TMS adds the parts up, and the timer goes on.
      */
     @Test

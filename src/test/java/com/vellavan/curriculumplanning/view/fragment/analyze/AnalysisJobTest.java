@@ -46,7 +46,7 @@ import example.planner.api.PlannerApiServer;
 import model.activity.TableActivity;
 
 /**
- * J19: study saved today shows per subject in the detailed daily analysis, a card is shared as an image, the PDF
+ * Study saved today shows per subject in the detailed daily analysis, a card is shared as an image, the PDF
  * report holds the figures, and a month without premium asks for payment.
  */
 @RunWith(RobolectricTestRunner.class)

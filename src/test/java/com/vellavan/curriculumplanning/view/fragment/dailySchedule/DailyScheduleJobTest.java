@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14: the bottom bar's daily tab lists the day's programs (TMA). */
+/** The bottom bar's daily tab lists the day's programs (TMA). */
 @RunWith(RobolectricTestRunner.class)
 public class DailyScheduleJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowBuild;
 import app.ui.selectitem.SelectItemOsDialogFragment;
 import example.planner.api.PlannerApiServer;
 
-/** J22: from the drawer's help item, the help screen shows the steps for the phone's brand and a chosen version. */
+/** From the drawer's help item, the help screen shows the steps for the phone's brand and a chosen version. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpNotWorkAlarmJobTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J03: the home dashboard shows today's next alarm (TMA; the earliest one still to come) and its buttons open their screens. */
+/** The home dashboard shows today's next alarm (TMA; the earliest one still to come) and its buttons open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardJobTest {
 
@@ -50,7 +50,7 @@ public class HomeDashboardJobTest {
         assertEquals("Chemistry", name.getText().toString());
     }
 
-    /** J03: home's buttons open add alarm, add timer and the running alarm program (the premium offer: BuyPremiumJobTest). */
+    /** Home's buttons open add alarm, add timer and the running alarm program (the premium offer: BuyPremiumJobTest). */
     @Test
     public void homeButtonsOpenTheirScreens() throws Exception {
         MainApp app = showAlarm("Biology");
@@ -76,7 +76,7 @@ public class HomeDashboardJobTest {
         assertEquals(R.id.ShowProcessAlarmFragment, app.getNavController().getCurrentDestination().getId());
     }
 
-    /** J03 after J04: a program saved in the add-alarm screens opened from home shows on home once home has refreshed. */
+    /** A program saved in the add-alarm screens opened from home shows on home once home has refreshed. */
     @Test
     public void homeShowsTheProgramSavedFromIt() throws Exception {
         MainApp app = showAlarm("Chemistry", 600_000L);

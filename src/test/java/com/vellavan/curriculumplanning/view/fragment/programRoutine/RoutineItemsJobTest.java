@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J17: a routine's items (TDR) are edited in their screens and deleted with the trash; "delete all" clears the routines. */
+/** A routine's items (TDR) are edited in their screens and deleted with the trash; "delete all" clears the routines. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutineItemsJobTest {
     private MainApp app;

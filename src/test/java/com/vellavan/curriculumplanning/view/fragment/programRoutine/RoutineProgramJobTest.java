@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J17: the drawer opens the routines; "create routine" asks a name and adds the routine (TMR); applying a routine to a
+ * The drawer opens the routines; "create routine" asks a name and adds the routine (TMR); applying a routine to a
  * date replaces that date's alarms with the routine's (TMA, TDA, AlarmManager), within the free-run count.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import example.planner.api.PlannerApiServer;
 
 /**
- * J23: the sign-in screens go from the phone number to the code screen and on to the user's details.
+ * The sign-in screens go from the phone number to the code screen and on to the user's details.
  * No screen of the app opens RegisterFragment and no line of the code names a way to it (no drawer item, nav action
  * or dispatcher case), so the test navigates to it in MainApp's graph.
  */

@@ -44,7 +44,7 @@ import app.preferences.SettingsKt;
 import example.planner.api.PlannerApiServer;
 import model.activity.ActivityEntity;
 
-/** J21: settings (drawer) -> a sound picked from the media store is saved, shown, previewed, kept over a restart and rung by the alarm. */
+/** Settings (drawer) -> a sound picked from the media store is saved, shown, previewed, kept over a restart and rung by the alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class SetStudySoundJobTest {
 

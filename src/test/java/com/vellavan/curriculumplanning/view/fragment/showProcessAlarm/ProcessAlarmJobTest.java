@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the process screen shows the program running now: its name, its run time (start to end) and the time elapsed since it began. */
+/** The process screen shows the program running now: its name, its run time (start to end) and the time elapsed since it began. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessAlarmJobTest {
 

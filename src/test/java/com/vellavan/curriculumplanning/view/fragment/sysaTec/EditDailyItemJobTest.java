@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: a program tapped in the daily list opens its edit screen, which saves it again or reports a conflict. */
+/** A program tapped in the daily list opens its edit screen, which saves it again or reports a conflict. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // tall enough that the day's list shows every row other tests left in the database
 public class EditDailyItemJobTest {
@@ -87,7 +87,7 @@ public class EditDailyItemJobTest {
         }
     }
 
-    /** J15: an end time picked so that the item overlaps another program of the day is reported as a conflict, on both edit screens. */
+    /** An end time picked so that the item overlaps another program of the day is reported as a conflict, on both edit screens. */
     @Test
     public void editedTimesOverlappingAnotherProgramReportAConflict() throws Exception {
         int[][] screens = {{2, R.id.EditItemProgramDailyNoStudyFragment}, {1, R.id.EditItemProgramDailyStudyFragment}};

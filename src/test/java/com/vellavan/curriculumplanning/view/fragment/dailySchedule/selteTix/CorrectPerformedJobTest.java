@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J16: a performed entry (TDS), opened from the daily tab's done list, is corrected and deleted; TMS follows. */
+/** A performed entry (TDS), opened from the daily tab's done list, is corrected and deleted; TMS follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CorrectPerformedJobTest {
