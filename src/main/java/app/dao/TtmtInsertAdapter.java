@@ -32,7 +32,7 @@ public final class TtmtInsertAdapter extends i_2 {
     }
     stmt.L(4, value.activityNumber);
     stmt.L(5, value.studyMode);
-    stmt.L(6, value.visibility);
+    stmt.L(6, value.isPublicOrPrivate);
     stmt.L(7, value.serviceStatus);
     stmt.L(8, value.startTimeTimer);
     stmt.L(9, value.timePause);

@@ -40,7 +40,7 @@ public final class TableMainTimer implements Parcelable {
     public final int timePause;
     public long startTimeTimer;
     public int serviceStatus;
-    public int visibility;
+    public int isPublicOrPrivate;
     public int studyMode;
     public long activityNumber;
     public String activityName;
@@ -59,7 +59,7 @@ public final class TableMainTimer implements Parcelable {
         // mixed in with the usual multiply-by-31 chain.
         int hash = q_2.a(activityName, ((int) (id ^ id >>> 32) * 31 + (int) (serverIdValue ^ serverIdValue >>> 32)) * 31, 31);
         long activityNumberValue = activityNumber;
-        int hash2 = ((((hash + (int) (activityNumberValue ^ activityNumberValue >>> 32)) * 31 + studyMode) * 31 + visibility) * 31 + serviceStatus) * 31;
+        int hash2 = ((((hash + (int) (activityNumberValue ^ activityNumberValue >>> 32)) * 31 + studyMode) * 31 + isPublicOrPrivate) * 31 + serviceStatus) * 31;
         long startTimeTimerValue = startTimeTimer;
         int hash3 = (((((((hash2 + (int) (startTimeTimerValue ^ startTimeTimerValue >>> 32)) * 31 + timePause) * 31 + totalTimeCounter) * 31 + stepTimeCounter) * 31 + testFlag) * 31 + necessaryFlag) * 31 + immediateFlag) * 31;
         long startTimeMillisValue = startTimeMillis;
@@ -86,7 +86,7 @@ public final class TableMainTimer implements Parcelable {
         String activityNameValue = activityName;
         long activityNumberValue = activityNumber;
         int studyModeValue = studyMode;
-        int visibilityValue = visibility;
+        int isPublicOrPrivateValue = isPublicOrPrivate;
         int serviceStatusValue = serviceStatus;
         long startTimeTimerValue = startTimeTimer;
         int totalTimeCounterValue = totalTimeCounter;
@@ -114,7 +114,7 @@ public final class TableMainTimer implements Parcelable {
         PrefixedText.appendValue(builder, ", numberActivity=", activityNumberValue, ", isStudyNoStudy=");
         builder.append(studyModeValue);
         builder.append(", isPublicOrPrivate=");
-        builder.append(visibilityValue);
+        builder.append(isPublicOrPrivateValue);
         builder.append(", statusService=");
         builder.append(serviceStatusValue);
         builder.append(", startTimeTimer=");
@@ -155,7 +155,7 @@ public final class TableMainTimer implements Parcelable {
         return builder.append(timeZone).append(", isSendToServer=").append(sentToServer).append(")").toString();
     }
 
-    public TableMainTimer(long timerId, long serverId, String activityName, long activityNumber, int studyMode, int visibility, int serviceStatus, long startTimeTimer, int timePause, int totalTimeCounter, int stepTimeCounter, int testFlag, int necessaryFlag, int immediateFlag,
+    public TableMainTimer(long timerId, long serverId, String activityName, long activityNumber, int studyMode, int isPublicOrPrivate, int serviceStatus, long startTimeTimer, int timePause, int totalTimeCounter, int stepTimeCounter, int testFlag, int necessaryFlag, int immediateFlag,
             long startTimeMillis, String startTimeText, long endTimeMillis, String endTimeText, long dailyTimeMillis, String dailyTimeText, long weeklyTimeMillis, String weeklyTimeText, int month, int year, long registerTime, String timeZone,
             boolean sentToServer) {
         // The six text fields are checked before anything is assigned; numeric fields carry no
@@ -171,7 +171,7 @@ public final class TableMainTimer implements Parcelable {
         this.activityName = activityName;
         this.activityNumber = activityNumber;
         this.studyMode = studyMode;
-        this.visibility = visibility;
+        this.isPublicOrPrivate = isPublicOrPrivate;
         this.serviceStatus = serviceStatus;
         this.startTimeTimer = startTimeTimer;
         this.timePause = timePause;
@@ -216,7 +216,7 @@ public final class TableMainTimer implements Parcelable {
         if (!g_2.a(activityName, timer.activityName)) return false;
         if (activityNumber != timer.activityNumber) return false;
         if (studyMode != timer.studyMode) return false;
-        if (visibility != timer.visibility) return false;
+        if (isPublicOrPrivate != timer.isPublicOrPrivate) return false;
         if (serviceStatus != timer.serviceStatus) return false;
         if (startTimeTimer != timer.startTimeTimer) return false;
         if (timePause != timer.timePause) return false;
@@ -250,7 +250,7 @@ public final class TableMainTimer implements Parcelable {
         parcel.writeString(activityName);
         parcel.writeLong(activityNumber);
         parcel.writeInt(studyMode);
-        parcel.writeInt(visibility);
+        parcel.writeInt(isPublicOrPrivate);
         parcel.writeInt(serviceStatus);
         parcel.writeLong(startTimeTimer);
         parcel.writeInt(timePause);

@@ -63,7 +63,7 @@ class TimeUtils() : IndexedCallback<String>, ()->Any?, (Any)->Any? {
                 // necessary and immediate flags instead.
                 if (tempEntity.isStudyNoStudy == 1) {
                     tempEntity.isTestDescription = information.testFlag
-                    tempEntity.isPublicOrPrivate = information.visibility
+                    tempEntity.isPublicOrPrivate = information.isPublicOrPrivate
                 } else {
                     tempEntity.isNecessaryNoNecessary = information.necessaryFlag
                     tempEntity.isImmediateNoImmediate = information.immediateFlag

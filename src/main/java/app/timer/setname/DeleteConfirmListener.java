@@ -51,7 +51,7 @@ public final class DeleteConfirmListener implements DeleteConfirmFragment.Delete
                 shareViewModel.selectActivity(0L, "");
                 SetTimerShareViewModel shareViewModel1 = setNameStudyTimerFragment.shareViewModel;
                 if (shareViewModel1 != null) {
-                    shareViewModel1.mainTimer.visibility = 0;
+                    shareViewModel1.mainTimer.isPublicOrPrivate = 0;
                     ConstraintTextBinding constraintTextBinding2 = setNameStudyTimerFragment.binding;
                     if (constraintTextBinding2 != null) {
 

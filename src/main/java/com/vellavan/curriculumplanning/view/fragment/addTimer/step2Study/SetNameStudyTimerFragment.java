@@ -83,8 +83,7 @@ public final class SetNameStudyTimerFragment extends ServiceStatusFragment {
             throw null;
          } else {
             int isPublicOrPrivate = data.isPublicOrPrivate;
-            // The timer keeps isPublicOrPrivate in its visibility field.
-            viewModel.mainTimer.visibility = isPublicOrPrivate;
+            viewModel.mainTimer.isPublicOrPrivate = isPublicOrPrivate;
             // binding is null while the view is destroyed, and only the label update is skipped
             // then.
             ConstraintTextBinding currentBinding = fragment.binding;
