@@ -3,8 +3,8 @@ package tf;
 import java.util.List;
 
 /**
- * Thin static holder over {@link kotlin.text.StringsKt} under the names the decompiled code uses (R8 names
- * tf.h_2 and tf.f_2, and the renamed text.StringsKt). Each member fills in the defaults R8 left out and
+ * Thin static holder over {@link kotlin.text.StringsKt} under the names the decompiled code uses (R8 name
+ * tf.h_2 and the renamed text.StringsKt). Each member fills in the defaults R8 left out and
  * hands on to the stdlib function.
  */
 public class StringsKt {

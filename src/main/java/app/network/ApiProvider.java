@@ -2,11 +2,9 @@ package app.network;
 
 import kotlin.Lazy;
 
-import dg.w_2;
-
-import eg.c_2;
-
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Static holder for the lazily built Retrofit instances and API service shared across the app.
@@ -31,22 +29,24 @@ public final class ApiProvider {
     public static final AuthInterceptor authInterceptor;
 
     public static final class NetworkModule {
+        /** Connect, read and write timeout of the app's HTTP client, in seconds. */
+        public static final long TIMEOUT = 60L;
+
         /**
          * Each call builds a new client, so every Retrofit instance gets its own connection pool.
          */
-        public static final w_2 createHttpClient() {
-            final Lazy lazyHolder = retrofit;
-            final w_2.b_2 builder = new w_2.b_2();
-            builder.s = c_2.d(TimeUnit.SECONDS);
-            builder.u = c_2.d(TimeUnit.SECONDS);
-            builder.t = c_2.d(TimeUnit.SECONDS);
-            builder.r = true;
+        public static final OkHttpClient createHttpClient() {
+            final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(TIMEOUT, TimeUnit.SECONDS);
+            builder.readTimeout(TIMEOUT, TimeUnit.SECONDS);
+            builder.writeTimeout(TIMEOUT, TimeUnit.SECONDS);
+            builder.retryOnConnectionFailure(true);
             final AuthInterceptor listener = authInterceptor;
 
             // A null interceptor fails fast instead of giving a client without auth headers.
             if (listener != null) {
-                builder.d_3.add(listener);
-                return new w_2(builder);
+                builder.addInterceptor(listener);
+                return builder.build();
             }
 
             throw new IllegalArgumentException("interceptor == null");
