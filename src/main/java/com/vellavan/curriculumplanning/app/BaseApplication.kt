@@ -18,6 +18,7 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.viewpump.ViewPump
 import app.preferences.isChangeThemeApp
 import app.preferences.isLanguageApplication
 import java.util.concurrent.LinkedBlockingQueue
@@ -84,9 +85,9 @@ class BaseApplication : f_2() {
             if (isLanguageApplication(this)) "fonts/en-medium.ttf" else "fonts/font_iran_normal.ttf"
 
         // Installs a Calligraphy interceptor whose default font follows the chosen language.
-        xd.e_2.c_2.c(
-            xd.e_2.c_2.a().apply {
-                a(
+        ViewPump.init(
+            ViewPump.builder().apply {
+                addInterceptor(
                     CalligraphyInterceptor(
                         CalligraphyConfig.Builder()
                             .setDefaultFontPath(isFontApplication)
@@ -94,7 +95,7 @@ class BaseApplication : f_2() {
                             .build()
                     )
                 )
-            }.b()
+            }.build()
         )
 
         // Called last, after context, theme, language and fonts are set up.
