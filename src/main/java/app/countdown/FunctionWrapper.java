@@ -1,6 +1,6 @@
 package app.countdown;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.vellavan.curriculumplanning.view.activity.AddAlarmActivity;
 import com.vellavan.curriculumplanning.view.activity.AddBraveZaActivity;
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.functions.Function;
  * One adapter for several callback interfaces; type picks the branch, and every branch ends up
  * handing the value to consumer.
  */
-public final class FunctionWrapper implements Function, io.reactivex.rxjava3.functions.Consumer, t_2 {
+public final class FunctionWrapper implements Function, io.reactivex.rxjava3.functions.Consumer, Observer {
     public final int type;
     /**
      * Invoked once per callback; its return value is used only by apply.
@@ -47,7 +47,7 @@ public final class FunctionWrapper implements Function, io.reactivex.rxjava3.fun
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // The static read only touches the field; the value itself is not used.
         int value1 = SetBraveZaDateFragment.DEFAULT_VALUE2;
         consumer.invoke(value);

@@ -1,6 +1,6 @@
 package app.countdown;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.vellavan.curriculumplanning.view.activity.AddTimerActivity;
 import com.vellavan.curriculumplanning.view.activity.MainApp;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import mf.Intrinsics;
 
 // Passes every received value on to the wrapped function; the index selects the owning screen.
-public final class IndexedObserver implements Consumer, t_2 {
+public final class IndexedObserver implements Consumer, Observer {
     /**
      * Which screen this instance belongs to; it is fixed at construction and only picks a branch
      * in accept.
@@ -47,7 +47,7 @@ public final class IndexedObserver implements Consumer, t_2 {
      * index is.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Reading a static field makes Java initialise that class first if it has not been
         // already; the value itself is never used.
         int dateValue = SetAlarmDateFragment.defaultValue;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.EmptyViewModel;
 import com.vellavan.curriculumplanning.R;
@@ -80,7 +80,7 @@ public class DimmedDialogFragment extends n_2 {
 
     @Override
     public void H(View view, Bundle bundle) {
-        EmptyViewModel viewModel = new g0_2(M()).a(EmptyViewModel.class);
+        EmptyViewModel viewModel = new ViewModelProvider(M()).get(EmptyViewModel.class);
     }
 
     /**

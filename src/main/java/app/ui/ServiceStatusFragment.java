@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.EmptyViewModel;
 import com.vellavan.curriculumplanning.app.BaseApplication;
@@ -68,7 +68,7 @@ public class ServiceStatusFragment extends p_2 {
      */
     @Override
     public void H(View view, Bundle bundle) {
-        EmptyViewModel viewModel = new g0_2(this).a(EmptyViewModel.class);
+        EmptyViewModel viewModel = new ViewModelProvider(this).get(EmptyViewModel.class);
         Context context = O();
         IntentFilter filter = intentFilter;
         context.registerReceiver(receiver,filter);
