@@ -3,7 +3,7 @@ package app.calendar;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.ui.util.TextBitmapRenderer;
 
@@ -15,7 +15,7 @@ import com.vellavan.customview.calendar.selectOneDay.CalenderOneSelect;
 public final class CalendarScrollListener extends RecyclerView.OnScrollListener
 {
     public final CalenderOneSelect calendar;
-    public final u_2 snapHelper;
+    public final PagerSnapHelper snapHelper;
 
     // Updates the month title once scrolling has come to rest
     @Override
@@ -23,7 +23,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener
     {
         if (newState == 0)
         {
-            View centerView = snapHelper.c(calendar.layoutManager);
+            View centerView = snapHelper.findSnapView(calendar.layoutManager);
             // With no view to take a position from, the title stays unchanged.
             if (centerView != null)
             {
@@ -37,7 +37,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener
         }
     }
 
-    public CalendarScrollListener(CalenderOneSelect calendar, u_2 snapHelper) {
+    public CalendarScrollListener(CalenderOneSelect calendar, PagerSnapHelper snapHelper) {
         this.calendar = calendar;
         this.snapHelper = snapHelper;
     }

@@ -84,11 +84,11 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             default:
                 CalenderOneSelect calenderOneSelect = (CalenderOneSelect) target;
-                androidx.recyclerview.widget.u_2 snapHelper = (androidx.recyclerview.widget.u_2) payload;
+                androidx.recyclerview.widget.PagerSnapHelper snapHelper = (androidx.recyclerview.widget.PagerSnapHelper) payload;
 
                 // The scroll step is relative to the item the snap helper currently centres; none
                 // means no scroll.
-                View view = snapHelper.c(calenderOneSelect.layoutManager);
+                View view = snapHelper.findSnapView(calenderOneSelect.layoutManager);
                 int position;
                 // In layout direction 2 this button moves back and stops at item 0; otherwise it
                 // moves forward and stops at the last item.

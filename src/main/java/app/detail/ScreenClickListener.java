@@ -175,7 +175,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             default:
                 CalenderOneSelect calenderOneSelect = (CalenderOneSelect) target;
                 // The snapped item decides where to scroll; with no snapped view nothing moves.
-                View snapView = ((androidx.recyclerview.widget.u_2) payload).c(calenderOneSelect.layoutManager);
+                View snapView = ((androidx.recyclerview.widget.PagerSnapHelper) payload).findSnapView(calenderOneSelect.layoutManager);
                 // In layout direction 2 this button steps forward and stops at the last item;
                 // otherwise it steps back and stops at item 0.
                 if (app.ui.util.TextBitmapRenderer.calendarMode == 2) {

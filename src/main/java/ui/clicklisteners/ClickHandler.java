@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityEntity alarm = shareViewModel.activity;
                 // The type is set to 1 before the LiveData update, so observers see the new type.
                 alarm.isStudyNoStudy = 1;
-                shareViewModel.activityLiveData.i(alarm);
+                shareViewModel.activityLiveData.setValue(alarm);
                 // Type 1 is also saved via AppUtils.saveAlarmType, separately from the view model.
                 AppUtils.saveAlarmType(typeFragment.O(), 1);
                 // RxBus.instance is created on first use so onNext never runs on a null instance.
@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Descriptive (2) is written to the shared entry before the LiveData update and is
                 // saved via AppUtils.saveBraveZaType.
                 braveZa.isTestDescription = 2;
-                shareViewModel.braveZaLiveData.i(braveZa);
+                shareViewModel.braveZaLiveData.setValue(braveZa);
                 AppUtils.saveBraveZaType(lostFragment.O(), 2);
                 break;
             }

@@ -3,7 +3,7 @@ package app.braveza.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tabledetail.ActivityEntity;
 import app.util.DailyAlarmTimes;
@@ -18,9 +18,9 @@ import time.DailyTimeInfo;
 public final class ShareViewModel extends ViewModel {
     public final ActivityEntity braveZa = new ActivityEntity();
     /** Publishes braveZa after each change. */
-    public final s_2<ActivityEntity> braveZaLiveData = new s_2<>();
+    public final MutableLiveData<ActivityEntity> braveZaLiveData = new MutableLiveData<>();
     /** The chosen day, counted in days from today (0 today, negative for past days). */
-    public final s_2<Integer> selectedDate = new s_2<>();
+    public final MutableLiveData<Integer> selectedDate = new MutableLiveData<>();
     public int dayIndex;
 
     public ShareViewModel() {
@@ -31,7 +31,7 @@ public final class ShareViewModel extends ViewModel {
     public final void setActivity(long numberActivity, String nameActivity) {
         braveZa.setNameActivity(nameActivity);
         braveZa.numberActivity = numberActivity;
-        braveZaLiveData.i(braveZa);
+        braveZaLiveData.setValue(braveZa);
     }
 
     /** Sets the day dayIndex days from today as the entry's day (the date step's first value). */
@@ -47,8 +47,8 @@ public final class ShareViewModel extends ViewModel {
         braveZa.timeWeeklyVTxt = week.timeTxt;
         braveZa.monthV = DailyAlarmTimes.monthlyTime(dayIndex);
         braveZa.yearV = DailyAlarmTimes.yearlyTime(dayIndex);
-        braveZaLiveData.i(braveZa);
-        selectedDate.i(dayIndex);
+        braveZaLiveData.setValue(braveZa);
+        selectedDate.setValue(dayIndex);
     }
 
     /**
@@ -64,6 +64,6 @@ public final class ShareViewModel extends ViewModel {
     /** Sets the length of the entry from the hours and minutes picked. */
     public final void setLength(int hours, int minutes) {
         braveZa.lengthTimeRunActivity = (hours * 60L + minutes) * 60000L;
-        braveZaLiveData.i(braveZa);
+        braveZaLiveData.setValue(braveZa);
     }
 }

@@ -1,7 +1,7 @@
 package app.studyactivity.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import model.activity.ActivityEntity;
 
@@ -23,11 +23,11 @@ public final class StudyActivityViewModel extends ViewModel {
     /**
      * LiveData برای اطلاع رسانی تغییرات در اطلاعات فعالیت.
      */
-    public final s_2<ActivityEntity> activityLiveData = new s_2<>();
+    public final MutableLiveData<ActivityEntity> activityLiveData = new MutableLiveData<>();
     /**
      * LiveData برای اطلاع رسانی تغییر روز در فعالیت.
      */
-    public final s_2<Integer> dayLiveData = new s_2<>();
+    public final MutableLiveData<Integer> dayLiveData = new MutableLiveData<>();
     /**
      * ایندکس روز جاری.
      */
@@ -47,7 +47,7 @@ public final class StudyActivityViewModel extends ViewModel {
         // place.
         activity.nameActivity = name;
         activity.numberActivity = studyCode;
-        activityLiveData.i(activity);
+        activityLiveData.setValue(activity);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class StudyActivityViewModel extends ViewModel {
      */
     public final void setIsStudyNoStudy(int isStudyNoStudy) {
         activity.isStudyNoStudy = isStudyNoStudy;
-        activityLiveData.i(activity);
+        activityLiveData.setValue(activity);
     }
 
     /**
@@ -83,8 +83,8 @@ public final class StudyActivityViewModel extends ViewModel {
 
         // The activity is published before the day, so an observer of the day sees activity fields
         // that are already updated.
-        activityLiveData.i(activity);
-        dayLiveData.i(dayIndex);
+        activityLiveData.setValue(activity);
+        dayLiveData.setValue(dayIndex);
     }
 
     /**

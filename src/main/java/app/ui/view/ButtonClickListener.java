@@ -205,7 +205,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (studyActivityViewModel != null) {
                     ActivityEntity activityEntity2 = studyActivityViewModel.activity;
                     activityEntity2.isTestDescription = 1;
-                    studyActivityViewModel.activityLiveData.i(activityEntity2);
+                    studyActivityViewModel.activityLiveData.setValue(activityEntity2);
                     AppUtils.saveStudyAlarmType(setAlarmTypeStudyFragment.O(), 1);
                     return;
                 }

@@ -1,7 +1,7 @@
 package app.viewmodel.tablesave;
 
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.alarm2.AlarmViewModel;
 import app.callback.IndexedCallback;
 import app.log.viewmodel.LogViewModel;
@@ -139,7 +139,7 @@ public final class TableDetailSaveViewModel extends e0_2 {
 
 	public TableDetailSaveViewModel() {
 		LogViewModel logViewModel = new LogViewModel();
-		new s_2<>();
+		new MutableLiveData<>();
 		// The repository must be built first, because the three objects after it all share it.
 		this.tableDetailRepository = new StudyListSource(loadDisposables, saveState);
 		this.conflictRepository = new SaveManager(this, tableDetailRepository);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import calendardata.LazyFactory;
 import calendardata.MonthUtils;
@@ -105,8 +105,8 @@ public class CalenderOneSelect extends LinearLayout {
 			recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 		}
 
-		u_2 snapHelper = new u_2();
-		snapHelper.a(recyclerView);
+		PagerSnapHelper snapHelper = new PagerSnapHelper();
+		snapHelper.attachToRecyclerView(recyclerView);
 
 		LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
