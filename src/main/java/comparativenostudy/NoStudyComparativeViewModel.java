@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2;
 
 /**
  * View model of the no-study comparison on the analysis screen. AnalyzeHomeFragment loads the
- * no-study periods through zentavo.ZentaVo and only releases this model's subscriptions when its
+ * no-study periods through rangenostudy.NoStudyRangeFromMainSaveViewModel and only releases this model's subscriptions when its
  * view goes.
  */
 public final class NoStudyComparativeViewModel extends e0_2 {

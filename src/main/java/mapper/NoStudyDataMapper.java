@@ -8,7 +8,7 @@ import app.model.ActivityClockSummary;
 import chart.summary.ChartSummaryBuilder;
 
 /**
- * The no-study analysis mapper under the name ZentaVo uses: hands on to
+ * The no-study analysis mapper under the name NoStudyRangeFromMainSaveViewModel uses: hands on to
  * {@link ChartSummaryBuilder#buildSummary}, which groups the TMS non-study rows by activity.
  */
 public final class NoStudyDataMapper {

@@ -20,7 +20,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * The study analysis of a range of days, weeks or months (AnalyzeHomeFragment and the PDF export):
  * reads the TMS study rows of the range off the main thread and has SummaryBuilder fold them into
  * one AnalyzeItem for the callback, on the main thread; on error the callback gets index -1 and
- * null. The study counterpart of zentavo.ZentaVo (no-study rows), with the same range bounds.
+ * null. The study counterpart of rangenostudy.NoStudyRangeFromMainSaveViewModel (no-study rows),
+ * with the same range bounds.
  */
 public final class StudyRangeFromMainSaveViewModel extends e0_2 {
     public final CompositeDisposable disposables = new CompositeDisposable();

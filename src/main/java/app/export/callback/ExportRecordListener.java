@@ -4,7 +4,7 @@ import app.callback.IndexedCallback;
 
 import analysis.nostudy.DataListNoStudiesAnalyseModel;
 
-import zentavo.ZentaVo;
+import rangenostudy.NoStudyRangeFromMainSaveViewModel;
 
 /**
  * Once a result arrives, starts a by-day load for the same name, start time and hours.
@@ -12,12 +12,12 @@ import zentavo.ZentaVo;
 public final class ExportRecordListener implements IndexedCallback<DataListNoStudiesAnalyseModel> {
     public final int endHour;
     public final String name;
-    public final ZentaVo service;
+    public final NoStudyRangeFromMainSaveViewModel service;
     public final long startTime;
     public final int startHour;
 
-    public ExportRecordListener(ZentaVo zentaVo, String name, long startTime, int startHourOfDay, int endHourOfDay) {
-        this.service = zentaVo;
+    public ExportRecordListener(NoStudyRangeFromMainSaveViewModel viewModel, String name, long startTime, int startHourOfDay, int endHourOfDay) {
+        this.service = viewModel;
         this.name = name;
         this.startTime = startTime;
         this.startHour = startHourOfDay;

@@ -4,7 +4,7 @@ import app.callback.IndexedCallback;
 
 import analysis.nostudy.DataListNoStudiesAnalyseModel;
 
-import zentavo.ZentaVo;
+import rangenostudy.NoStudyRangeFromMainSaveViewModel;
 
 import app.util.DailyAlarmTimes;
 
@@ -12,7 +12,7 @@ import app.util.DailyAlarmTimes;
  * Once a result arrives, starts a by-month load using the stored hour and minute range.
  */
 public final class RecordWithRangeListener implements IndexedCallback<DataListNoStudiesAnalyseModel> {
-    public final ZentaVo service;
+    public final NoStudyRangeFromMainSaveViewModel service;
     public final String name;
     public final long startTime;
     public final int startHour;
@@ -20,8 +20,8 @@ public final class RecordWithRangeListener implements IndexedCallback<DataListNo
     public final int startMinute;
     public final int endMinute;
 
-    public RecordWithRangeListener(ZentaVo zentaVo, String name, long startTime, int startHour, int endHour, int startMinute, int endMinute) {
-        this.service = zentaVo;
+    public RecordWithRangeListener(NoStudyRangeFromMainSaveViewModel viewModel, String name, long startTime, int startHour, int endHour, int startMinute, int endMinute) {
+        this.service = viewModel;
         this.name = name;
         this.startTime = startTime;
         this.startHour = startHour;

@@ -4,7 +4,7 @@ import app.callback.IndexedCallback;
 
 import analysis.nostudy.DataListNoStudiesAnalyseModel;
 
-import zentavo.ZentaVo;
+import rangenostudy.NoStudyRangeFromMainSaveViewModel;
 
 
 
@@ -14,12 +14,12 @@ import zentavo.ZentaVo;
 public final class SimpleRecordListener implements IndexedCallback<DataListNoStudiesAnalyseModel> {
     public final int endHour;
     public final String name;
-    public final ZentaVo service;
+    public final NoStudyRangeFromMainSaveViewModel service;
     public final long startTime;
     public final int startHour;
 
-    public SimpleRecordListener(ZentaVo zentaVo, String string, long j, int i, int i2) {
-        this.service = zentaVo;
+    public SimpleRecordListener(NoStudyRangeFromMainSaveViewModel viewModel, String string, long j, int i, int i2) {
+        this.service = viewModel;
         this.name = string;
         this.startTime = j;
         this.startHour = i;

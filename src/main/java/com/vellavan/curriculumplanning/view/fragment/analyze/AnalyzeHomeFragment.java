@@ -49,7 +49,7 @@ import ui.clicklisteners.ClickHandler;
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeStudyType;
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 import app.preferences.SettingsKt;
-import zentavo.ZentaVo;
+import rangenostudy.NoStudyRangeFromMainSaveViewModel;
 import rangestudy.StudyRangeFromMainSaveViewModel;
 import app.countdown.IndexedObserver;
 import app.time.TimeValue;
@@ -76,7 +76,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
     public NoStudyComparativeViewModel analyseNoStudyComparativeViewModel;
 
     public StudyRangeFromMainSaveViewModel analyseStudyRangeFromMainSaveViewModel;
-    public ZentaVo analyseNoStudyRangeFromMainSaveViewModel;
+    public NoStudyRangeFromMainSaveViewModel analyseNoStudyRangeFromMainSaveViewModel;
 
     public int offset;
     public Typeface font;
@@ -111,7 +111,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
         analyseNoStudyComparativeViewModel = new ViewModelProvider(this).get(NoStudyComparativeViewModel.class);
 
         analyseStudyRangeFromMainSaveViewModel = new ViewModelProvider(this).get(StudyRangeFromMainSaveViewModel.class);
-        analyseNoStudyRangeFromMainSaveViewModel = new ViewModelProvider(this).get(ZentaVo.class);
+        analyseNoStudyRangeFromMainSaveViewModel = new ViewModelProvider(this).get(NoStudyRangeFromMainSaveViewModel.class);
 
         AnalyzeHomeBinding binding = this.binding;
         if (binding != null) {
@@ -195,7 +195,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                         // period is requested. An offset of -1 with the daily range asks for
                         // yesterday only.
                         StudyComparativeViewModel compVM = analyseStudyComparativeViewModel;
-                        ZentaVo rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
+                        NoStudyRangeFromMainSaveViewModel rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
                         // This branch reads from analyseStudyComparativeViewModel, while the
                         // no-study branch reads from analyseNoStudyRangeFromMainSaveViewModel. The
                         // comparative no-study view model is never used for loading here.
@@ -222,7 +222,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                         long checkedCourseId = courseId;
                         int currentDay = offset;
                         StudyRangeFromMainSaveViewModel rangeVM = analyseStudyRangeFromMainSaveViewModel;
-                        ZentaVo rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
+                        NoStudyRangeFromMainSaveViewModel rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
                         if (comparisonType == 1) {
                             rangeVM.loadByDays(filterLabel, checkedCourseId, currentDay, currentDay,
                                     new TypefaceExportListener(activity, bindData, typefaceData,
@@ -254,7 +254,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                         long checkedCourseId = courseId;
                         int currentWeek = offset;
                         StudyComparativeViewModel compVM = analyseStudyComparativeViewModel;
-                        ZentaVo rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
+                        NoStudyRangeFromMainSaveViewModel rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
                         if (comparisonType == 1) {
                             compVM.loadByWeeks(filterLabel, checkedCourseId, currentWeek, currentWeek,
                                     new WeeklyStudyComparativeCallback(activity, bindData, typefaceData,
@@ -278,7 +278,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                         long checkedCourseId = courseId;
                         int currentWeek = offset;
                         StudyRangeFromMainSaveViewModel rangeVM = analyseStudyRangeFromMainSaveViewModel;
-                        ZentaVo rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
+                        NoStudyRangeFromMainSaveViewModel rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
                         if (comparisonType == 1) {
                             rangeVM.loadByWeeks(filterLabel, checkedCourseId, currentWeek, currentWeek,
                                     new TypefaceExportPdfListener(activity, bindData, typefaceData,
@@ -308,7 +308,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                         long checkedCourseId = courseId;
                         int currentMonth = offset;
                         StudyComparativeViewModel compVM = analyseStudyComparativeViewModel;
-                        ZentaVo rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
+                        NoStudyRangeFromMainSaveViewModel rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
                         if (comparisonType == 1) {
                             compVM.loadByMonths(filterLabel, checkedCourseId, currentMonth, currentMonth,
                                     new MonthlyStudyComparativeCallback(activity, bindData, typefaceData,
@@ -344,7 +344,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
                         long checkedCourseId = courseId;
                         int currentMonth = offset;
                         StudyRangeFromMainSaveViewModel rangeVM = analyseStudyRangeFromMainSaveViewModel;
-                        ZentaVo rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
+                        NoStudyRangeFromMainSaveViewModel rangeVMNoStudy = analyseNoStudyRangeFromMainSaveViewModel;
                         if (comparisonType == 1) {
                             // The monthly study range follows the same rule as the no-study path:
                             // bounds come from the negated offset, not from the offset itself.
@@ -571,7 +571,7 @@ public final class AnalyzeHomeFragment extends ServiceStatusFragment implements 
         StudyRangeFromMainSaveViewModel studyRangeViewModel = analyseStudyRangeFromMainSaveViewModel;
         studyRangeViewModel.disposables.d();
         studyRangeViewModel.repository.disposables.d();
-        ZentaVo noStudyRangeViewModel = analyseNoStudyRangeFromMainSaveViewModel;
+        NoStudyRangeFromMainSaveViewModel noStudyRangeViewModel = analyseNoStudyRangeFromMainSaveViewModel;
         noStudyRangeViewModel.compositeDisposable.d();
         noStudyRangeViewModel.repository.disposables.d();
         // Clearing binding makes later callbacks and label updates skip their work, because they

@@ -1,4 +1,4 @@
-package zentavo;
+package rangenostudy;
 
 import androidx.lifecycle.e0_2;
 
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 /**
  * Loads no-study analysis data off the main thread and delivers mapped results on it.
  */
-public final class ZentaVo extends e0_2 {
+public final class NoStudyRangeFromMainSaveViewModel extends e0_2 {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public final CleanupRepository repository = new CleanupRepository();

@@ -1,4 +1,4 @@
-package zentavo;
+package rangenostudy;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The non-study analysis of a month range (ZentaVo.loadByMonths): each day of the range is taken, the first to the last. */
+/** The non-study analysis of a month range (NoStudyRangeFromMainSaveViewModel.loadByMonths): each day of the range is taken, the first to the last. */
 @RunWith(RobolectricTestRunner.class)
-public class ZentaVoTest {
+public class NoStudyRangeFromMainSaveViewModelTest {
 
     /** Farvardin, the first month, has 31 days; a day's rows are filed at 23:59 of that day. */
     @Test
@@ -29,7 +29,7 @@ public class ZentaVoTest {
         Db.write(Db.get().tmsDao().insertAsync(row(filedOn("1403/1/1"), 600_000L)));
         Db.write(Db.get().tmsDao().insertAsync(row(filedOn("1403/1/31"), 300_000L)));
         List<DataListNoStudiesAnalyseModel> result = new CopyOnWriteArrayList<>();
-        new ZentaVo().loadByMonths("", 0L, 1, 1403, 1, 1403, (code, model) -> result.add(model));
+        new NoStudyRangeFromMainSaveViewModel().loadByMonths("", 0L, 1, 1403, 1, 1403, (code, model) -> result.add(model));
         for (int i = 0; i < 500 && result.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
