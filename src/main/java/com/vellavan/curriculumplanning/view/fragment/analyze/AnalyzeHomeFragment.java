@@ -23,9 +23,9 @@ import com.vellavan.curriculumplanning.app.BaseApplication;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import jaldato.NoOpClickListener;
-import jaldato.ShowDialogLambda;
-import jaldato.ShowSettingsLambda;
+import app.analyze.NoOpClickListener;
+import app.analyze.ShowDialogLambda;
+import app.analyze.ShowSettingsLambda;
 import app.ui.ServiceStatusFragment;
 import callback.DailyStudyComparativeCallback;
 import callback.MonthlyStudyComparativeCallback;

@@ -1,4 +1,4 @@
-package jaldato;
+package app.analyze;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package jaldato;
+package app.analyze;
 
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 

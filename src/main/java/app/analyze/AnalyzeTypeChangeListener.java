@@ -1,9 +1,8 @@
-package jaldato;
+package app.analyze;
 
 import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
-import app.analyze.AnalyzeTypeFragment;
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeStudyType;
 
 // Анонимный класс для обработки изменения типа анализа

@@ -1,4 +1,4 @@
-package jaldato;
+package app.analyze;
 
 import androidx.activity.n_2;
 
@@ -6,7 +6,6 @@ import com.vellavan.curriculumplanning.R;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
-import app.analyze.TimeAnalyzeFragment;
 import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange;
 import app.timer.listeners.WifiNetPaymentDialog;
 import app.preferences.SettingsKt;

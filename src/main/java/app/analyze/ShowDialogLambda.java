@@ -1,10 +1,9 @@
-package jaldato;
+package app.analyze;
 
 import kotlin.Unit;
 
 import com.vellavan.curriculumplanning.view.fragment.analyze.AnalyzeHomeFragment;
 
-import app.analyze.AnalyzeTypeFragment;
 
 import kotlin.jvm.functions.Function1;
 
