@@ -38,7 +38,7 @@ public final class BazaarDialogCallback implements WifiNetPaymentDialog.DoneCall
             View imageCenter = binding != null ? binding.imageCenter : null;
             visibility = 4;
             if (imageCenter != null) {
-                imageCenter.setVisibility(4);
+                imageCenter.setVisibility(View.INVISIBLE);
             }
 
             // The binding is read again rather than reused, so a binding cleared in between yields
@@ -55,7 +55,7 @@ public final class BazaarDialogCallback implements WifiNetPaymentDialog.DoneCall
             View imageCenter = binding != null ? binding.imageCenter : null;
             visibility = 0;
             if (imageCenter != null) {
-                imageCenter.setVisibility(0);
+                imageCenter.setVisibility(View.VISIBLE);
             }
 
             OnboardingPagerBinding currentBinding = this.fragment.binding;

@@ -1,5 +1,6 @@
 package home;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.activity.update.ActivityChangeHandler;
@@ -53,18 +54,18 @@ public final class HomeTaskRunnable implements Runnable {
                         // hides it.
                         if (timerValue == null || timerValue.longValue() != 0L) {
                             fragment.badgeVisible = true;
-                            textOne.setVisibility(0);
+                            textOne.setVisibility(View.VISIBLE);
                             textOne.setText(String.valueOf(timerValue));
                         } else {
                             fragment.badgeVisible = false;
-                            textOne.setVisibility(4);
+                            textOne.setVisibility(View.INVISIBLE);
                         }
                     }
                 } else {
                     OnboardingPagerBinding binding = fragment.binding;
                     if (binding != null) {
                         fragment.badgeVisible = false;
-                        binding.textOne.setVisibility(4);
+                        binding.textOne.setVisibility(View.INVISIBLE);
                     }
                 }
                 // The callback always gets the original result and count, whatever the badge

@@ -57,13 +57,13 @@ public final class HomeUpdateRunnable implements Runnable {
                 OnboardingPagerBinding onboardingPagerBinding = this.fragment.binding;
                 if (onboardingPagerBinding != null) {
                     View view = onboardingPagerBinding.titleText;
-                    if (view != null) view.setVisibility(0);
+                    if (view != null) view.setVisibility(View.VISIBLE);
                 }
             } else {
                 OnboardingPagerBinding onboardingPagerBinding = this.fragment.binding;
                 if (onboardingPagerBinding != null) {
                     View view = onboardingPagerBinding.titleText;
-                    if (view != null) view.setVisibility(4);
+                    if (view != null) view.setVisibility(View.INVISIBLE);
                 }
             }
             // This reduces to wasVisible or (isFinished and hasFlag and hasNext); for example,
@@ -108,13 +108,13 @@ public final class HomeUpdateRunnable implements Runnable {
                 OnboardingPagerBinding onboardingPagerBinding5 = this.fragment.binding;
                 View view2 = onboardingPagerBinding5 != null ? onboardingPagerBinding5.dotsIndicator : null;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
             } else {
                 OnboardingPagerBinding onboardingPagerBinding5 = this.fragment.binding;
                 View view2 = onboardingPagerBinding5 != null ? onboardingPagerBinding5.dotsIndicator : null;
                 if (view2 != null) {
-                    view2.setVisibility(4);
+                    view2.setVisibility(View.INVISIBLE);
                 }
             }
             // The indicator is bound after the adapter is set so that it counts the new pages.
@@ -154,7 +154,7 @@ public final class HomeUpdateRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 return;
             }
             // Finished but not visible falls through to show the active-alarm card.
@@ -168,28 +168,28 @@ public final class HomeUpdateRunnable implements Runnable {
                 && onboardingPagerBinding7.itemBinding != null) ?
                 onboardingPagerBinding7.itemBinding.switchContainer : null;
         if (switchContainer != null) {
-            switchContainer.setVisibility(0);
+            switchContainer.setVisibility(View.VISIBLE);
         }
         OnboardingPagerBinding onboardingPagerBinding8 = this.fragment.binding;
         View clickSwitch = (onboardingPagerBinding8 != null
                 && onboardingPagerBinding8.itemBinding != null) ?
                 onboardingPagerBinding8.itemBinding.clickSwitch : null;
         if (clickSwitch != null) {
-            clickSwitch.setVisibility(0);
+            clickSwitch.setVisibility(View.VISIBLE);
         }
         OnboardingPagerBinding onboardingPagerBinding9 = this.fragment.binding;
         View switchStatusActiveAlarm = (onboardingPagerBinding9 != null
                 && onboardingPagerBinding9.itemBinding != null) ?
                 onboardingPagerBinding9.itemBinding.switchStatusActiveAlarm : null;
         if (switchStatusActiveAlarm != null) {
-            switchStatusActiveAlarm.setVisibility(0);
+            switchStatusActiveAlarm.setVisibility(View.VISIBLE);
         }
         OnboardingPagerBinding onboardingPagerBinding10 = this.fragment.binding;
         View iconPausePlay = (onboardingPagerBinding10 != null
                 && onboardingPagerBinding10.itemBinding != null) ?
                 onboardingPagerBinding10.itemBinding.iconPausePlay : null;
         if (iconPausePlay != null) {
-            iconPausePlay.setVisibility(4);
+            iconPausePlay.setVisibility(View.INVISIBLE);
         }
         // Without a stored activity the card stays visible but its text, icon and state are left
         // as they were.
@@ -330,14 +330,14 @@ public final class HomeUpdateRunnable implements Runnable {
                 View shadow = (onboardingPagerBinding26 != null
                         && onboardingPagerBinding26.itemBinding != null) ? onboardingPagerBinding26.itemBinding.shadow : null;
                 if (shadow != null) {
-                    shadow.setVisibility(4);
+                    shadow.setVisibility(View.INVISIBLE);
                 }
             } else {
                 OnboardingPagerBinding onboardingPagerBinding27 = this.fragment.binding;
                 View shadow = (onboardingPagerBinding27 != null
                         && onboardingPagerBinding27.itemBinding != null) ? onboardingPagerBinding27.itemBinding.shadow : null;
                 if (shadow != null) {
-                    shadow.setVisibility(0);
+                    shadow.setVisibility(View.VISIBLE);
                 }
             }
         }

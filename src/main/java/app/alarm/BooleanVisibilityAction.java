@@ -27,11 +27,11 @@ public final class BooleanVisibilityAction extends Lambda implements Function1 {
         if (isVisible) {
             View bottomNavigation = homeBinding.bottomNavigation;
             // 0 is View.VISIBLE.
-            bottomNavigation.setVisibility(0);
+            bottomNavigation.setVisibility(View.VISIBLE);
         } else {
             View bottomNavigation = homeBinding.bottomNavigation;
             // 8 is View.GONE, so the bar also gives up its layout space.
-            bottomNavigation.setVisibility(8);
+            bottomNavigation.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

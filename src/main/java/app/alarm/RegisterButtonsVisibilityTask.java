@@ -30,18 +30,18 @@ public final class RegisterButtonsVisibilityTask implements Runnable {
         if (registerMode) {
             // The cancel and save buttons are only made visible here. They are never hidden in the
             // other mode.
-            addTimerBinding.cancelButton.setVisibility(0);
-            addTimerBinding.saveButton.setVisibility(0);
+            addTimerBinding.cancelButton.setVisibility(View.VISIBLE);
+            addTimerBinding.saveButton.setVisibility(View.VISIBLE);
             // The visibility values are View.VISIBLE (0) and View.GONE (8).
-            typeView.setVisibility(8);
-            typeViewAlt.setVisibility(8);
-            registerButton.setVisibility(0);
-            registerContainer.setVisibility(0);
+            typeView.setVisibility(View.GONE);
+            typeViewAlt.setVisibility(View.GONE);
+            registerButton.setVisibility(View.VISIBLE);
+            registerContainer.setVisibility(View.VISIBLE);
         } else {
-            typeView.setVisibility(0);
-            typeViewAlt.setVisibility(0);
-            registerButton.setVisibility(8);
-            registerContainer.setVisibility(0);
+            typeView.setVisibility(View.VISIBLE);
+            typeViewAlt.setVisibility(View.VISIBLE);
+            registerButton.setVisibility(View.GONE);
+            registerContainer.setVisibility(View.VISIBLE);
         }
         registerContainer.setBackgroundResource(background);
     }

@@ -1,5 +1,6 @@
 package app.alarm;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -39,13 +40,13 @@ public final class SplashPurchaseListCallback implements IndexedCallback<List<Lo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) binding.c).setVisibility(0);
+                ((ProgressBar) binding.c).setVisibility(View.VISIBLE);
                 n3_2 binding2 = splashActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding2.d).setVisibility(0);
+                ((TextView) binding2.d).setVisibility(View.VISIBLE);
 
                 // continue according to the type of the stored log
                 int typeLog = log.whereLog;

@@ -190,14 +190,14 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
                         if (progressBar != null) {
                             // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the content keeps its
                             // layout space while loading.
-                            progressBar.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
                         }
                         DeleteAlarmDialogBinding binding2 = dialog.binding;
                         if (binding2 != null) {
                             view = binding2.programLayout;
                         }
                         if (view != null) {
-                            view.setVisibility(4);
+                            view.setVisibility(View.INVISIBLE);
                         }
                     }
                 } else {

@@ -85,18 +85,18 @@ public final class AnalyzeTypeAdapter extends RecyclerView_d {
                 if (position == 2) {
                     iconTime.setImageDrawable(z.b_2.d(context, R.drawable.ic_monthly));
                     if (!SettingsKt.isPaymentChartMonthly(context)) {
-                        iconPayment.setVisibility(0);
+                        iconPayment.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 iconTime.setImageDrawable(z.b_2.d(context, R.drawable.ic_weekly));
                 if (!SettingsKt.isPaymentChartMonthly(context)) {
-                    iconPayment.setVisibility(0);
+                    iconPayment.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             iconTime.setImageDrawable(z.b_2.d(context, R.drawable.ic_daily_24));
-            iconPayment.setVisibility(4);
+            iconPayment.setVisibility(View.INVISIBLE);
         }
         View container = binding.container;
         // Runs after the period icon is set, so on the selected row the tick replaces that icon.

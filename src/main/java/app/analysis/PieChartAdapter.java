@@ -1,5 +1,6 @@
 package app.analysis;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -113,10 +114,10 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
         ItemPieChartTypeNoStudyBinding binding = pieChartViewHolder.binding;
 
         // The price layouts and symbols are hidden but keep their space in this chart.
-        binding.parentTxt11.setVisibility(4);
-        binding.timeCircleTxt11.setVisibility(4);
-        binding.circleShape12.setVisibility(4);
-        binding.circleTxt12.setVisibility(4);
+        binding.parentTxt11.setVisibility(View.INVISIBLE);
+        binding.timeCircleTxt11.setVisibility(View.INVISIBLE);
+        binding.circleShape12.setVisibility(View.INVISIBLE);
+        binding.circleTxt12.setVisibility(View.INVISIBLE);
         ArrayList<Integer> colors = new ArrayList<>();
 
         Context instance = BaseApplication.instance;

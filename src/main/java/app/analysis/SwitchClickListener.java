@@ -59,7 +59,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (tf.h_2.C(String.valueOf(binding.editText.getText())).toString().length() == 0) {
                     String string = dialogFragment.O().getResources().getString(R.string.error_edit_txt_study);
                     binding.errorText.setText(string);
-                    binding.errorText.setVisibility(0);
+                    binding.errorText.setVisibility(View.VISIBLE);
                     binding.editText.setBackground(dialogFragment.errorBackground);
                     TextBitmapRenderer.showMessage(dialogFragment.M(),
                             dialogFragment.O().getResources().getString(R.string.enter_name_study));
@@ -76,7 +76,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // and the NameListener gets the same item.
                     dialogFragment.lockDialog();
                     binding.loadingView.setVisibility(View.VISIBLE);
-                    binding.contentView.setVisibility(4);
+                    binding.contentView.setVisibility(View.INVISIBLE);
                     ActivityCorrectionViewModel activityViewModel = dialogFragment.activityViewModel;
                     if (activityViewModel == null) {
                         mf.g_2.j("activityViewModel");

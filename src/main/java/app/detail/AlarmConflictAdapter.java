@@ -138,7 +138,7 @@ public final class AlarmConflictAdapter extends RecyclerView.Adapter {
         // The last row hides its bottom border. Recycled holders never set it back to visible, so
         // a reused holder keeps it hidden.
         if (arrayList.size() - 1 == position) {
-            binding.border.setVisibility(4);
+            binding.border.setVisibility(View.INVISIBLE);
         }
     }
 

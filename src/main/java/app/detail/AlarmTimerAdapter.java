@@ -96,20 +96,20 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
             // This visibility is set again in the type branches below; it decides only the switch
             // controls.
             if (typeModel == 2) {
-                binding.clickSwitch.setVisibility(0);
-                binding.switchStatusActiveAlarm.setVisibility(0);
+                binding.clickSwitch.setVisibility(View.VISIBLE);
+                binding.switchStatusActiveAlarm.setVisibility(View.VISIBLE);
             } else {
-                binding.clickSwitch.setVisibility(4);
-                binding.switchStatusActiveAlarm.setVisibility(4);
+                binding.clickSwitch.setVisibility(View.INVISIBLE);
+                binding.switchStatusActiveAlarm.setVisibility(View.INVISIBLE);
             }
             Context context = this.context;
             // Type 2 rows show an alarm with an on/off switch, the others a timer with play/pause.
             if (mainItem.typeModel == 2) {
-                binding.root.setVisibility(0);
-                binding.clickSwitch.setVisibility(0);
+                binding.root.setVisibility(View.VISIBLE);
+                binding.clickSwitch.setVisibility(View.VISIBLE);
                 SwitchButton switchButton = binding.switchStatusActiveAlarm;
-                switchButton.setVisibility(0);
-                binding.iconPausePlay.setVisibility(4);
+                switchButton.setVisibility(View.VISIBLE);
+                binding.iconPausePlay.setVisibility(View.INVISIBLE);
                 ActivityEntity alarm = mainItem.mainAlarm;
                 if (alarm != null) {
                     AppCompatImageView iconImage = binding.iconImage;
@@ -166,7 +166,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         switchButton.setChecked(alarm.statusActive);
                     } else {
                         switchButton.setChecked(false);
-                        shadow.setVisibility(0);
+                        shadow.setVisibility(View.VISIBLE);
                     }
                     // Inside the alarm's window an active alarm pulses, while an inactive one
                     // stops the shared animator's work; outside the window the animator is left
@@ -191,11 +191,11 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                binding.root.setVisibility(0);
-                binding.clickSwitch.setVisibility(4);
-                binding.switchStatusActiveAlarm.setVisibility(4);
+                binding.root.setVisibility(View.VISIBLE);
+                binding.clickSwitch.setVisibility(View.INVISIBLE);
+                binding.switchStatusActiveAlarm.setVisibility(View.INVISIBLE);
                 AppCompatImageView iconPausePlay = binding.iconPausePlay;
-                iconPausePlay.setVisibility(0);
+                iconPausePlay.setVisibility(View.VISIBLE);
                 TableMainTimer timer = mainItem.mainTimer;
                 if (timer != null) {
                     TextView nameActive = binding.nameActive;
@@ -247,7 +247,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                     // serviceStatus 1 means running: unshaded, a pause icon and a pulse; anything
                     // else shows play and shading and stops the shared animation.
                     if (serviceStatus == 1) {
-                        shadow.setVisibility(4);
+                        shadow.setVisibility(View.INVISIBLE);
                         iconPausePlay.setImageResource(R.drawable.ic_pause);
                         PulseAnimator animator = this.timerCallback;
                         if (animator != null) {
@@ -255,7 +255,7 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         iconPausePlay.setImageResource(R.drawable.ic_play);
-                        shadow.setVisibility(0);
+                        shadow.setVisibility(View.VISIBLE);
                         PulseAnimator animator = this.timerCallback;
                         if (animator != null) {
                             ce.CompositeDisposable animatorDisposables = animator.disposables;

@@ -125,13 +125,13 @@ public final class DetailAdapter extends RecyclerView.Adapter {
             SetAlarmTypeStudyBinding binding = holder.binding;
             // Delete starts hidden on every bind, because recycled holders keep the visibility
             // from their previous row; only a deletable test outside selection mode shows it.
-            binding.deleteButton.setVisibility(4);
+            binding.deleteButton.setVisibility(View.INVISIBLE);
             if (this.selectionMode) {
                 CustomCheckBox checkBox = (CustomCheckBox) binding.checkBox;
-                checkBox.setVisibility(0);
+                checkBox.setVisibility(View.VISIBLE);
                 checkBox.setChecked(entity.isSelectedRv);
             } else {
-                ((CustomCheckBox) binding.checkBox).setVisibility(4);
+                ((CustomCheckBox) binding.checkBox).setVisibility(View.INVISIBLE);
             }
             Resources resources;
             // Types 1 and 2 show a start to end range, type 3 a fixed label; other types clear the
@@ -186,10 +186,10 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                     if (!this.selectionMode) {
                         // Delete is shown only for a test with status 0 that is marked deletable.
                         if (entity.numberSolvedTest != 0 || entity.isRegisterTest) {
-                            binding.deleteButton.setVisibility(4);
+                            binding.deleteButton.setVisibility(View.INVISIBLE);
                             break;
                         } else {
-                            binding.deleteButton.setVisibility(0);
+                            binding.deleteButton.setVisibility(View.VISIBLE);
                             break;
                         }
                     }

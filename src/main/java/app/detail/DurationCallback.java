@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.callback.IndexedCallback;
@@ -24,17 +25,17 @@ public final class DurationCallback implements IndexedCallback<Long> {
             // A null count at status 1 does not hide the text; it is shown with the value "null".
             if (count != null && count == 0L) {
                 TextView loadingText = viewHolder.binding.loadingText;
-                loadingText.setVisibility(4);
+                loadingText.setVisibility(View.INVISIBLE);
                 return;
             }
 
-            viewHolder.binding.loadingText.setVisibility(0);
+            viewHolder.binding.loadingText.setVisibility(View.VISIBLE);
             viewHolder = this.holder;
             viewHolder.binding.loadingText.setText(String.valueOf(count));
         } else {
             viewHolder = this.holder;
             TextView loadingText = viewHolder.binding.loadingText;
-            loadingText.setVisibility(4);
+            loadingText.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -162,10 +162,10 @@ public final class RoutineAdapter extends RecyclerView.Adapter {
             // In selection mode the checkbox is shown with the stored flag; otherwise it is hidden
             // (visibility 4) but still takes up its space in the layout.
             if (this.selectionActive) {
-                ((CustomCheckBox) viewHolder.binding.c).setVisibility(0);
+                ((CustomCheckBox) viewHolder.binding.c).setVisibility(View.VISIBLE);
                 ((CustomCheckBox) viewHolder.binding.c).setChecked(routine.isSelectedRv);
             } else {
-                ((CustomCheckBox) viewHolder.binding.c).setVisibility(4);
+                ((CustomCheckBox) viewHolder.binding.c).setVisibility(View.INVISIBLE);
             }
 
             ((TextView) viewHolder.binding.h).setText(routine.nameRoutineProgram);

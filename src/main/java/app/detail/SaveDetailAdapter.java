@@ -284,7 +284,7 @@ public final class SaveDetailAdapter extends RecyclerView.Adapter {
             // The divider is hidden on the last row (4 is INVISIBLE). It is never set back to
             // visible, so a recycled holder that was once last keeps it hidden.
             if (this.items.size() - 1 == position) {
-                mHolder.binding.btnTime.setVisibility(4);
+                mHolder.binding.btnTime.setVisibility(View.INVISIBLE);
             }
         }
     }

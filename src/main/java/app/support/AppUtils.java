@@ -99,12 +99,12 @@ public final class AppUtils {
             if (item.studyHours == 0L) {
                 View emptyView = binding != null ? binding.emptyView : null;
                 if (emptyView != null) {
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 View emptyView = binding != null ? binding.emptyView : null;
                 if (emptyView != null) {
-                    emptyView.setVisibility(4);
+                    emptyView.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -146,12 +146,12 @@ public final class AppUtils {
             if (model.sumAllHours == 0L) {
                 View emptyView = binding != null ? binding.emptyView : null;
                 if (emptyView != null) {
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 View emptyView = binding != null ? binding.emptyView : null;
                 if (emptyView != null) {
-                    emptyView.setVisibility(4);
+                    emptyView.setVisibility(View.INVISIBLE);
                 }
             }
 

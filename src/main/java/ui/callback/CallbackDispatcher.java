@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements ResultCallback, WheelPicker.OnV
                             }
                             if (emptyView != null) {
                                 // 8 is View.GONE.
-                                emptyView.setVisibility(8);
+                                emptyView.setVisibility(View.GONE);
                             }
                             // Clearing fragment.items does not touch the new adapter's data, which
                             // is the separate listTasks copy.

@@ -1,5 +1,6 @@
 package app.activity.dialog;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.activity.update.ActivityCorrectionViewModel;
@@ -28,11 +29,11 @@ public final class ShowProgressAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = (Unit) obj;
         DeleteAlarmDialogBinding deleteAlarmDialogBinding = this.binding;
-        deleteAlarmDialogBinding.programLayout.setVisibility(4);
-        deleteAlarmDialogBinding.loadingText.setVisibility(0);
+        deleteAlarmDialogBinding.programLayout.setVisibility(View.INVISIBLE);
+        deleteAlarmDialogBinding.loadingText.setVisibility(View.VISIBLE);
         ProgressBar progressBar = (ProgressBar) deleteAlarmDialogBinding.loadingBar;
 
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         DeleteConfirmFragment deleteConfirmFragment = this.owner;
         // The dialog is locked before the delete starts so the user cannot dismiss or confirm it
         // twice while the request runs.

@@ -1,5 +1,6 @@
 package app.study.dialog;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -81,8 +82,8 @@ public final class RoutineTaskRunnable implements Runnable {
                 BaseApplication.mainHandler.postDelayed(new DeferredRunnable(((ActivityChangeHandler) this.owner), ((TableActivity) this.parcel), this.value, ((IndexedCallback) this.extra), 1), 500);
                 break;
             default:
-                ((FragmentCreateAndEditStudyBinding) this.subject).loadingView.setVisibility(4);
-                ((FragmentCreateAndEditStudyBinding) this.subject).actionView.setVisibility(0);
+                ((FragmentCreateAndEditStudyBinding) this.subject).loadingView.setVisibility(View.INVISIBLE);
+                ((FragmentCreateAndEditStudyBinding) this.subject).actionView.setVisibility(View.VISIBLE);
                 // -2 duplicate name, 1 saved, 2 changed and service told, anything else failure;
                 // the last and -2 make the dialog dismissable again.
                 if (this.value != -2) {
@@ -129,7 +130,7 @@ public final class RoutineTaskRunnable implements Runnable {
                     // field.
                     TextBitmapRenderer.showMessage(((CreateAndEditStudyDialog) this.owner).O(), ((CreateAndEditStudyDialog) this.owner).O().getResources().getString(R.string.study_exists));
                     ((FragmentCreateAndEditStudyBinding) this.subject).errorText.setText((((CreateAndEditStudyDialog) this.owner).O().getResources().getString(R.string.study_exists)));
-                    ((FragmentCreateAndEditStudyBinding) this.subject).errorText.setVisibility(0);
+                    ((FragmentCreateAndEditStudyBinding) this.subject).errorText.setVisibility(View.VISIBLE);
                     ((FragmentCreateAndEditStudyBinding) this.subject).edNameStudy.setBackground(((CreateAndEditStudyDialog) this.owner).errorBackground);
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.study.dialog;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,8 +42,8 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         // kind 0 is posted on the main thread and touches views; value is the save result index.
         if (this.kind == 0) {
-            ((StudyNameDialogBinding) this.subject).loadingView.setVisibility(4);
-            ((StudyNameDialogBinding) this.subject).actionView.setVisibility(0);
+            ((StudyNameDialogBinding) this.subject).loadingView.setVisibility(View.INVISIBLE);
+            ((StudyNameDialogBinding) this.subject).actionView.setVisibility(View.VISIBLE);
 
             switch (this.value) {
                 // 2 also resets the formatter and tells the timer service its data changed before
@@ -102,7 +103,7 @@ public final class TaskRunnable implements Runnable {
                     ((StudyNameDialog) this.owner).dismissRequested = false;
                     TextBitmapRenderer.showMessage(((StudyNameDialog) this.owner).O(), ((StudyNameDialog) this.owner).O().getResources().getString(R.string.activity_exists));
                     ((StudyNameDialogBinding) this.subject).errorText.setText((((StudyNameDialog) this.owner).O().getResources().getString(R.string.activity_exists)));
-                    ((StudyNameDialogBinding) this.subject).errorText.setVisibility(0);
+                    ((StudyNameDialogBinding) this.subject).errorText.setVisibility(View.VISIBLE);
                     ((StudyNameDialogBinding) this.subject).nameInput.setBackground(((StudyNameDialog) this.owner).emptyBackground);
                     break;
             }

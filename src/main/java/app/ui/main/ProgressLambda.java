@@ -1,5 +1,6 @@
 package app.ui.main;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.routine.conflict.RoutineProgramViewModel;
@@ -19,8 +20,8 @@ public final class ProgressLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = (Unit) obj;
-        ((ProgressBar) binding.progressBar).setVisibility(0);
-        binding.actionView.setVisibility(4);
+        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        binding.actionView.setVisibility(View.INVISIBLE);
         SaveRoutineDialog d = dialog;
         // The dialog stays locked until a result listener answers.
         d.lockDialog();

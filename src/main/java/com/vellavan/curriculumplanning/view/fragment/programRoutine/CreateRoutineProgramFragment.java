@@ -296,12 +296,12 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
                     if (parentTrash1 != null) {
                         // 8 is View.GONE; each reload hides the second trash panel and shows the
                         // add button, resetting any selection mode.
-                        parentTrash1.setVisibility(8);
+                        parentTrash1.setVisibility(View.GONE);
                     }
                     CreateRoutineProgramBinding binding_1 = fragment.binding;
                     FloatingActionButton floatingActionButton = binding_1 != null ? binding_1.addRoutine : null;
                     if (floatingActionButton != null) {
-                        floatingActionButton.setVisibility(0);
+                        floatingActionButton.setVisibility(View.VISIBLE);
                     }
                     // A null result counts as zero items, so the empty-state layout is shown
                     // rather than failing.
@@ -314,7 +314,7 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
                         CreateRoutineProgramBinding binding_2 = fragment.binding;
                         View parentDefault = binding_2 != null ? binding_2.parentDefault : null;
                         if (parentDefault != null) {
-                            parentDefault.setVisibility(0);
+                            parentDefault.setVisibility(View.VISIBLE);
                         }
                     } else {
                         CreateRoutineProgramBinding binding_3 = fragment.binding;
@@ -322,7 +322,7 @@ public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
                         if (parentDefault2 != null) {
                             // 4 is View.INVISIBLE, so the empty-state layout keeps its space in
                             // the layout while hidden.
-                            parentDefault2.setVisibility(4);
+                            parentDefault2.setVisibility(View.INVISIBLE);
                         }
                     }
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.M());

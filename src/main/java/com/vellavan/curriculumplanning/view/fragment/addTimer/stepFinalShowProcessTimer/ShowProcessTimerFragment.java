@@ -731,7 +731,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                 View view = processShowTimerBinding2 != null ? processShowTimerBinding2.typeStudyActivity : null;
 
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 ProcessShowTimerBinding processShowTimerBinding3 = binding;
@@ -763,7 +763,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
                 View view3 = processShowTimerBinding5 != null ? processShowTimerBinding5.typeStudyActivity : null;
 
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
 
                 ProcessShowTimerBinding processShowTimerBinding6 = binding;
@@ -787,7 +787,7 @@ public final class ShowProcessTimerFragment extends ServiceStatusFragment implem
             View view5 = processShowTimerBinding7 != null ? processShowTimerBinding7.typeStudyActivity : null;
 
             if (view5 != null) {
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
             }
 
             ProcessShowTimerBinding processShowTimerBinding8 = binding;
