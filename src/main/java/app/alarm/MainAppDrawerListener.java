@@ -81,13 +81,13 @@ public final class MainAppDrawerListener implements DrawerLayout.DrawerListener 
                 // If the flag is set, it is cleared and the app goes to light mode; otherwise it
                 // is set and the app goes to dark mode.
                 if (isChangeStatusForTheme) {
-                    SharedPreferences.Editor editor = context2.getSharedPreferences("setting", 0).edit();
+                    SharedPreferences.Editor editor = context2.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("CHANGE_THEM_APP", false);
                     editor.apply();
 
                     AppCompatDelegate.setDefaultNightMode(1);
                 } else {
-                    SharedPreferences.Editor editor = context2.getSharedPreferences("setting", 0).edit();
+                    SharedPreferences.Editor editor = context2.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("CHANGE_THEM_APP", true);
                     editor.apply();
 

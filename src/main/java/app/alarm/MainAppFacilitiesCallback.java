@@ -29,7 +29,7 @@ public final class MainAppFacilitiesCallback implements IndexedCallback<SpecialF
 
                 Context context = mainApp;
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences.Editor editor = context.getSharedPreferences("setting", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                 // The discount percent and the price are saved under separate settings.
                 editor.putInt("LAST_PERCENT_PRICE_APP", pricePercentApp);
                 editor.apply();

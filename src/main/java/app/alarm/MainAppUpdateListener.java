@@ -32,7 +32,7 @@ public final class MainAppUpdateListener implements UpdateDialogFragment.UpdateL
 
         try {
             Context context = BaseApplication.AppContextHolder.currentContext();
-            SharedPreferences.Editor editor = context.getSharedPreferences("setting", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
             // Clearing this value stops the update notification from being shown again.
             editor.putString("update_app_push_notification_v1", "");
             editor.apply();
@@ -53,7 +53,7 @@ public final class MainAppUpdateListener implements UpdateDialogFragment.UpdateL
     public final void onCancel() {
         // The pending update flag is cleared even when the user declines.
         Context context = BaseApplication.AppContextHolder.currentContext();
-        SharedPreferences.Editor editor = context.getSharedPreferences("setting", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
         editor.putString("update_app_push_notification_v1", "");
         editor.apply();
 

@@ -29,7 +29,7 @@ public final class SplashFacilitiesCallback implements IndexedCallback<SpecialFa
 
                 Context context = splashActivity;
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences.Editor editor = context.getSharedPreferences("setting", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                 editor.putInt("LAST_PERCENT_PRICE_APP", pricePercentApp);
                 editor.apply();
 

@@ -228,7 +228,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // postValue is used here, so observers see the change asynchronously, not before this
             // method returns.
             viewModel.mainTimerLiveData.postValue(ment);
-            host.requireContext().getSharedPreferences("setting", 0).edit().putInt("TYPE_ACTIVITY_TIMER", 2).apply();
+            host.requireContext().getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putInt("TYPE_ACTIVITY_TIMER", 2).apply();
             // Creates the shared bus on first use so the success signal below has a target.
             if (ViewState.instance == null) {
                 ViewState.instance = new ViewState();
@@ -252,7 +252,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // The flag is set to 2 and also saved under TYPE_STUDY_TIMER so the choice persists.
             ment.testFlag = 2;
             viewModel.mainTimerLiveData.postValue(ment);
-            host.requireContext().getSharedPreferences("setting", 0).edit().putInt("TYPE_STUDY_TIMER", 2).apply();
+            host.requireContext().getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putInt("TYPE_STUDY_TIMER", 2).apply();
             return;
         }
         if (t == 11) {

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.content.Context;
 import com.vellavan.curriculumplanning.app.BaseApplication;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ public final class AuthInterceptor implements Interceptor {
         String uuid;
         // The token counts as missing when the stored value equals the empty string, which is also
         // the default when the key is absent.
-        boolean tokenEmpty = kotlin.text.StringsKt.equals(BaseApplication.ContextProvider.currentContext().getSharedPreferences("setting", 0).getString("token_app", ""), "", false);
+        boolean tokenEmpty = kotlin.text.StringsKt.equals(BaseApplication.ContextProvider.currentContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("token_app", ""), "", false);
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         String contentType = "application/json";
@@ -28,7 +29,7 @@ public final class AuthInterceptor implements Interceptor {
             builder.header("store", "GOOGLE_PLAY");
             // The token is read from preferences a second time here rather than reused from the
             // check above.
-            String bearer = new StringBuilder("Bearer ").append(BaseApplication.ContextProvider.currentContext().getSharedPreferences("setting", 0).getString("token_app", "")).toString();
+            String bearer = new StringBuilder("Bearer ").append(BaseApplication.ContextProvider.currentContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("token_app", "")).toString();
             builder.header("Authorization", bearer);
         } else {
             builder.header("Content-Type", contentType);
@@ -36,7 +37,7 @@ public final class AuthInterceptor implements Interceptor {
             builder.header("store", "GOOGLE_PLAY");
             // Without a token the device UUID is sent instead of Authorization, so no request
             // carries both.
-            uuid = String.valueOf(BaseApplication.ContextProvider.currentContext().getSharedPreferences("setting", 0).getString("TYPE_UUID", ""));
+            uuid = String.valueOf(BaseApplication.ContextProvider.currentContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("TYPE_UUID", ""));
             builder.header("UUID", uuid);
         }
         // Runs on both branches after the store header has been set, so the final store value is

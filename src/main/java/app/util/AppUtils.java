@@ -326,31 +326,31 @@ public class AppUtils implements LoadingProcess.Listener {
     }
 
     public static final void saveActivityAlarmType(Context context, int i) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("setting", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
         edit.putInt("TYPE_ACTIVITY_ALARM_MANAGER", i);
         edit.apply();
     }
 
     public static final void saveStudyAlarmType(Context saveStudyAlarmType, int i) {
-        SharedPreferences.Editor edit = saveStudyAlarmType.getSharedPreferences("setting", 0).edit();
+        SharedPreferences.Editor edit = saveStudyAlarmType.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
         edit.putInt("TYPE_STUDY_ALARM_MANAGER", i);
         edit.apply();
     }
 
     public static final void saveAlarmType(Context context, int i) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("setting", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
         edit.putInt("TYPE_ALARM_MANAGER", i);
         edit.apply();
     }
 
     public static final void saveSelectedType(Context context, int i) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("setting", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
         edit.putInt("TYPE_SELECTED", i);
         edit.apply();
     }
 
     public static final void saveBraveZaType(Context context, int i) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("setting", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
         edit.putInt("TYPE_BRAVE_ZA", i);
         edit.apply();
     }

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -99,7 +100,7 @@ public final class DailyAlarmTimes {
 
     /** Forgets the running study timer's stored start time ("setting" TIME_START_TIMER). */
     public static void clearTimerPreferences(android.content.Context context) {
-        context.getSharedPreferences("setting", 0).edit().remove("TIME_START_TIMER").apply();
+        context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().remove("TIME_START_TIMER").apply();
     }
 
     /** Removes the timer service's notification (id 102). */

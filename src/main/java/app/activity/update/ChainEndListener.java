@@ -35,7 +35,7 @@ public final class ChainEndListener implements IndexedCallback {
         if (list.size() - 1 == this.index) {
             Context appContext = BaseApplication.instance;
             Context context = BaseApplication.AppContextHolder.currentContext();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("setting", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean("BUG_IS_PRIVATE_PUBLIC", true);
             edit.apply();

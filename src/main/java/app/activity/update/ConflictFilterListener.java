@@ -47,7 +47,7 @@ public final class ConflictFilterListener implements IndexedCallback<List<? exte
         if (!empty) {
             Context context = BaseApplication.instance;
             // The update runs only while the public/private fix has not been applied yet
-            if (!BaseApplication.Companion.getContext().getSharedPreferences("setting", 0).getBoolean("BUG_IS_PRIVATE_PUBLIC", false)) {
+            if (!BaseApplication.Companion.getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("BUG_IS_PRIVATE_PUBLIC", false)) {
                 ActivityUpdater updater = new ActivityUpdater(viewModel.correctionPresenter, viewModel.repository);
                 Intrinsics.checkNotNullParameter(listener, "onEndTaskListener");
                 // Starting at index 0 walks the filtered list from its first item.

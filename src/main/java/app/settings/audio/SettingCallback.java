@@ -1,5 +1,6 @@
 package app.settings.audio;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.vellavan.curriculumplanning.app.BaseApplication;
@@ -24,13 +25,13 @@ public final class SettingCallback implements SwitchButton.OnCheckedChangeListen
             case 0:{
                 // Selector 0 stores the switch state as voiceAlarm, and every other selector
                 // stores it as vibrate, both in the "setting" preferences file.
-                SharedPreferences.Editor editor = BaseApplication.Companion.getContext().getSharedPreferences("setting", 0).edit();
+                SharedPreferences.Editor editor = BaseApplication.Companion.getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("voiceAlarm", b);
                 editor.apply();
                 break;
             }
             default:{
-                SharedPreferences.Editor editor = BaseApplication.Companion.getContext().getSharedPreferences("setting", 0).edit();
+                SharedPreferences.Editor editor = BaseApplication.Companion.getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("vibrate", b);
                 editor.apply();
                 break;

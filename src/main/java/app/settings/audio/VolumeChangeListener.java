@@ -1,5 +1,6 @@
 package app.settings.audio;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -89,7 +90,7 @@ public final class VolumeChangeListener implements SeekbarAudio.OnSeekChangeList
         // Each progress step is applied at once with no flags, so no system volume UI appears, and
         // the step is also saved as appKaraVolumeMusic.
         audioManager.setStreamVolume(3, progress, 0);
-        SharedPreferences.Editor editor = BaseApplication.Companion.getContext().getSharedPreferences("setting", 0).edit();
+        SharedPreferences.Editor editor = BaseApplication.Companion.getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
         editor.putInt("appKaraVolumeMusic", progress);
         editor.apply();
     }

@@ -1,5 +1,6 @@
 package app.timer.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,7 +51,7 @@ public final class TimerRefreshTask implements Runnable {
                     // this same counter.
                     int switchCount = SettingsKt.getFreeSwitchStudyCount(fragment.requireContext()) + 1;
                     SharedPreferences.Editor editor =
-                            fragment.requireContext().getSharedPreferences("setting", 0).edit();
+                            fragment.requireContext().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                     editor.putInt("NUMBER_OF_FREE_SWITCH_STUDY", switchCount);
                     editor.apply();
                     ProcessShowTimerBinding binding = fragment.binding;

@@ -262,7 +262,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     setTimerShareViewModel3.mainTimerLiveData.setValue(setTimerShareViewModel3.mainTimer);
                     // The choice is also written to the "setting" preferences; apply() writes
                     // asynchronously.
-                    SharedPreferences.Editor editorEdit = setTypeActivityTimerFragment.O().getSharedPreferences("setting", 0).edit();
+                    SharedPreferences.Editor editorEdit = setTypeActivityTimerFragment.O().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                     editorEdit.putInt("TYPE_ACTIVITY_TIMER", 1);
                     editorEdit.apply();
                     // ViewState.instance is created here if absent, then its update subject, when
@@ -299,7 +299,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // republished and persisted under TYPE_STUDY_TIMER.
                 tableMainTimer3.testFlag = 1;
                 setTimerShareViewModel4.mainTimerLiveData.setValue(tableMainTimer3);
-                SharedPreferences.Editor editorEdit2 = setTypeStudyTimerFragment.O().getSharedPreferences("setting", 0).edit();
+                SharedPreferences.Editor editorEdit2 = setTypeStudyTimerFragment.O().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                 editorEdit2.putInt("TYPE_STUDY_TIMER", 1);
                 editorEdit2.apply();
                 return;

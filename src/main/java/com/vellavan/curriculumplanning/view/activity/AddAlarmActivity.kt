@@ -446,7 +446,7 @@ class AddAlarmActivity : BaseActivity(),
                 val alarmIsImportant =
                     pm.isIgnoringBatteryOptimizations(BaseApplication.context.packageName)
                 if (alarmIsImportant ||
-                    getSharedPreferences("setting", 0).getBoolean("CrashBatteryOptimization", false)
+                    getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("CrashBatteryOptimization", false)
                 )
                     saveAlarm()
                 else

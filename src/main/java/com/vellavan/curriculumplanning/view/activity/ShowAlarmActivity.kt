@@ -222,7 +222,7 @@ class ShowAlarmActivity() : BaseActivity() {
         timeoutThread!!.start()
 
         // Clear specific settings
-        this.getSharedPreferences("setting", 0).edit()
+        this.getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
             .putBoolean("TYPE_NOT_WORK_ALARM_MANAGER", false).apply()
         synchronized(this) {
             applicationContext?.let {

@@ -238,7 +238,7 @@ public final class SplashActivity extends BaseActivity {
                 // Index 1 marks that the alarm manager did not work: the flag is saved and an
                 // analytics event is sent, and a failure in reporting is ignored.
                 if (index == 1) {
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("setting", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("TYPE_NOT_WORK_ALARM_MANAGER", true);
                     editor.apply();
                     BaseApplication.AppContextHolder.currentContext();

@@ -1,5 +1,6 @@
 package com.vellavan.curriculumplanning.view.fragment.addTimer.step2Study;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public final class SetNameStudyTimerFragment extends ServiceStatusFragment {
 
          // Clears FORCE_SAVE_TIMER in the "setting" preferences every time this view is created.
          // apply() writes it in the background without blocking the UI.
-         SharedPreferences.Editor editor = this.requireContext().getSharedPreferences("setting", 0).edit();
+         SharedPreferences.Editor editor = this.requireContext().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
          editor.putBoolean("FORCE_SAVE_TIMER", false);
          editor.apply();
          // ViewState is created on first use and then reused through the static instance.
