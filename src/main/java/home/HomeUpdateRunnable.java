@@ -211,7 +211,6 @@ public final class HomeUpdateRunnable implements Runnable {
                             (onboardingPagerBinding13 != null
                                     && onboardingPagerBinding13.itemBinding != null) ? onboardingPagerBinding13.itemBinding.nameActive : null;
                     if (textView2 != null) {
-                        Context context = BaseApplication.instance;
                         BaseApplication.AppContextHolder.currentContext();
                         String tankTimerTitle = b0.e_2.a(" ( ", this.fragment.requireContext().getResources().getString(R.string.test), " ) ");
                         int componentColor =
@@ -236,7 +235,6 @@ public final class HomeUpdateRunnable implements Runnable {
                     TextView textView4 =
                             (onboardingPagerBinding15 != null && onboardingPagerBinding15.itemBinding != null) ? onboardingPagerBinding15.itemBinding.nameActive : null;
                     if (textView4 != null) {
-                        Context context = BaseApplication.instance;
                         BaseApplication.AppContextHolder.currentContext();
                         String customTimerTitle = b0.e_2.a(" ( ", this.fragment.requireContext().getResources().getString(R.string.descriptive), " ) ");
                         int descColor =
@@ -262,7 +260,6 @@ public final class HomeUpdateRunnable implements Runnable {
                     (onboardingPagerBinding17 != null
                             && onboardingPagerBinding17.itemBinding != null) ? onboardingPagerBinding17.itemBinding.timeActive : null;
             if (textView7 != null) {
-                Context context = BaseApplication.instance;
                 BaseApplication.AppContextHolder.currentContext();
                 // The run-time label replaces any earlier text, and the time range is then
                 // appended in a lighter color.
@@ -279,7 +276,6 @@ public final class HomeUpdateRunnable implements Runnable {
                     (onboardingPagerBinding18 != null
                             && onboardingPagerBinding18.itemBinding != null) ? onboardingPagerBinding18.itemBinding.timeActive : null;
             if (textView6 != null) {
-                Context context = BaseApplication.instance;
                 BaseApplication.AppContextHolder.currentContext();
                 int timeActiveColor =
                         z.b_2.b(this.fragment.requireContext(), R.color.color_text_3);

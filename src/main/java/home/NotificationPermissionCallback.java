@@ -20,20 +20,17 @@ public final class NotificationPermissionCallback
     @Override
     public void onCancel() {
         // Whether the dialog was cancelled or confirmed, the home data is reloaded.
-        boolean pendingTestDialog = HomeFragment.pendingTestDialog;
         this.fragment.refreshData();
     }
 
     @Override
     public void onConfirm() {
-        boolean pendingTestDialog = HomeFragment.pendingTestDialog;
         this.fragment.refreshData();
     }
 
     @Override
     public void onSettingsClick() {
         Intent intent;
-        boolean pendingTestDialog = HomeFragment.pendingTestDialog;
         // The application context is fetched here but not used in this method.
         Context applicationContext = this.fragment.requireContext().getApplicationContext();
         // Analytics failures are swallowed so that opening settings still works.

@@ -21,7 +21,6 @@ public final class SavePerformedListener implements IndexedCallback, AlarmDialog
 
     @Override
     public void onConfirm() {
-        boolean pendingTestDialog = HomeFragment.pendingTestDialog;
         this.fragment.refreshData();
     }
 
@@ -37,7 +36,6 @@ public final class SavePerformedListener implements IndexedCallback, AlarmDialog
     @Override
     public void onRetry() {
         HomeFragment homeFragment;
-        boolean pendingTestDialog = HomeFragment.pendingTestDialog;
         // The dialog is built from the currently stored activity and record, which may be null if
         // nothing was loaded yet.
         SavePerformedAlarmDialogFragment savePerformedAlarmDialogFragment =

@@ -15,7 +15,6 @@ public final class ViewClickListener implements View.OnClickListener {
         // Code 0 turns on the shared loading flag; every other code does nothing visible.
         switch (actionCode) {
             case 0:
-                boolean pendingTestDialog = HomeFragment.pendingTestDialog;
 
                 instance = ViewState.instance;
                 // Creates the shared ViewState on first use so the loading flag below always has
@@ -30,7 +29,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int defaultId = SetAudioFragment.DEFAULT_ID;
                 return;
         }
     }

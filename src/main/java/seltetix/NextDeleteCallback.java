@@ -36,8 +36,6 @@ public final class NextDeleteCallback implements IndexedCallback<String> {
         if (nextIdx >= items.size()) {
             callback.onItemAt(1, fragment.O().getResources().getString(R.string.data_deleted_successfully));
         } else {
-            // static read that makes sure the fragment class is initialized
-            int initTrigger = SelteTixFragment.defaultValue;
             fragment.deleteItemAt(nextIdx, callback, items);
         }
     }

@@ -16,8 +16,6 @@ public final class ReloadCallback implements EditNumberFragment.ActionListener {
 
     @Override
     public final void onAction() {
-        // static read that makes sure the fragment class is initialized
-        int initTrigger = SelteTixFragment.defaultValue;
         fragment.loadHistory();
     }
 }

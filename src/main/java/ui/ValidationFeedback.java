@@ -141,11 +141,9 @@ public final class ValidationFeedback {
   public ValidationFeedback() {
     this.context = new CompositeDisposable();
 
-    Lazy lazyHolder = ApiProvider.apiService;
     this.view = ApiProvider.NetworkModule.getApi();
 
     Database.Companion companion = Database.Companion;
-    Context appContext = BaseApplication.context;
     this.model = companion.getInstance(BaseApplication.Companion.getContext()).logDao();
   }
 

@@ -65,8 +65,6 @@ public final class AlarmTextRunnable implements Runnable {
                 // constructor.
                 TwoColumnLayoutBinding binding = (TwoColumnLayoutBinding) this.first;
                 SetLengthStudyRestAlarmFragment fragment = (SetLengthStudyRestAlarmFragment) this.second;
-                int defaultTab = SetLengthStudyRestAlarmFragment.defaultTabIndex;
-                Context appContext = BaseApplication.appContext;
                 // Label reads "<rest>: " followed by the number in a larger size (1.5f) and the
                 // minutes word in a smaller size (0.8f), e.g. "Rest: 15 minutes".
                 SpannableString title = TextProvider.styledText(BaseApplication.ContextProvider.currentContext(), Newline.withSuffix(fragment.requireContext().getResources().getString(R.string.rest), ": "), ColorProvider.getColor(fragment.requireContext(), R.color.color_text_same_11), 1.0f);

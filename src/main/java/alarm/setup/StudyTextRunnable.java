@@ -52,8 +52,6 @@ public final class StudyTextRunnable implements Runnable {
             case 0: {
                 TwoColumnLayoutBinding layoutBinding = (TwoColumnLayoutBinding) this.binding;
                 SetLengthStudyRestAlarmFragment alarmFragment = (SetLengthStudyRestAlarmFragment) this.fragment;
-                int defaultTab = SetLengthStudyRestAlarmFragment.defaultTabIndex;
-                Context appContext = BaseApplication.appContext;
                 // Title is "<study>: " in the base size; the numbers that follow are 1.5f and the
                 // unit words 0.8f.
                 SpannableString title = TextProvider.styledText(BaseApplication.ContextProvider.currentContext(), Newline.withSuffix(alarmFragment.requireContext().getResources().getString(R.string.study), ": "), ColorProvider.getColor(alarmFragment.requireContext(), R.color.color_text_same_11), 1.0f);
@@ -85,8 +83,6 @@ public final class StudyTextRunnable implements Runnable {
             default: {
                 EditItemProgramDailyStudyBinding studyBinding = (EditItemProgramDailyStudyBinding) this.binding;
                 EditItemRoutineProgramDailyStudyFragment editFragment = (EditItemRoutineProgramDailyStudyFragment) this.fragment;
-                int defaultValue = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
-                Context appContext = BaseApplication.appContext;
                 SpannableString title = TextProvider.styledText(BaseApplication.ContextProvider.currentContext(), Newline.withSuffix(editFragment.requireContext().getResources().getString(R.string.study), ": "), ColorProvider.getColor(editFragment.requireContext(), R.color.color_text_same_11), 1.0f);
                 TextView timeStudy = studyBinding.timeStudy;
                 timeStudy.setText(title);

@@ -24,7 +24,6 @@ public final class TimeResultCallback implements IndexedCallback<TableInfoAssump
         // Only index 1 carries usable data; every other index, and a two-item list with empty
         // values, falls back to refreshDurations().
         if (i == 1) {
-            int defaultTab = SetLengthStudyRestAlarmFragment.defaultTabIndex;
             if (tableInfoAssumption != null) {
                 List<InfoItemAssumption> list = tableInfoAssumption.infoAssumptionList;
                 // The list is expected as [rest, study]; any other size is treated as unusable.
@@ -74,7 +73,6 @@ public final class TimeResultCallback implements IndexedCallback<TableInfoAssump
                 }
             }
         } else {
-            int defaultTab = SetLengthStudyRestAlarmFragment.defaultTabIndex;
             setLengthStudyRestAlarmFragment.refreshDurations();
         }
     }

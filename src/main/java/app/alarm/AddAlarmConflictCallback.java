@@ -26,14 +26,12 @@ public final class AddAlarmConflictCallback implements IndexedCallback<ArrayList
         Intrinsics.checkNotNullParameter(listConflict, "listConflict");
         // No conflicts means continue at once; otherwise the user sees the list first.
         if (listConflict.size() == 0) {
-            int i = AddAlarmActivity.UNSET_VALUE;
             addAlarmActivity.advanceStep();
         } else {
             // This bundle is never attached to the dialog.
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("KEY_DATA", listConflict);
 
-            int i = AddAlarmActivity.UNSET_VALUE;
             ConflictListDialog conflictListDialog = new ConflictListDialog(listConflict);
             // false selects advanceStep once the user confirms the deletion dialog.
             conflictListDialog.setListener(new AddAlarmConflictDialogListener(addAlarmActivity, conflictListDialog, false, listConflict));

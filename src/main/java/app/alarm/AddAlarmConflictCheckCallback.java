@@ -24,10 +24,8 @@ public final class AddAlarmConflictCheckCallback implements IndexedCallback<Arra
         ArrayList<ConflictModel> listConflict = list;
         Intrinsics.checkNotNullParameter(listConflict, "listConflict");
         if (listConflict.size() == 0) {
-            int i = AddAlarmActivity.UNSET_VALUE;
             addAlarmActivity.advanceToStep();
         } else {
-            int i = AddAlarmActivity.UNSET_VALUE;
             ConflictListDialog conflictListDialog = new ConflictListDialog(listConflict);
             // true selects advanceToStep once the user confirms the deletion dialog.
             conflictListDialog.setListener(new AddAlarmConflictDialogListener(addAlarmActivity, conflictListDialog, true, listConflict));

@@ -26,7 +26,6 @@ public final class AddAlarmConflictDialogListener implements ConflictListDialog.
 
     @Override
     public final void onConfirm() {
-        int i = AddAlarmActivity.UNSET_VALUE;
 
         AddAlarmActivity addAlarmActivity = this.addAlarmActivity;
         AlarmConflictDialog alarmConflictDialog = new AlarmConflictDialog(conflicts);

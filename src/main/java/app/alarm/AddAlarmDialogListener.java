@@ -27,10 +27,8 @@ public final class AddAlarmDialogListener implements AlarmConflictDialog.AlarmCo
         // true continues with advanceToStep and false with advanceStep, matching the callback that
         // opened the list.
         if (deleteFirst) {
-            int i = AddAlarmActivity.UNSET_VALUE;
             addAlarmActivity.advanceToStep();
         } else {
-            int i = AddAlarmActivity.UNSET_VALUE;
             addAlarmActivity.advanceStep();
         }
     }

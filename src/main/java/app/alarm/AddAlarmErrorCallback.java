@@ -16,7 +16,6 @@ public final class AddAlarmErrorCallback implements IndexedCallback<String> {
 
     @Override
     public final void onItemAt(int status, String d) {
-        int i = AddAlarmActivity.UNSET_VALUE;
         addAlarmActivity.dismissAndFinish();
     }
 }

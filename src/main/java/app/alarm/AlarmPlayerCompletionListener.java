@@ -10,7 +10,6 @@ import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
 public final class AlarmPlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = ShowAlarmActivity.UNSET;
         if (mediaPlayer != null) {
             // Once released, the player must not be used again.
             mediaPlayer.release();

@@ -10,7 +10,6 @@ import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
 public final class AlarmPlayerEndListener implements MediaPlayer.OnCompletionListener {
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = ShowAlarmActivity.UNSET;
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }

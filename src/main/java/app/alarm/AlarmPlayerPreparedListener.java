@@ -10,7 +10,6 @@ import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
 public final class AlarmPlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int i = ShowAlarmActivity.UNSET;
         // Calling start before preparation finishes would fail, which is why it happens in this
         // callback.
         mediaPlayer.start();

@@ -10,7 +10,6 @@ import com.vellavan.curriculumplanning.view.activity.ShowAlarmActivity;
 public final class AlarmPlayerStartListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int i = ShowAlarmActivity.UNSET;
         mediaPlayer.start();
     }
 }

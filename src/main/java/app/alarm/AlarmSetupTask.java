@@ -75,7 +75,6 @@ public final class AlarmSetupTask implements Runnable {
                 addAlarmRoutineActivity.getApplicationContext();
                 ActivityAddAlarmBinding rotationBinding = addAlarmRoutineActivity.binding;
                 if (rotationBinding != null) {
-                    Context applicationContext = BaseApplication.instance;
                     View rotatedView;
                     // When the language check holds, the progress bar, next icon and right icon
                     // are mirrored; otherwise only the close button is flipped.
@@ -141,7 +140,6 @@ public final class AlarmSetupTask implements Runnable {
                 return;
             }
             default: {
-                int unset = AddAlarmRoutineActivity.UNSET;
                 ActivityAddAlarmBinding addAlarmBinding = this.binding;
                 AddAlarmRoutineActivity addAlarmRoutineActivity = this.activity;
                 int step = addAlarmRoutineActivity.step;

@@ -23,7 +23,6 @@ public final class AppUpdateListener implements IndexedCallback<UpdatePojo> {
         // 23; anything else is ignored silently.
         if (i == 1 && updatePojo != null && updatePojo.getMetaPojo().getCode() == 200 && 23 < updatePojo.getDataUpdate().getVersionCode()) {
             UpdateInfo updateInfo = new UpdateInfo(updatePojo.getDataUpdate().getVersionCode(), updatePojo.getDataUpdate().getForceUpdate());
-            int initialFlag = MainApp.initialFlag;
             MainApp mainApp = this.app;
             mainApp.getClass();
             UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment(updateInfo);

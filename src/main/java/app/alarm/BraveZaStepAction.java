@@ -87,7 +87,6 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                                     }
                                 } else {
                                     try {
-                                        Context context = BaseApplication.instance;
                                         if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                                             controller = activity.getNavController();
                                             actionId = R.id.action_SetBraveZaLengthNoStudyFragmentEnglish;
@@ -104,7 +103,6 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                                 }
                             } else {
                                 try {
-                                    Context context2 = BaseApplication.instance;
                                     if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                                         controller = activity.getNavController();
                                         actionId = R.id.action_SetBraveZaNameNoStudyFragmentEnglish;
@@ -118,7 +116,6 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                             }
                         } else {
                             try {
-                                Context context = BaseApplication.instance;
                                 if (!SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                                     activity.getNavController().navigate(R.id.action_SetBraveZaDateFragmentFarsi, null, null);
                                 } else {
@@ -189,7 +186,6 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                         }
                         case 6: {
                             try {
-                                Context context3 = BaseApplication.instance;
                                 if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                                     controller = activity.getNavController();
                                     actionId = R.id.action_SetBraveZaNumberTestStudyFragmentEnglish;
@@ -204,7 +200,6 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                         }
                         case 5: {
                             try {
-                                Context context4 = BaseApplication.instance;
                                 if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                                     controller = activity.getNavController();
                                     actionId = R.id.action_SetBraveZaLengthStudyFragmentEnglish;
@@ -219,7 +214,6 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                         }
                         case 4: {
                             try {
-                                Context context = BaseApplication.instance;
                                 if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                                     controller = activity.getNavController();
                                     actionId = R.id.action_SetBraveZaTypeStudyFragmentEnglish;
@@ -234,7 +228,6 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                         }
                         case 3: {
                             try {
-                                Context context = BaseApplication.instance;
                                 if (SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                                     controller = activity.getNavController();
                                     actionId = R.id.action_SetBraveZaNameStudyFragmentEnglish;
@@ -249,7 +242,6 @@ public final class BraveZaStepAction extends Lambda implements Function1 {
                         }
                         case 2: {
                             try {
-                                Context context5 = BaseApplication.instance;
                                 if (!SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
                                     controller = activity.getNavController();
                                     actionId = R.id.action_SetBraveZaDateFragmentFarsi;

@@ -36,17 +36,14 @@ public final class ConflictCheckCallback implements IndexedCallback<ArrayList<Co
             // nothing.
             if (studyType != 1) {
                 if (studyType == 2) {
-                    int unset = AddAlarmRoutineActivity.UNSET;
                     addAlarmRoutineActivity.advanceStep();
                     return;
                 }
                 return;
             }
-            int unset = AddAlarmRoutineActivity.UNSET;
             addAlarmRoutineActivity.advanceStepExtended();
             return;
         }
-        int unset = AddAlarmRoutineActivity.UNSET;
         addAlarmRoutineActivity.getClass();
         ConflictListDialog conflictListDialog = new ConflictListDialog(listConflict);
         // Confirming the list opens the detailed conflict dialog, which chains to saving the

@@ -26,7 +26,6 @@ public final class ConflictDialogListener implements ProgramConflictDialog.Progr
 
     @Override
     public final void onConfirm() {
-        int unset = AddAlarmRoutineActivity.UNSET;
         this.activity.saveDetailRoutine(this.routine);
     }
 }

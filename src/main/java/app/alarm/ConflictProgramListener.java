@@ -33,7 +33,6 @@ public final class ConflictProgramListener implements ConflictListDialog.Conflic
 
     @Override
     public final void onConfirm() {
-        int unset = AddAlarmRoutineActivity.UNSET;
         AddAlarmRoutineActivity addAlarmRoutineActivity = this.activity;
         addAlarmRoutineActivity.getClass();
         ProgramConflictDialog programConflictDialog = new ProgramConflictDialog(this.conflicts);

@@ -21,14 +21,12 @@ public final class MainAppDrawerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int i10 = MainApp.initialFlag;
                 Intrinsics.f("this$0", this.activity);
                 // The destination id is stored before the drawer closes.
                 this.activity.previousDestinationId = 12;
                 this.activity.closeDrawer();
                 return;
             default:
-                int i11 = MainApp.initialFlag;
                 Intrinsics.f("this$0", this.activity);
                 this.activity.previousDestinationId = 8;
                 this.activity.closeDrawer();

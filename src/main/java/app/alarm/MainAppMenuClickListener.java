@@ -22,14 +22,12 @@ public final class MainAppMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int i10 = MainApp.initialFlag;
                 Intrinsics.f("this$0", this.activity);
                 // The destination id is stored before the drawer closes.
                 this.activity.previousDestinationId = 11;
                 this.activity.closeDrawer();
                 return;
             default:
-                int i11 = MainApp.initialFlag;
                 Intrinsics.f("this$0", this.activity);
                 this.activity.previousDestinationId = 7;
                 this.activity.closeDrawer();

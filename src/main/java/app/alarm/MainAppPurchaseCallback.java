@@ -26,7 +26,6 @@ public final class MainAppPurchaseCallback implements HelpNotWorkAlarmDialog.Hel
 
     @Override
     public void onConfirm() {
-        int i = MainApp.initialFlag;
         mainApp.getNavController().navigate(R.id.action_helpNotWorkAlarmFragment,null,null);
     }
 
@@ -50,7 +49,6 @@ public final class MainAppPurchaseCallback implements HelpNotWorkAlarmDialog.Hel
 
             // An accepted purchase log is stored with its code 2, so the next start does not send it again.
             if (success) {
-                int i = MainApp.initialFlag;
                 mainApp.logLocalViewModel.saveLog(log, new AlarmSaveCallback());
             }
         }

@@ -42,7 +42,6 @@ public final class MainAppSwitchListener implements SwitchButton.OnCheckedChange
         if (status != 1 || data == null || data.isEmpty()) return;
         LogEntry log = data.get(0);
 
-        int i = MainApp.initialFlag;
 
         if (Intrinsics.areEqual(log.nameLog, "NAME_ADD_LOG_PURCHASE")) {
             try {

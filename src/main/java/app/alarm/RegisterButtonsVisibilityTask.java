@@ -17,7 +17,6 @@ public final class RegisterButtonsVisibilityTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultValue = AddTimerActivity.DEFAULT_VALUE;
         AddTimerBinding addTimerBinding = this.binding;
         Intrinsics.f("$this_apply", addTimerBinding);
         boolean registerMode = this.registerMode;

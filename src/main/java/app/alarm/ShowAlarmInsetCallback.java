@@ -19,7 +19,6 @@ public final class ShowAlarmInsetCallback implements ResultCallback {
 
     @Override
     public final void onResult(Resource resource) {
-        int windowFlags = ShowAlarmActivity.WINDOW_FLAGS;
         Resource resourceInset = this.resourceInset;
         Intrinsics.f("$myResourceInsetDataAlarmNow", resourceInset);
         ShowAlarmActivity showAlarmActivity = this.activity;

@@ -22,7 +22,6 @@ public final class ShowAlarmTickLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A null tick value throws here, before onTick is called.
         Intrinsics.f("it", (Long) obj);
-        int i10 = ShowAlarmActivity.DEFAULT_VALUE;
         this.activity.onTick();
         return Unit.INSTANCE;
     }

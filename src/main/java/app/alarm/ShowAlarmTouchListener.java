@@ -15,7 +15,6 @@ public final class ShowAlarmTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int windowFlags = ShowAlarmActivity.WINDOW_FLAGS;
         ShowAlarmActivity showAlarmActivity = this.activity;
         Intrinsics.f("this$0", showAlarmActivity);
         // Close the alarm screen once the finger is lifted

@@ -27,7 +27,6 @@ public final class ShowAlarmWindowTask implements Runnable {
         ShowAlarmActivity showAlarmActivity = this.activity;
         switch (mode) {
             case 0:
-                int unset = ShowAlarmActivity.UNSET;
                 // Flag values are WindowManager.LayoutParams constants: 0x200000 turn screen on,
                 // 128 keep screen on, 0x400000 dismiss keyguard, 0x80000 show when locked, and 1
                 // allow lock while screen on.
@@ -38,7 +37,6 @@ public final class ShowAlarmWindowTask implements Runnable {
                 showAlarmActivity.getWindow().clearFlags(1);
                 break;
             case 1:
-                int unsetValue = ShowAlarmActivity.UNSET;
                 // Any exception during the reset is swallowed, including the one for a missing
                 // binding, so this mode never throws.
                 try {
@@ -59,7 +57,6 @@ public final class ShowAlarmWindowTask implements Runnable {
                     break;
                 }
             default:
-                int unsetDefault = ShowAlarmActivity.UNSET;
                 showAlarmActivity.animateOut();
                 break;
         }

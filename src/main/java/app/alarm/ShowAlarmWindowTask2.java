@@ -19,7 +19,6 @@ public final class ShowAlarmWindowTask2 implements Runnable {
         ShowAlarmActivity showAlarmActivity = this.activity;
         switch (taskType) {
             default: {
-                int windowFlags = ShowAlarmActivity.WINDOW_FLAGS;
                 Intrinsics.f("this$0", showAlarmActivity);
                 showAlarmActivity.finish();
                 return;
@@ -27,7 +26,6 @@ public final class ShowAlarmWindowTask2 implements Runnable {
             // Case 0 breaks out of the switch to the window-flag code below.
             case 0: 
         }
-        int windowFlags = ShowAlarmActivity.WINDOW_FLAGS;
         Intrinsics.f("this$0", showAlarmActivity);
         // Show the alarm over the lock screen, wake the device and keep the screen on
         Window window = showAlarmActivity.getWindow();

@@ -31,7 +31,6 @@ public final class SplashPurchaseListCallback implements IndexedCallback<List<Lo
         if (status == 1 && logList != null && !logList.isEmpty()) {
             log = logList.get(0);
 
-            int i = SplashActivity.defaultCode;
             try {
                 n3_2 binding = splashActivity.binding;
                 // Binding must be set before the views are shown; otherwise the error goes to
@@ -67,7 +66,6 @@ public final class SplashPurchaseListCallback implements IndexedCallback<List<Lo
                 splashActivity.restoreLocalLog(log);
             }
         } else {
-            int i = SplashActivity.defaultCode;
             splashActivity.registerAlarm();
         }
     }

@@ -52,7 +52,6 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         DailyDoneFragment fragment = (DailyDoneFragment) this.target;
-        int i10 = DailyDoneFragment.DEFAULT_DAY;
         Intrinsics.f("this$0", fragment);
         fragment.loadPerformedDay();
         DailyDoneBinding binding = fragment.binding;
@@ -77,7 +76,6 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
         switch (i10) {
             case 3: {
                 Ref.IntRef hour = (Ref.IntRef) obj2;
-                int i11 = TimeLengthStudyDialog.DEFAULT_VALUE;
                 Intrinsics.f("$hour", hour);
                 // The picked value is parsed from its text, so a non-numeric value throws
                 // NumberFormatException.
@@ -86,7 +84,6 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
             }
             default: {
                 TimeStartEndDialog dialog = (TimeStartEndDialog) obj2;
-                int i11 = TimeStartEndDialog.DEFAULT_VALUE;
                 Intrinsics.f("this$0", dialog);
                 dialog.selectedHour = Integer.parseInt(obj.toString());
                 return;
@@ -97,7 +94,6 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
     @Override // calendar.DayClickListener
     public void onDayClick(long j10) {
         Object obj = this.target;
-        int i10 = CalenderOneSelect.DEFAULT_INDEX;
         // Forwards the click to the target when it is non-null; a non-null target that is not a
         // DayClickListener throws ClassCastException.
         if (obj != null) {
@@ -116,7 +112,6 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
             case 0: {
                 AddAlarmActivity activity = (AddAlarmActivity) obj2;
                 ActivityResult result = (ActivityResult) obj;
-                int i11 = AddAlarmActivity.UNSET_VALUE;
                 Intrinsics.f("this$0", activity);
                 activity.saveAlarm();
                 return;
@@ -125,7 +120,6 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
                 Fragment fragment = (HomeFragment) obj2;
                 // Unboxing a null result would throw NullPointerException.
                 boolean granted = (Boolean) obj;
-                boolean flag = HomeFragment.pendingTestDialog;
                 Intrinsics.f("this$0", fragment);
                 Intrinsics.e("requireContext().applicationContext", fragment.requireContext().getApplicationContext());
                 String event = granted ? "event_allow_permission_notifications"
@@ -152,7 +146,6 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
         switch (i11) {
             case 1: {
                 ShowAlarmActivity activity = (ShowAlarmActivity) obj;
-                int i12 = ShowAlarmActivity.DEFAULT_VALUE;
                 Intrinsics.f("this$0", activity);
                 // Only status 1 posts a deferred update to the main thread.
                 if (i10 == 1) {
@@ -162,7 +155,6 @@ public final class ViewCallbackAdapter implements ActivityResultCallback, Result
             }
             default: {
                 AlarmDialog dialog = (AlarmDialog) obj;
-                int i12 = AlarmDialog.DEFAULT_VALUE;
                 Intrinsics.f("this$0", dialog);
                 // Ordinal 0 retries after 1000 ms. Ordinal 2 shows the progress bar and hides the
                 // content. Any other ordinal shows the message, calls W and notifies the delete

@@ -70,7 +70,6 @@ final public class AlarmDetailObserver implements SingleObserver {
     public void onError(@NonNull Throwable e) {
         Intrinsics.f("e", e);
         e.toString();
-        Context context = BaseApplication.instance;
         // The error is posted to the main handler; ErrorRunnable with code 0 reports that the main
         // alarm was not found.
         BaseApplication.mainHandler.post(new ErrorRunnable(listener, e, 0));

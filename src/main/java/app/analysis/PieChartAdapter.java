@@ -120,7 +120,6 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
         binding.circleTxt12.setVisibility(View.INVISIBLE);
         ArrayList<Integer> colors = new ArrayList<>();
 
-        Context instance = BaseApplication.instance;
         // Nine fixed colours are given to the data set. The library repeats them when there are
         // more than nine slices.
         int[] colorValues = new int[9];
@@ -204,7 +203,6 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
         legend.yOffset = Utils.convertDpToPixel(0f);
         pieChart.setEntryLabelColor(colorInside);
         pieChart.setEntryLabelTypeface(typeface);
-        Context instance2 = BaseApplication.instance;
         // The label text is smaller, 10 rather than 12, when the language setting check returns
         // true. Values further down use 11 rather than 13 on the same check.
         pieChart.setEntryLabelTextSize((float) (SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext()) ? 10 : 12));
@@ -239,7 +237,6 @@ public final class PieChartAdapter extends RecyclerView_d<RecyclerView.ViewHolde
         for (IPieDataSet dataSet : (ArrayList<IPieDataSet>) arrayList) {
             dataSet.setValueFormatter(pieInfo);
         }
-        Context instance3 = BaseApplication.instance;
         pieData.setValueTextSize((float) (SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext()) ? 11 : 13));
         for (IPieDataSet dataSet : (ArrayList<IPieDataSet>) arrayList) {
             dataSet.setValueTextColor(colorOutside);

@@ -32,7 +32,6 @@ public final class ActivityListActions implements StudyTypeDialog.OnStudyTypeAct
 
   @Override
   public final void onItemEdited(TableActivity activity) {
-    int defaultValue = SetBraveZaNameNoStudyFragment.DEFAULT_VALUE3;
     SetBraveZaNameNoStudyFragment fragment = this.fragment;
     // The list dialog stays open here so the delete callback can reload it after confirmation.
     DeleteConfirmFragment deleteDialog = new DeleteConfirmFragment(activity);
@@ -43,7 +42,6 @@ public final class ActivityListActions implements StudyTypeDialog.OnStudyTypeAct
   @Override
   public final void onItemDeleted(TableActivity activity) {
     this.listDialog.dismiss();
-    int defaultValue = SetBraveZaNameNoStudyFragment.DEFAULT_VALUE3;
     SetBraveZaNameNoStudyFragment fragment = this.fragment;
     // No past activity and false mean the dialog edits this activity by itself.
     StudyNameDialog editDialog = new StudyNameDialog(null, activity, false);
@@ -54,7 +52,6 @@ public final class ActivityListActions implements StudyTypeDialog.OnStudyTypeAct
   @Override
   public final void onItemMoved(TableActivity past, TableActivity activity) {
     this.listDialog.dismiss();
-    int defaultValue = SetBraveZaNameNoStudyFragment.DEFAULT_VALUE3;
     SetBraveZaNameNoStudyFragment fragment = this.fragment;
     // Passing the previous activity and true lets the dialog treat this as a change from it.
     StudyNameDialog editDialog = new StudyNameDialog(past, activity, true);

@@ -19,7 +19,6 @@ public final class ShowListLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Unit unit = (Unit) value;
-        int defaultValue = SetBraveZaNameNoStudyFragment.DEFAULT_VALUE3;
         SetBraveZaNameNoStudyFragment fragment = this.fragment;
         StudyTypeDialog dialog = new StudyTypeDialog(2);
         dialog.setListener(new ActivityListActions(dialog, fragment));

@@ -35,8 +35,7 @@ public final class IndexedConsumer implements Consumer {
     public final Function1 function;
 
     /**
-     * Each branch invokes the function exactly once with obj. Non-zero cases first read a static
-     * field, which makes Java initialise that class if it has not been already.
+     * Each branch invokes the function exactly once with obj.
      */
     @Override
     public final void accept(Object obj) {
@@ -49,31 +48,25 @@ public final class IndexedConsumer implements Consumer {
                 function1.invoke(obj);
                 return;
             case 1:
-                int addAlarmValue = AddAlarmActivity.UNSET_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 2:
-                int addTimerValue = AddTimerActivity.DEFAULT_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 3:
-                int mainAppFlag = MainApp.initialFlag;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 4:
-                int showAlarmCode = ShowAlarmActivity.defaultCode;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 5:
-                int splashCode = SplashActivity.defaultCode;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
-            // Cases 6 to 8, like 0, touch no other class before forwarding.
             case 6:
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
@@ -87,68 +80,54 @@ public final class IndexedConsumer implements Consumer {
                 function1.invoke(obj);
                 return;
             case 9:
-                int infoCode = InfoDialog.DEFAULT_CODE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 10:
-                int conflictCode = ProgramConflictDialog.DEFAULT_CODE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 11:
-                int editOrSelectValue = EditOrSelectRoutineDialog.DEFAULT_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 12:
-                int saveDetailValue = SaveDetailDialog.INITIAL_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 13:
-                int studySwitchMode = StudySwitchFragment.MODE_DESCRIPTIVE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 14:
-                int updateValue = UpdateDialogFragment.INITIAL_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 15:
-                int processTimerValue = ShowProcessTimerFragment.DEFAULT_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 16:
-                int noStudyItemValue = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 17:
-                int studyItemValue = EditItemProgramDailyStudyFragment.DEFAULT_INT;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 18:
-                int routineStudyValue = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
-            // Cases 18 and 19 read the same field and behave the same.
             case 19:
-                int routineStudyValueAgain = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 20:
-                boolean pendingTest = HomeFragment.pendingTestDialog;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             default:
-                int createRoutineValue = CreateRoutineProgramFragment.ZERO_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;

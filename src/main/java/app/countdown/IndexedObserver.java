@@ -48,9 +48,6 @@ public final class IndexedObserver implements Consumer, Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        // Reading a static field makes Java initialise that class first if it has not been
-        // already; the value itself is never used.
-        int dateValue = SetAlarmDateFragment.defaultValue;
         Function1 function1 = this.function;
         // Checks the wrapped function before it is invoked.
         Intrinsics.f("$tmp0", function1);
@@ -59,8 +56,6 @@ public final class IndexedObserver implements Consumer, Observer {
 
     /**
      * Every branch ends the same way, by invoking the function once with obj and returning.
-     * Branches differ only in which screen class's static field they read, which forces that class
-     * to initialise.
      */
     @Override
     public final void accept(Object obj) {
@@ -73,17 +68,14 @@ public final class IndexedObserver implements Consumer, Observer {
                 function1.invoke(obj);
                 return;
             case 1:
-                int addTimerValue = AddTimerActivity.DEFAULT_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 2:
-                int mainAppFlag = MainApp.initialFlag;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 3:
-                int showAlarmCode = ShowAlarmActivity.defaultCode;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
@@ -96,94 +88,75 @@ public final class IndexedObserver implements Consumer, Observer {
                 function1.invoke(obj);
                 return;
             case 6:
-                int commentMarketArg = CommentMarketDialog.DEFAULT_ARG;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 7:
-                int conflictCode = ProgramConflictDialog.DEFAULT_CODE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 8:
-                int editOrSelectValue = EditOrSelectRoutineDialog.DEFAULT_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 9:
-                int saveRoutineCode = SaveRoutineDialog.defaultCode;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 10:
-                int permissionValue = PermissionNotificationsDialog.DEFAULT_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 11:
-                int editRoutineCode = EditRoutineFragment.DEFAULT_CODE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 12:
-                int studyChangeMode = StudyChangeDialog.DEFAULT_MODE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 14:
-                int timeStartEndCode = SetTimeStartEndNoStudyAlarmFragment.defaultCode;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 15:
-                int nameStudyValue = SetNameStudyTimerFragment.INITIAL_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 16:
-                int processTimerValue = ShowProcessTimerFragment.DEFAULT_VALUE;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 17:
-                int analyzeOffset = AnalyzeHomeFragment.DEFAULT_OFFSET;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 18:
-                int noStudyItemValue = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 19:
-                int studyItemValue = EditItemProgramDailyStudyFragment.DEFAULT_INT;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 20:
-                int routineNoStudyValue = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE8;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 21:
-                int routineStudyValue = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 22:
-                // Cases 22 and 23 read the same HomeFragment flag, so they behave the same.
-                boolean pendingTest = HomeFragment.pendingTestDialog;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             case 23:
-                boolean pendingTestAgain = HomeFragment.pendingTestDialog;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;
             // Reached for 13, for values over 23 and for negative indexes.
             default:
-                int routineIndex = RoutineProgramFragment.DEFAULT_INDEX;
                 Intrinsics.f("$tmp0", function1);
                 function1.invoke(obj);
                 return;

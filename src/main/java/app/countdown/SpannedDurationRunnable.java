@@ -93,7 +93,6 @@ public final class SpannedDurationRunnable implements Runnable {
                 // this span's style.
                 spannableString.setSpan(a_2.b(spannableString, new RelativeSizeSpan(this.largeScale), 0, 33, this.largeColor), 0, spannableString.length(), 33);
                 this.textView.append(spannableString);
-                Context context = BaseApplication.instance;
                 // The unit word starts with a space so it does not run into the number appended
                 // before it.
                 String string = " " + q_2.c(R.string.second);
@@ -105,7 +104,6 @@ public final class SpannedDurationRunnable implements Runnable {
                 SpannableString spannableString3 = e1.e("txt", String.valueOf(minutes), String.valueOf(minutes));
                 spannableString3.setSpan(a_2.b(spannableString3, new RelativeSizeSpan(this.largeScale), 0, 33, this.largeColor), 0, spannableString3.length(), 33);
                 this.textView.append(spannableString3);
-                Context context2 = BaseApplication.instance;
                 // The joining word carries spaces on both sides because a number is appended right
                 // after it.
                 String string2 = " " + q_2.c(R.string.minutes_and) + " ";
@@ -129,7 +127,6 @@ public final class SpannedDurationRunnable implements Runnable {
                 SpannableString spannableString7 = e1.e("txt", String.valueOf(minutes), String.valueOf(minutes));
                 spannableString7.setSpan(a_2.b(spannableString7, new RelativeSizeSpan(this.largeScale), 0, 33, this.largeColor), 0, spannableString7.length(), 33);
                 this.textView.append(spannableString7);
-                Context context3 = BaseApplication.instance;
                 String string4 = " " + q_2.c(R.string.minutes);
                 Intrinsics.f("txt", string4);
                 SpannableString spannableString8 = new SpannableString(string4);
@@ -141,7 +138,6 @@ public final class SpannedDurationRunnable implements Runnable {
                 SpannableString spannableString9 = e1.e("txt", String.valueOf(hours), String.valueOf(hours));
                 spannableString9.setSpan(a_2.b(spannableString9, new RelativeSizeSpan(this.largeScale), 0, 33, this.largeColor), 0, spannableString9.length(), 33);
                 this.textView.append(spannableString9);
-                Context context4 = BaseApplication.instance;
                 String string5 = " " + q_2.c(R.string.hour_and) + " ";
                 Intrinsics.f("txt", string5);
                 SpannableString spannableString10 = new SpannableString(string5);
@@ -161,7 +157,6 @@ public final class SpannedDurationRunnable implements Runnable {
                 SpannableString spannableString13 = e1.e("txt", String.valueOf(hours), String.valueOf(hours));
                 spannableString13.setSpan(a_2.b(spannableString13, new RelativeSizeSpan(this.largeScale), 0, 33, this.largeColor), 0, spannableString13.length(), 33);
                 this.textView.append(spannableString13);
-                Context context5 = BaseApplication.instance;
                 String string7 = " " + q_2.c(R.string.hour);
                 Intrinsics.f("txt", string7);
                 SpannableString spannableString14 = new SpannableString(string7);
@@ -172,7 +167,6 @@ public final class SpannedDurationRunnable implements Runnable {
             SpannableString spannableString15 = e1.e("txt", String.valueOf(hours), String.valueOf(hours));
             spannableString15.setSpan(a_2.b(spannableString15, new RelativeSizeSpan(this.largeScale), 0, 33, this.largeColor), 0, spannableString15.length(), 33);
             this.textView.append(spannableString15);
-            Context context6 = BaseApplication.instance;
             String string8 = " " + q_2.c(R.string.hour_and) + " ";
             Intrinsics.f("txt", string8);
             SpannableString spannableString16 = new SpannableString(string8);

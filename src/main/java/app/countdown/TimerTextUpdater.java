@@ -87,7 +87,6 @@ public final class TimerTextUpdater implements Runnable {
             default:
                 EditItemProgramDailyStudyBinding editItemProgramDailyStudyBinding = (EditItemProgramDailyStudyBinding) this.view;
                 EditItemProgramDailyStudyFragment editItemProgramDailyStudyFragment = (EditItemProgramDailyStudyFragment) this.owner;
-                int studyItemValue = EditItemProgramDailyStudyFragment.DEFAULT_INT;
                 Intrinsics.f("$this_apply", editItemProgramDailyStudyBinding);
                 Intrinsics.f("this$0", editItemProgramDailyStudyFragment);
                 SpannableString s = TextBitmapRenderer.styled(BaseApplication.ContextProvider.currentContext(), FormatUtils.concat(editItemProgramDailyStudyFragment.O().getResources().getString(R.string.rest), ": "), ContextColors.getColor(editItemProgramDailyStudyFragment.O(), R.color.color_text_same_11), 1.0f);

@@ -58,7 +58,6 @@ public final class ActionRunnable implements Runnable {
                 AlarmRecord timer = (AlarmRecord) this.extra;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (alarm != null) {
-                    Context instance = BaseApplication.instance;
                     // Seconds are dropped so the window and elapsed-minute checks compare whole
                     // minutes.
                     Calendar calendar = AppUtils.truncateToMinute(Clock.now());

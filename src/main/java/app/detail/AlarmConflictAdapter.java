@@ -153,16 +153,13 @@ public final class AlarmConflictAdapter extends RecyclerView.Adapter {
             StringBuilder builder;
             if (conflict.type == 2) {
                 if (conflict.isStudyNoStudy == 1) {
-                    Context instance = BaseApplication.instance;
                     label = androidx.fragment.app.q_2.c(R.string.study_time);
                     builder = new StringBuilder();
                 } else {
-                    Context instance = BaseApplication.instance;
                     label = androidx.fragment.app.q_2.c(R.string.run_time);
                     builder = new StringBuilder();
                 }
             } else {
-                Context instance = BaseApplication.instance;
                 label = androidx.fragment.app.q_2.c(R.string.timer_start_time);
                 builder = new StringBuilder();
             }

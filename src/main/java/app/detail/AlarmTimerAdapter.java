@@ -121,7 +121,6 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         ForegroundColorSpan span;
                         if (alarm.isTestDescription == 1) {
                             nameActive.setText(TimeUtils.truncateTitle(alarm.nameActivity));
-                            Context appContext = BaseApplication.instance;
                             BaseApplication.ContextProvider.currentContext();
                             String label = b0.e_2.a(" ( ", context.getResources().getString(R.string.test), " ) ");
                             int color = z.b_2.b(context, R.color.color_text_3);
@@ -129,7 +128,6 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                             span = androidx.viewpager2.adapter.a_2.b(suffix, new RelativeSizeSpan(0.7F), 0, 33, color);
                         } else {
                             nameActive.setText(TimeUtils.truncateTitle(alarm.nameActivity));
-                            Context appContext = BaseApplication.instance;
                             BaseApplication.ContextProvider.currentContext();
                             String label = b0.e_2.a(" ( ", context.getResources().getString(R.string.descriptive), " ) ");
                             int color = z.b_2.b(context, R.color.color_text_3);
@@ -146,7 +144,6 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         nameActive.setText(TimeUtils.truncateTitle(alarm.nameActivity));
                     }
                     String timeRange = TimeUtils.formatTimeRange(alarm.startTimeTxt, alarm.endTimeTxt);
-                    Context appContext = BaseApplication.instance;
                     SpannableString runTimeLabel = TextBitmapRenderer.styledText(BaseApplication.ContextProvider.currentContext(),
                             p.g_2.b(context.getResources().getString(R.string.run_time), "  "),
                             z.b_2.b(context, R.color.color_text_2), 1.0F);
@@ -205,7 +202,6 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                         RelativeSizeSpan span;
                         if (timer.testFlag == 1) {
                             nameActive.setText(TimeUtils.truncateTitle(timer.activityName));
-                            Context appContext = BaseApplication.instance;
                             BaseApplication.ContextProvider.currentContext();
                             String label = b0.e_2.a(" ( ", context.getResources().getString(R.string.test), " ) ");
                             color = z.b_2.b(context, R.color.color_text_3);
@@ -213,7 +209,6 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                             span = new RelativeSizeSpan(0.7F);
                         } else {
                             nameActive.setText(TimeUtils.truncateTitle(timer.activityName));
-                            Context appContext = BaseApplication.instance;
                             BaseApplication.ContextProvider.currentContext();
                             String label = b0.e_2.a(" ( ", context.getResources().getString(R.string.descriptive), " ) ");
                             color = z.b_2.b(context, R.color.color_text_3);
@@ -233,7 +228,6 @@ public final class AlarmTimerAdapter extends RecyclerView.Adapter {
                     synchronized (TimeUtils.class) {
                         startTime = startTimeText.substring(11, 16);
                     }
-                    Context appContext = BaseApplication.instance;
                     SpannableString startLabel = TextBitmapRenderer.styledText(BaseApplication.ContextProvider.currentContext(),
                             p.g_2.b(context.getResources().getString(R.string.timer_start_time), ":  "),
                             z.b_2.b(context, R.color.color_text_2), 1.0F);

@@ -139,7 +139,6 @@ public final class DetailAdapter extends RecyclerView.Adapter {
             switch (entity.isWayTimerAlarmManual) {
                 case 1:
                 case 2:
-                    Context instance = BaseApplication.instance;
                     SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext());
                     String strTime = entity.startTimeTxt;
                     String endTime = entity.endTimeTxt;

@@ -49,7 +49,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 TableMainRoutineProgram tableMainRoutineProgram = (TableMainRoutineProgram) target;
                 ActionListAdapter.ActionListener actionListener = (ActionListAdapter.ActionListener) payload;
-                int viewType = ActionListAdapter.ActionViewHolder.viewType;
                 // A missing row or missing listener drops the click.
                 if (tableMainRoutineProgram == null || actionListener == null) {
                     return;
@@ -75,7 +74,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3:
                 SetBraveZaNumberTestStudyFragment setBraveZaNumberTestStudyFragment = (SetBraveZaNumberTestStudyFragment) target;
                 BraveZaNumberTestBinding braveZaNumberTestBinding = (BraveZaNumberTestBinding) payload;
-                int noType = SetBraveZaNumberTestStudyFragment.NO_TYPE;
                 mf.g_2.f("this$0", setBraveZaNumberTestStudyFragment);
                 mf.g_2.f("$this_apply", braveZaNumberTestBinding);
                 // Switches the study type to review for the given binding.

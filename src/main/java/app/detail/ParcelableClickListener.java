@@ -45,7 +45,6 @@ public final class ParcelableClickListener implements View.OnClickListener {
             default:
                 TableMainRoutineProgram tableMainRoutineProgram = (TableMainRoutineProgram) parcelable;
                 ActionListAdapter.ActionListener actionListener = (ActionListAdapter.ActionListener) payload;
-                int viewType = ActionListAdapter.ActionViewHolder.viewType;
                 // The primary click fires only when both the routine row and its listener are
                 // present.
                 if (tableMainRoutineProgram == null || actionListener == null) {

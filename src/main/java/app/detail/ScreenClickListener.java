@@ -62,7 +62,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1:
                 TableMainRoutineProgram tableMainRoutineProgram = (TableMainRoutineProgram) target;
                 ActionListAdapter.ActionListener actionListener = (ActionListAdapter.ActionListener) payload;
-                int viewType = ActionListAdapter.ActionViewHolder.viewType;
                 // Both the row and the listener are optional; if either is missing the click is
                 // dropped.
                 if (tableMainRoutineProgram == null || actionListener == null) {
@@ -90,7 +89,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 3:
                 SetBraveZaNumberTestStudyFragment setBraveZaNumberTestStudyFragment = (SetBraveZaNumberTestStudyFragment) target;
                 BraveZaNumberTestBinding braveZaNumberTestBinding = (BraveZaNumberTestBinding) payload;
-                int noType = SetBraveZaNumberTestStudyFragment.NO_TYPE;
                 mf.g_2.f("this$0", setBraveZaNumberTestStudyFragment);
                 mf.g_2.f("$this_apply", braveZaNumberTestBinding);
                 setBraveZaNumberTestStudyFragment.updateTypeEducational(braveZaNumberTestBinding);
@@ -99,7 +97,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 4:
                 StudyNameDialogBinding studyNameDialogBinding = (StudyNameDialogBinding) target;
                 StudyNameDialog studyNameDialog = (StudyNameDialog) payload;
-                int nameDialogNone = StudyNameDialog.NONE;
                 mf.g_2.f("$this_apply", studyNameDialogBinding);
                 mf.g_2.f("this$0", studyNameDialog);
                 ConstraintLayout root = studyNameDialogBinding.root;
@@ -156,7 +153,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 5:
                 CreateAndEditStudyDialog createAndEditStudyDialog = (CreateAndEditStudyDialog) target;
                 FragmentCreateAndEditStudyBinding fragmentCreateAndEditStudyBinding = (FragmentCreateAndEditStudyBinding) payload;
-                int editDialogNone = CreateAndEditStudyDialog.NONE;
                 mf.g_2.f("this$0", createAndEditStudyDialog);
                 mf.g_2.f("$this_apply", fragmentCreateAndEditStudyBinding);
                 TableActivity tableActivity3 = createAndEditStudyDialog.fallbackItem;

@@ -27,7 +27,6 @@ public final class ListResultCallback implements IndexedCallback<List<? extends 
         List<TableMainRoutineProgram> list = (List<TableMainRoutineProgram>)program;
         if (code == 1)
         {
-            int n = RoutineListDialog.ZERO;
             RoutineListDialog dialog = host;
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(dialog.requireContext());
             linearLayoutManager.setOrientation(1);

@@ -27,7 +27,6 @@ public final class RetrofitCreator extends Lambda implements kotlin.jvm.function
                         .baseUrl(System.getProperty("planner.api.url", "https://api.planner.example"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        Lazy lazyHolder = ApiProvider.retrofit;
         // The client is created here, on first use, so the interceptor static field is set by
         // then.
         return builder.client(ApiProvider.NetworkModule.createHttpClient())

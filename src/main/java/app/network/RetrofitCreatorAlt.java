@@ -27,7 +27,6 @@ public final class RetrofitCreatorAlt extends Lambda implements kotlin.jvm.funct
                         .baseUrl(System.getProperty("planner.api.url", "https://api.planner.example"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        Lazy lazyHolder = ApiProvider.retrofit;
         // Gets its own HTTP client, separate from the one used by the primary instance.
         return builder.client(ApiProvider.NetworkModule.createHttpClient()).build();
     }

@@ -50,7 +50,6 @@ public final class SwitchFocusListener implements View.OnFocusChangeListener {
             case 1:
                 AddNumberTrueFalseTestBinding addNumberTrueFalseTestBinding2 = (AddNumberTrueFalseTestBinding) obj;
                 EditNumberFragment editNumberFragment = (EditNumberFragment) fragment;
-                int i3 = EditNumberFragment.INITIAL_VALUE;
                 if (z) {
                     i = R.drawable.shape_type_test_typing;
                 } else {
@@ -61,7 +60,6 @@ public final class SwitchFocusListener implements View.OnFocusChangeListener {
             default:
                 BraveZaNumberTestBinding braveZaNumberTestBinding = (BraveZaNumberTestBinding) obj;
                 SetBraveZaNumberTestStudyFragment setBraveZaNumberTestStudyFragment = (SetBraveZaNumberTestStudyFragment) fragment;
-                int i4 = SetBraveZaNumberTestStudyFragment.NO_TYPE;
                 if (z) {
                     i = R.drawable.shape_type_test_typing;
                 } else {

@@ -48,7 +48,6 @@ public final class TestFocusListener implements View.OnFocusChangeListener {
             default:
                 BraveZaNumberTestBinding braveZaNumberTestBinding = (BraveZaNumberTestBinding) obj;
                 SetBraveZaNumberTestStudyFragment setBraveZaNumberTestStudyFragment = (SetBraveZaNumberTestStudyFragment) fragment;
-                int i3 = SetBraveZaNumberTestStudyFragment.NO_TYPE;
                 if (z) {
                     i = R.drawable.shape_type_test_typing;
                 } else {

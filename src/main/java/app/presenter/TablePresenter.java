@@ -16,7 +16,6 @@ public final class TablePresenter {
 
     public TablePresenter() {
         Database.Builder builder = Database.builder;
-        Context appContext = BaseApplication.instance;
         // The database builder takes its context from the holder, so the static instance read
         // above is unused.
         dao = builder.forContext(BaseApplication.AppContextHolder.currentContext()).activityDao();

@@ -21,7 +21,6 @@ public final class SubscriptionRepository {
         // The DAO is fetched once per repository instance, from the database tied to the
         // application's current context.
         Database.Companion companion = Database.Companion;
-        Context instance = BaseApplication.instance;
         dao = companion.getInstance(BaseApplication.Companion.currentContext()).logDao();
     }
 

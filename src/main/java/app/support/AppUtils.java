@@ -190,7 +190,6 @@ public final class AppUtils {
                 Calendar calendar = Calendar.getInstance();
                 // Field 5 is Calendar.DAY_OF_MONTH, so the date moves by counter days.
                 calendar.add(5, counter);
-                Context context = BaseApplication.context;
                 title = Clock.formatDate(SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext()),
                         calendar);
                 break;

@@ -47,7 +47,6 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
             2 -> {
                 val binding = target as ActivityAddAlarmBinding
                 val activity = argument as AddAlarmActivity
-                val defaultValue = AddAlarmActivity.UNSET_VALUE
                 // The step indicator here has 6 steps, while the timer screen uses 3.
                 binding.loadInformation.setStepState(6, activity.step)
                 binding.loadInformation.setStepNumber(activity.step)
@@ -55,14 +54,12 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
             3 -> {
                 val binding = target as AddTimerBinding
                 val activity = argument as AddTimerActivity
-                val defaultValue = AddTimerActivity.DEFAULT_VALUE
                 binding.loadInformation.setStepState(3, activity.stepNumber)
                 binding.loadInformation.setStepNumber(activity.stepNumber)
             }
             4 -> {
                 val holder = target as PerformedViewHolder
                 val model = argument as PerformedDailyModel
-                val defaultState = PerformedViewHolder.DEFAULT_VALUE
                 val binding = holder.binding
                 binding.noButton.text = AlarmSaveCallback.formatName(model.nameActivity)
                 binding.loadingText.visibility = View.INVISIBLE
@@ -276,7 +273,6 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
             5 -> {
                 val binding2 = target as DualPickerBinding
                 val hourSetSelect = argument as Ref.IntRef
-                val defaultValue2 = TimeLengthStudyDialog.DEFAULT_VALUE13
                 // This only moves the picker to a position that was already chosen; it does not
                 // check that the position is in range.
                 binding2.leftPicker.selectedItemPosition = hourSetSelect.element
@@ -284,7 +280,6 @@ class ActionRunnable(val target: Any, val type: Int, val argument: Any) : Runnab
             6 -> {
                 val fragment = target as DailyHomeFragment
                 val binding3 = argument as DailyHomeBinding
-                val defaultValue3 = DailyHomeFragment.DEFAULT_TAB_INDEX
                 val tabLayout = binding3.tabLayout
                 // This assumes at least one tab, since a tabCount of 0 divides by zero. The width
                 // is integer-divided, so any leftover pixels are dropped.

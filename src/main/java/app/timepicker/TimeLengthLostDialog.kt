@@ -30,7 +30,6 @@ class TimeLengthLostDialog(val totalMinutes: Int, val isStudy: Boolean) :
         // This throws if the fragment has no dialog. The lookups below need the dialog's window.
         val bottomSheetDialog = dialog!!
         (bottomSheetDialog.findViewById<View>(R.id.root)!!.parent as View).setBackgroundColor(Color.TRANSPARENT)
-        val appCtx = BaseApplication.instance
         // The language check sets both the layout direction and the wheel font. The fonts apply
         // only if the binding was built in onCreateView.
         if (isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {

@@ -28,7 +28,6 @@ class TimeLengthRestDialog(val totalMinutes: Int) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
-        val appCtx = BaseApplication.instance
         if (isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
             dialog?.window?.decorView?.layoutDirection =
                 android.util.LayoutDirection.RTL

@@ -32,7 +32,6 @@ class TimeLengthStudyDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
-        val appCtx = BaseApplication.instance
         // The language check picks both the layout direction and the font for both wheels.
         if (isLanguageApplication(BaseApplication.ContextProvider.currentContext())) {
             dialog?.window?.decorView?.layoutDirection =

@@ -6,8 +6,7 @@ import mf.g_2;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Writes the selected wheel value into a shared holder; variant zero skips the
- * class-initialization read.
+ * Writes the selected wheel value into a shared holder, in every variant alike.
  */
 public final class WheelValueListener implements WheelPicker.OnValueSelectedListener {
 
@@ -30,8 +29,6 @@ public final class WheelValueListener implements WheelPicker.OnValueSelectedList
                 valueRef.element = Integer.parseInt(obj.toString());
                 break;
             default:
-                // static read that makes sure the dialog class is initialized
-                int i = TimeLengthStudyDialog.INIT_TRIGGER;
                 Ref.IntRef minuteRef = this.target;
                 g_2.f("$minute", minuteRef);
                 minuteRef.element = Integer.parseInt(obj.toString());

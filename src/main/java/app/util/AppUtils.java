@@ -281,7 +281,6 @@ public class AppUtils implements LoadingProcess.Listener {
         legend.yOffset = Utils.convertDpToPixel(0f);
         pieChart.setEntryLabelColor(entryLabelColor);
         pieChart.setEntryLabelTypeface(typeface);
-        Context applicationContext = BaseApplication.appContext;
         boolean isRtl = SettingsKt.isLanguageApplication(BaseApplication.ContextProvider.currentContext());
         pieChart.setEntryLabelTextSize(isRtl ? 10f : 12f);
 

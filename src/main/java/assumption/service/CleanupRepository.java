@@ -25,7 +25,6 @@ public final class CleanupRepository {
     public CleanupRepository() {
         this.disposables = new CompositeDisposable();
         Database.Companion companion = Database.Companion;
-        Context context = BaseApplication.context;
         this.dao = companion.getDatabase(BaseApplication.Companion.getContext()).tmsDao();
     }
 }

@@ -71,7 +71,6 @@ public final class InventoryQueryTask implements Runnable {
                 // Only a FragmentFlagCallback works here; other listener types fail this cast.
                 FragmentFlagCallback callback = (FragmentFlagCallback) InventoryQueryTask.this.callback;
                 callback.getClass();
-                int i = WifiNetPaymentDialog.INITIAL_STATE;
                 WifiNetPaymentDialog wifiNetPaymentDialog = callback.fragment;
                 g_2.f("this$0", wifiNetPaymentDialog);
                 // The wait dialog is hidden on every path, before any early return.

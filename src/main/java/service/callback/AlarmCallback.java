@@ -14,13 +14,11 @@ public final class AlarmCallback implements alarm.AlarmLoader.DetailCallback {
     @Override
     public void onNotFound() {
         // No alarm record was found, so a refresh is scheduled to try again.
-        int defaultCode = AlarmManagerService.defaultCode;
         this.service.scheduleRefresh();
     }
 
     @Override
     public void onLoaded(AlarmRecord alarm) {
-        int defaultCode = AlarmManagerService.defaultCode;
         AlarmManagerService service = this.service;
         // Updates are stopped before the snapshot is changed and restarted after, so nothing reads
         // a half-updated state; with no state loaded they stay stopped.

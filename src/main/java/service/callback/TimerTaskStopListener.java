@@ -12,7 +12,6 @@ public final class TimerTaskStopListener implements IndexedCallback<String> {
         // The foreground service is stopped only when the listener was built with the stop flag
         // set; otherwise the save result is ignored.
         if (this.shouldStop) {
-            int defaultCode = TimerTaskService.defaultCode;
             this.service.stopForegroundService();
         }
     }

@@ -75,7 +75,6 @@ public final class ActivityChangeHandler {
         if (mf.g_2.a(activityNew.nameActivity, activityOld.nameActivity) &&
             activityNew.isPublicOrPrivate == activityOld.isPublicOrPrivate) {
 
-            Context appContext = BaseApplication.instance;
             Context context = BaseApplication.AppContextHolder.currentContext();
             String message = context.getResources().getString(R.string.no_editing_done);
             listener.onItemAt(2, message);

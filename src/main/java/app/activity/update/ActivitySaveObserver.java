@@ -32,7 +32,6 @@ public final class ActivitySaveObserver implements SingleObserver {
     @Override
     public final void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        Context context = BaseApplication.instance;
         String text = androidx.fragment.app.q_2.c(R.string.done_successfully);
 
         this.listener.onItemAt(2, text);
@@ -57,7 +56,6 @@ public final class ActivitySaveObserver implements SingleObserver {
             IndexedCallback<String> listener = this.listener;
             executor.execute(new ActivityUpdateTask(list, mode, presenter, activity, listener));
         } else {
-            Context context = BaseApplication.instance;
             String text = androidx.fragment.app.q_2.c(R.string.done_successfully);
 
             this.listener.onItemAt(2, text);

@@ -27,7 +27,6 @@ public final class AddResultListener implements IndexedCallback, ListCallback {
     @Override
     public void onItemAt(int i, Object result) {
 
-        Context context = BaseApplication.instance;
         String text = androidx.fragment.app.q_2.c(R.string.added_successfully);
         this.listener.onItemAt(1, text);
     }

@@ -33,7 +33,6 @@ public final class ChainEndListener implements IndexedCallback {
         List list = this.activities;
         // Only after the last activity is processed is the flag stored and success reported once.
         if (list.size() - 1 == this.index) {
-            Context appContext = BaseApplication.instance;
             Context context = BaseApplication.AppContextHolder.currentContext();
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();

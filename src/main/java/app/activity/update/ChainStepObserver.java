@@ -47,7 +47,6 @@ public final class ChainStepObserver implements io.reactivex.rxjava3.core.Single
             Iterator it = listDetailAlarm.iterator();
             while (it.hasNext()) {
                 AlarmRecord alarm = (AlarmRecord) it.next();
-                Context appContext = BaseApplication.instance;
                 Context context = BaseApplication.AppContextHolder.currentContext();
                 AlarmHelper.cancel(context, alarm.reqCodeAlarmStart);
                 // The end alarm has its own request code and is cancelled only when it was set.

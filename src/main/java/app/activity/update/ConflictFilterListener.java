@@ -45,7 +45,6 @@ public final class ConflictFilterListener implements IndexedCallback<List<? exte
         boolean empty = studyActivities.isEmpty();
         IndexedCallback<String> listener = this.listener;
         if (!empty) {
-            Context context = BaseApplication.instance;
             // The update runs only while the public/private fix has not been applied yet
             if (!BaseApplication.Companion.getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("BUG_IS_PRIVATE_PUBLIC", false)) {
                 ActivityUpdater updater = new ActivityUpdater(viewModel.correctionPresenter, viewModel.repository);

@@ -22,7 +22,6 @@ public final class DialogFadeInListener implements DialogInterface.OnShowListene
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = NameRoutineDialog.DEFAULT_VALUE;
         NameRoutineDialog fragmentSetBraveZaLengthStudy = this.owner;
         BaseEffect effect = EffectType.Fadein.getAnimator();
         effect.duration = 300L;

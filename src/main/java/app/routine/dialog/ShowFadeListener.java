@@ -22,7 +22,6 @@ public final class ShowFadeListener implements DialogInterface.OnShowListener {
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = EditOrSelectRoutineDialog.DEFAULT_VALUE;
         EditOrSelectRoutineDialog dialog = this.owner;
         BaseEffect effect = EffectType.Fadein.getAnimator();
         effect.duration = 300L;

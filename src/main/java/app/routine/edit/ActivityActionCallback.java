@@ -37,7 +37,6 @@ public final class ActivityActionCallback implements StudyTypeDialog.OnStudyType
 
     @Override
     public void onItemEdited(TableActivity tableActivity) {
-        int requestCode = EditItemRoutineProgramDailyStudyFragment.REQUEST_CODE;
 
         // This opens a delete confirmation for the chosen item.
         DeleteConfirmFragment deleteConfirmDialog = new DeleteConfirmFragment(tableActivity);
@@ -54,7 +53,6 @@ public final class ActivityActionCallback implements StudyTypeDialog.OnStudyType
     public void onItemDeleted(TableActivity tableActivity) {
         activityDialog.W();
 
-        int requestCode = EditItemRoutineProgramDailyStudyFragment.REQUEST_CODE;
         CreateAndEditStudyDialog createEditDialog = new CreateAndEditStudyDialog(
                 null, tableActivity, false);
 
@@ -70,7 +68,6 @@ public final class ActivityActionCallback implements StudyTypeDialog.OnStudyType
     public void onItemMoved(TableActivity newItem, TableActivity oldItem) {
         activityDialog.W();
 
-        int requestCode = EditItemRoutineProgramDailyStudyFragment.REQUEST_CODE;
         CreateAndEditStudyDialog createEditDialog = new CreateAndEditStudyDialog(
                 newItem, oldItem, true);
 

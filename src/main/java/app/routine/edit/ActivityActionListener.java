@@ -41,7 +41,6 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
 
     @Override
     public final void onItemEdited(TableActivity tableActivity) {
-        int i = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE8;
         EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment = this.fragment;
         editItemRoutineProgramDailyNoStudyFragment.getClass();
         DeleteConfirmFragment deleteConfirmFragment = new DeleteConfirmFragment(tableActivity);
@@ -55,7 +54,6 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
     public final void onItemDeleted(TableActivity tableActivity) {
         this.scheduleDialog.W();
 
-        int i = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE8;
         EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment = this.fragment;
         editItemRoutineProgramDailyNoStudyFragment.getClass();
         // A null first argument and false mean a single activity is shown for editing.
@@ -68,7 +66,6 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
     public final void onItemMoved(TableActivity tableActivity, TableActivity tableActivity2) {
         this.scheduleDialog.W();
 
-        int i = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE8;
         EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment = this.fragment;
         editItemRoutineProgramDailyNoStudyFragment.getClass();
         // Both activities and true are passed so the dialog opens in move mode.

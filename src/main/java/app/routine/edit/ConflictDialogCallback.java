@@ -23,7 +23,6 @@ public final class ConflictDialogCallback implements ConflictListDialog.Conflict
 
     @Override
     public void onConfirm() {
-        int requestCode = EditItemRoutineProgramDailyStudyFragment.REQUEST_CODE;
 
         // The same conflict list is shown again in the second dialog, which asks for a final
         // confirmation before saving.

@@ -30,7 +30,6 @@ public final class ConflictDialogListener implements ConflictListDialog.Conflict
 
     @Override
     public final void onConfirm() {
-        int i = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE8;
         EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment = this.fragment;
         editItemRoutineProgramDailyNoStudyFragment.getClass();
         // The same list instance is passed on. Entries are not copied here.

@@ -27,7 +27,6 @@ public final class ConflictListHandler implements IndexedCallback<ArrayList<Conf
             return;
         }
 
-        int requestCode = EditItemRoutineProgramDailyNoStudyFragment.REQUEST_CODE;
 
         // When there are conflicts, they are shown first. Any saving is left to the dialog's
         // listener.

@@ -31,7 +31,6 @@ public final class ConflictResultListener implements IndexedCallback<ArrayList<C
 
             EditItemRoutineProgramDailyStudyFragment.updateTimesAndSave(routine, cVar);
         } else {
-            int i2 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
             EditItemRoutineProgramDailyStudyFragment cVar2 = this.fragment;
             cVar2.getClass();
 

@@ -26,7 +26,6 @@ public final class NoStudyClickListener implements View.OnClickListener {
         EditItemRoutineProgramDailyStudyFragment editItemRoutineProgramDailyStudyFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
                 editItemRoutineProgramDailyStudyFragment.highlightStudyType();
                 TableDetailRoutineProgram tableDetailRoutineProgram = editItemRoutineProgramDailyStudyFragment.routineItem;
                 if (tableDetailRoutineProgram != null) {
@@ -35,7 +34,6 @@ public final class NoStudyClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i3 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
                 TableDetailRoutineProgram tableDetailRoutineProgram2 = editItemRoutineProgramDailyStudyFragment.routineItem;
                 if (tableDetailRoutineProgram2 != null) {
                     // The dialog starts from the stored rest length. ProgramTimeListener writes

@@ -23,7 +23,6 @@ public final class ProgramTimeListener implements TimeLengthRestDialog.TimeChang
     public final void onTimeChanged(int hour, int minute) {
         // محاسبه مدت زمان استراحت به دقیقه
         this.routine.lengthRest = (hour * 60) + minute;
-        int i = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
         EditItemRoutineProgramDailyStudyFragment editProgramDialogFragment = this.fragment;
         EditItemProgramDailyStudyBinding binding = editProgramDialogFragment.binding;
         // The binding is null once the fragment's view is gone, so the view update is skipped; the

@@ -67,8 +67,6 @@ public final class RoutineTaskRunnable implements Runnable {
         switch (i2) {
             case 0:
                 EditItemRoutineProgramDailyStudyFragment editItemRoutineProgramDailyStudyFragment = (EditItemRoutineProgramDailyStudyFragment) this.data;
-                int i3 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
-                Context appContext = BaseApplication.appContext;
 
                 // The rest label is built from three styled parts: the "rest: " prefix at scale
                 // 1.0, the number at 1.5 and the minutes word at 0.8. For 15 this reads "rest: 15
@@ -119,12 +117,10 @@ public final class RoutineTaskRunnable implements Runnable {
                 // For any value other than 1, the timer is stopped and the main app opens whatever
                 // the list contains.
                 if (i != 1) {
-                    int i4 = ShowProcessAlarmFragment.DEFAULT_VALUE;
                     showProcessAlarmFragment.stopTimer();
                     showProcessAlarmFragment.openMainApp();
                     return;
                 }
-                int i5 = ShowProcessAlarmFragment.DEFAULT_VALUE;
 
                 // With no alarm rows there is nothing to show, so the timer is stopped.
                 if (list == null || list.isEmpty()) {

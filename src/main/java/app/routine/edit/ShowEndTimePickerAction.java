@@ -26,7 +26,6 @@ public final class ShowEndTimePickerAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit emptyResult = (Unit) obj;
 
-        int i = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
 
         EditItemRoutineProgramDailyStudyFragment editItemRoutineProgramDailyStudyFragment = this.fragment;
         String str = editItemRoutineProgramDailyStudyFragment.endTimeHM;

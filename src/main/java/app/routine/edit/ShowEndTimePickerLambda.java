@@ -14,7 +14,6 @@ public final class ShowEndTimePickerLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        int requestCode = EditItemRoutineProgramDailyNoStudyFragment.REQUEST_CODE;
         // The picker opens at the end time the fragment currently holds.
         TimeStartEndDialog endTimePicker = new TimeStartEndDialog(false, 0, true,
                 Clock.parseTimeHM(fragment.timeEndHM));

@@ -31,7 +31,6 @@ public final class ShowListDialogAction extends Lambda implements Function1 {
         NavDestination destination = NavHostFragment.findNavController(editItemRoutineProgramDailyStudyFragment).getCurrentDestination();
         // Only open the list while this fragment is still the current destination
         if (destination != null && destination.getId() == R.id.EditItemRoutineProgramDailyStudyFragment) {
-            int i = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
 
             // 1 selects which kind of activity list is shown. ActivityActionCallback receives the
             // choice.

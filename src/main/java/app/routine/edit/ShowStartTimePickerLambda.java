@@ -14,7 +14,6 @@ public final class ShowStartTimePickerLambda extends Lambda implements Function1
 
     @Override
     public Object invoke(Object o) {
-        int requestCode = EditItemRoutineProgramDailyNoStudyFragment.REQUEST_CODE;
         // The picker opens at the start time the fragment currently holds.
         TimeStartEndDialog startTimePicker = new TimeStartEndDialog(true, 0, true,
                 Clock.parseTimeHM(fragment.timeStartHM));

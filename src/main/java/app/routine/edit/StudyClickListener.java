@@ -26,7 +26,6 @@ public final class StudyClickListener implements View.OnClickListener {
         EditItemRoutineProgramDailyStudyFragment editItemRoutineProgramDailyStudyFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
                 editItemRoutineProgramDailyStudyFragment.highlightNoStudyType();
                 TableDetailRoutineProgram tableDetailRoutineProgram = editItemRoutineProgramDailyStudyFragment.routineItem;
                 if (tableDetailRoutineProgram != null) {
@@ -36,7 +35,6 @@ public final class StudyClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i3 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
                 TableDetailRoutineProgram tableDetailRoutineProgram2 = editItemRoutineProgramDailyStudyFragment.routineItem;
                 if (tableDetailRoutineProgram2 != null) {
                     // The dialog opens on the stored length, which StudyTimeSetListener keeps in

@@ -25,7 +25,6 @@ public final class StudyTimeSetListener implements TimeLengthStudyDialog.TimeCha
         int i3 = i * 60 + i2;
         this.routine.lengthStudy = i3;
 
-        int i4 = EditItemRoutineProgramDailyStudyFragment.DEFAULT_VALUE9;
         EditItemRoutineProgramDailyStudyFragment editItemRoutineProgramDailyStudyFragment = this.fragment;
 
         EditItemProgramDailyStudyBinding programDailyStudyBinding = editItemRoutineProgramDailyStudyFragment.binding;

@@ -39,7 +39,6 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
      */
     @Override
     public final void onItemEdited(TableActivity table) {
-        int defaultInt = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         fragment.getClass();
         DeleteConfirmFragment confirmDialog = new DeleteConfirmFragment(table);
         confirmDialog.listener = new NoStudyDeleteListener(confirmDialog, listDialog, fragment);
@@ -53,7 +52,6 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
     @Override
     public final void onItemDeleted(TableActivity table) {
         listDialog.W();
-        int defaultInt = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         fragment.getClass();
         StudyNameDialog createDialog = new StudyNameDialog(null, table, false);
         createDialog.listener = new NoStudyEditListener(createDialog, fragment);
@@ -66,7 +64,6 @@ public final class ActivityActionListener implements StudyTypeDialog.OnStudyType
     @Override
     public final void onItemMoved(TableActivity fromTable, TableActivity toTable) {
         listDialog.W();
-        int defaultInt = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         fragment.getClass();
         StudyNameDialog editDialog = new StudyNameDialog(fromTable, toTable, true);
         editDialog.listener = new NoStudyEditListener(editDialog, fragment);

@@ -32,7 +32,6 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
 
     @Override
     public final void onItemEdited(TableActivity tableActivity) {
-        int DEFAULT_INT = EditItemProgramDailyStudyFragment.DEFAULT_INT;
         DeleteConfirmFragment deleteDialog = new DeleteConfirmFragment(tableActivity);
         deleteDialog.listener = new ActivityDeleteListener(deleteDialog, dialog, fragment);
         deleteDialog.show(fragment.getParentFragmentManager(), "deleteActivitiesDialogFragment");
@@ -41,7 +40,6 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
     @Override
     public final void onItemDeleted(TableActivity tableActivity) {
         dialog.dismiss();
-        int DEFAULT_INT = EditItemProgramDailyStudyFragment.DEFAULT_INT;
         CreateAndEditStudyDialog createDialog = new CreateAndEditStudyDialog(null, tableActivity, false);
         createDialog.listener = new ActivityCreateListener(createDialog, fragment);
 
@@ -51,7 +49,6 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
     @Override
     public final void onItemMoved(TableActivity tableActivity, TableActivity tableActivity2) {
         dialog.dismiss();
-        int DEFAULT_INT = EditItemProgramDailyStudyFragment.DEFAULT_INT;
 
         CreateAndEditStudyDialog createDialog = new CreateAndEditStudyDialog(tableActivity, tableActivity2, true);
         createDialog.listener = new ActivityCreateListener(createDialog, fragment);

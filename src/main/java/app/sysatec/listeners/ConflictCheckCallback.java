@@ -31,7 +31,6 @@ public final class ConflictCheckCallback implements IndexedCallback<ArrayList<Co
         if (listConflict.size() == 0) {
             EditItemProgramDailyNoStudyFragment.observeAlarm(fragment,program);
         } else {
-            int defaultInt = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
             fragment.getClass();
             ConflictListDialog conflictDialog = new ConflictListDialog(listConflict);
             // The listener keeps both the dialog and the list so a confirm can open the delete

@@ -26,7 +26,6 @@ public final class ConflictDialogListener implements ConflictListDialog.Conflict
 
     @Override
     public final void onConfirm() {
-        int DEFAULT_INT = EditItemProgramDailyStudyFragment.DEFAULT_INT;
         AlarmConflictDialog deleteDialog = new AlarmConflictDialog(conflicts);
         deleteDialog.listener = new DeleteAlarmConflictListener(conflictDialog, fragment);
         deleteDialog.show(fragment.getParentFragmentManager(), "deleteAlarmConflictDialogFragment");

@@ -32,7 +32,6 @@ public final class ConflictDialogListener2 implements ConflictListDialog.Conflic
 
     @Override
     public final void onConfirm() {
-        int defaultInt = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         fragment.getClass();
         AlarmConflictDialog deleteDialog = new AlarmConflictDialog(conflicts);
         // The list dialog goes to the next listener so it can be closed once the delete dialog is

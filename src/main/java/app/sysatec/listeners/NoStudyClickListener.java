@@ -27,7 +27,6 @@ public final class NoStudyClickListener implements View.OnClickListener {
         final EditItemProgramDailyStudyFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
                 // The highlight changes even when no program is loaded; only the type write is
                 // skipped.
                 fragment.highlightLeftButton();
@@ -37,7 +36,6 @@ public final class NoStudyClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int defaultInt1 = EditItemProgramDailyStudyFragment.DEFAULT_INT;
                 ActivityEntity programData = fragment.alarmData;
                 if (programData != null) {
                     // The picker opens at the stored restDuration, and StudyEndTimeListener writes

@@ -18,7 +18,6 @@ public final class OpenEndTimePickerLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        int DEFAULT_INT = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         TimeStartEndDialog dialog = new TimeStartEndDialog(
                 false, fragment.countDay, false, Clock.parseTime(fragment.endTime));
 

@@ -18,7 +18,6 @@ public final class OpenStartTimePickerLambda extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        int DEFAULT_INT = EditItemProgramDailyNoStudyFragment.DEFAULT_INT;
         TimeStartEndDialog dialog = new TimeStartEndDialog(
                 true, fragment.countDay, false, Clock.parseTime(fragment.startTime));
 

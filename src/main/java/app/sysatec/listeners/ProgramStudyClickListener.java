@@ -29,7 +29,6 @@ public final class ProgramStudyClickListener implements View.OnClickListener {
             // Type 1 goes with the right button highlight; NoStudyClickListener sets type 2 with
             // the left one.
             case 0:
-                int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
                 fragment.highlightRightButton();
                 ActivityEntity programRightPlan = fragment.alarmData;
                 // The highlight changes even when no program is loaded; only the type write is
@@ -39,7 +38,6 @@ public final class ProgramStudyClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int defaultInt1 = EditItemProgramDailyStudyFragment.DEFAULT_INT;
                 ActivityEntity programData = fragment.alarmData;
                 if (programData != null) {
                     // The picker opens at the stored studyDuration, and the listener writes the

@@ -25,7 +25,6 @@ public final class StartTimePickerHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit openEditFormResult = (Unit) obj;
-        int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
         int countDay = fragment.countDay;
         String timeStartHM1 = fragment.startTime;
         // The stored "H:M" text is turned into a Calendar so the picker opens at the value already

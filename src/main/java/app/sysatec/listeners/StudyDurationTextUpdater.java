@@ -38,7 +38,6 @@ public final class StudyDurationTextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
         EditItemProgramDailyStudyBinding this_apply = binding;
         EditItemProgramDailyStudyFragment this$0 = fragment;
         // The label is set with setText first so the appends below replace the old text instead of

@@ -25,7 +25,6 @@ public final class StudyEndTimeListener implements TimeLengthRestDialog.TimeChan
     public final void onTimeChanged(int hour, int minute) {
         // Example: 0 hours and 15 minutes gives 15.
         program.lengthRest = (hour * 60 + minute);
-        int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
 
         EditItemProgramDailyStudyBinding binding = fragment.binding;
         if (binding != null) {

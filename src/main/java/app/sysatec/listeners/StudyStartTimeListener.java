@@ -24,7 +24,6 @@ public final class StudyStartTimeListener implements TimeLengthStudyDialog.TimeC
     public final void onTimeChanged(int hour, int minute) {
         // Example: 1 hour and 30 minutes gives 90.
         program.lengthStudy = (hour * 60 + minute);
-        int defaultInt = EditItemProgramDailyStudyFragment.DEFAULT_INT;
 
         EditItemProgramDailyStudyBinding binding = fragment.binding;
         // The stored value is updated even when the binding is gone; only the label is skipped.

@@ -41,7 +41,6 @@ public final class NetworkErrorToastTask implements Runnable {
 			{
 				Intrinsics.f("this$0", this.fragment);
 				// Unused; the toast below uses the current context from the holder.
-				Context context = BaseApplication.instance;
 				Context currentContext = BaseApplication.AppContextHolder.currentContext();
 				Toast.makeText(currentContext, "خطای اتصال به مایکت لطفا دوباره تلاش کنید",
 						Toast.LENGTH_SHORT).show();

@@ -19,7 +19,6 @@ public final class PurchaseResultCallback implements IndexedCallback<String> {
 	@Override
 	public void onItemAt(int n, String item) {
 		String productId = (String) item;
-		int initialState = WifiNetPaymentDialog.INITIAL_STATE;
 
 		final WifiNetPaymentDialog fragment = this.fragment;
 		// Posted rather than run directly so the dialog work happens on the main thread.

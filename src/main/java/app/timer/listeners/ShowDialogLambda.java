@@ -21,7 +21,6 @@ public final class ShowDialogLambda extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object obj) {
 		Unit unit = (Unit) obj;
-		int initialState = WifiNetPaymentDialog.INITIAL_STATE;
 
 		// Passes true, while the billing setup path passes false.
 		this.fragment.queryPurchases(true);

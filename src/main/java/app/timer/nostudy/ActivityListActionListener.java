@@ -39,7 +39,6 @@ public final class ActivityListActionListener implements StudyTypeDialog.OnStudy
 	public void onItemEdited(TableActivity tableActivityEdit) {
 		// onItemEdited opens the delete confirmation; the list dialog stays open so the callback
 		// can reload it.
-		int initialValue = SetNameNoStudyTimerFragment.INITIAL_VALUE;
 		final SetNameNoStudyTimerFragment fragment = this.fragment;
 
 		DeleteConfirmFragment deleteFragment = new DeleteConfirmFragment(tableActivityEdit);
@@ -56,7 +55,6 @@ public final class ActivityListActionListener implements StudyTypeDialog.OnStudy
 		// with false as the third argument.
 		dialog.W();
 
-		int initialValue = SetNameNoStudyTimerFragment.INITIAL_VALUE;
 		final SetNameNoStudyTimerFragment fragment = this.fragment;
 
 		StudyNameDialog editDialog = new StudyNameDialog(null, selected, false);
@@ -69,7 +67,6 @@ public final class ActivityListActionListener implements StudyTypeDialog.OnStudy
 		final StudyTypeDialog dialog = this.dialog;
 		dialog.W();
 
-		int initialValue = SetNameNoStudyTimerFragment.INITIAL_VALUE;
 		final SetNameNoStudyTimerFragment fragment = this.fragment;
 
 		// Moving passes both activities and true, unlike the edit path, which passes null and

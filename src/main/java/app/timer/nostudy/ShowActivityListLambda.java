@@ -19,7 +19,6 @@ public final class ShowActivityListLambda extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object obj) {
 		Unit unit = (Unit) obj;
-		int initialValue = SetNameNoStudyTimerFragment.INITIAL_VALUE;
 
 		SetNameNoStudyTimerFragment fragment = this.fragment;
 

@@ -44,7 +44,6 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
 
     @Override
     public final void onItemEdited(TableActivity tableActivity) {
-        int i = SetNameStudyTimerFragment.INITIAL_VALUE;
 
         SetNameStudyTimerFragment setNameStudyTimerFragment = this.fragment;
         setNameStudyTimerFragment.getClass();
@@ -56,7 +55,6 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
     @Override
     public final void onItemDeleted(TableActivity tableActivity) {
         this.listDialog.W();
-        int i = SetNameStudyTimerFragment.INITIAL_VALUE;
 
         SetNameStudyTimerFragment setNameStudyTimerFragment = this.fragment;
         setNameStudyTimerFragment.getClass();
@@ -68,7 +66,6 @@ public final class ActivityListListener implements StudyTypeDialog.OnStudyTypeAc
     @Override
     public final void onItemMoved(TableActivity table, TableActivity mergeWith) {
         this.listDialog.W();
-        int i = SetNameStudyTimerFragment.INITIAL_VALUE;
 
         SetNameStudyTimerFragment setNameStudyTimerFragment = this.fragment;
         setNameStudyTimerFragment.getClass();

@@ -26,7 +26,6 @@ public final class ShowListFragmentAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = (Unit) obj;
-        int i = SetNameStudyTimerFragment.INITIAL_VALUE;
         SetNameStudyTimerFragment setNameStudyTimerFragment = this.fragment;
         setNameStudyTimerFragment.getClass();
         // The argument 1 is passed as it stands to StudyTypeDialog; its meaning is defined there.

@@ -70,7 +70,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 1:
                 AddNumberFragment addNumberFragment = (AddNumberFragment) this.obj;
-                int i = AddNumberFragment.INITIAL_VALUE;
                 mf.g_2.f("this$0", addNumberFragment);
                 AddNumberTrueFalseTestBinding addNumberTrueFalseTestBinding = addNumberFragment.binding;
                 // A null binding means the click is ignored.
@@ -90,14 +89,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 2:
                 EditNumberFragment editNumberFragment = (EditNumberFragment) this.obj;
-                int i15 = EditNumberFragment.INITIAL_VALUE;
                 mf.g_2.f("this$0", editNumberFragment);
                 editNumberFragment.selectTypeThree();
                 return;
 
             case 3:
                 SavePerformedAlarmDialogFragment savePerformedAlarmDialogFragment = (SavePerformedAlarmDialogFragment) this.obj;
-                int i2 = SavePerformedAlarmDialogFragment.ZERO;
                 mf.g_2.f("this$0", savePerformedAlarmDialogFragment);
                 savePerformedAlarmDialogFragment.lockDialog();
                 DialogSaveBinding dialogSaveBinding = savePerformedAlarmDialogFragment.binding;
@@ -196,7 +193,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 4:
                 SetAlarmTypeStudyFragment setAlarmTypeStudyFragment = (SetAlarmTypeStudyFragment) this.obj;
-                int i3 = SetAlarmTypeStudyFragment.defaultValue;
                 mf.g_2.f("this$0", setAlarmTypeStudyFragment);
                 // isTestDescription becomes 1, the entity is republished, and 1 is also saved as
                 // the study alarm type.
@@ -214,7 +210,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 5:
                 SetBraveZaLengthNoStudyFragment setBraveZaLengthNoStudyFragment = (SetBraveZaLengthNoStudyFragment) this.obj;
-                int i4 = SetBraveZaLengthNoStudyFragment.DEFAULT_VALUE5;
                 mf.g_2.f("this$0", setBraveZaLengthNoStudyFragment);
                 ShareViewModel shareViewModel = setBraveZaLengthNoStudyFragment.shareViewModel;
                 if (shareViewModel != null) {
@@ -232,7 +227,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 6:
                 SetTypeActivityTimerFragment setTypeActivityTimerFragment = (SetTypeActivityTimerFragment) this.obj;
-                int i5 = SetTypeActivityTimerFragment.NO_TYPE;
                 mf.g_2.f("this$0", setTypeActivityTimerFragment);
                 setTypeActivityTimerFragment.showStudyTypeSelected();
                 SetTimerShareViewModel setTimerShareViewModel = setTypeActivityTimerFragment.setTimerShareViewModel;
@@ -286,7 +280,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 7:
                 SetTypeStudyTimerFragment setTypeStudyTimerFragment = (SetTypeStudyTimerFragment) this.obj;
-                int i6 = SetTypeStudyTimerFragment.defaultType;
                 mf.g_2.f("this$0", setTypeStudyTimerFragment);
                 setTypeStudyTimerFragment.highlightSefondOption();
                 SetTimerShareViewModel setTimerShareViewModel4 = setTypeStudyTimerFragment.shareViewModel;
@@ -306,7 +299,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 8:
                 AnalyzeHomeFragment analyzeHomeFragment = (AnalyzeHomeFragment) this.obj;
-                int i7 = AnalyzeHomeFragment.DEFAULT_OFFSET;
                 mf.g_2.f("this$0", analyzeHomeFragment);
                 // dayOffset moves forward one step but is capped at 0, e.g. -1 becomes 0 and 0
                 // stays 0. The label and analysis reload even when it did not change.
@@ -321,7 +313,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 9:
                 DailyHomeFragment dailyHomeFragment = (DailyHomeFragment) this.obj;
-                int i9 = DailyHomeFragment.DEFAULT_TAB_INDEX;
                 mf.g_2.f("this$0", dailyHomeFragment);
                 // The index drops by one. The title and tab clickability are updated before the
                 // children reload.
@@ -345,7 +336,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 10:
                 SelteTixFragment selteTixFragment = (SelteTixFragment) this.obj;
-                int i11 = SelteTixFragment.defaultValue;
                 mf.g_2.f("this$0", selteTixFragment);
                 androidx.navigation.NavController navController = selteTixFragment.navController;
                 // A null navController throws here instead of returning silently.
@@ -358,7 +348,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 11:
                 EditItemRoutineProgramDailyNoStudyFragment editItemRoutineProgramDailyNoStudyFragment = (EditItemRoutineProgramDailyNoStudyFragment) this.obj;
-                int i12 = EditItemRoutineProgramDailyNoStudyFragment.DEFAULT_VALUE8;
                 mf.g_2.f("this$0", editItemRoutineProgramDailyNoStudyFragment);
                 androidx.navigation.NavController navController2 = editItemRoutineProgramDailyNoStudyFragment.navController;
                 if (navController2 == null) {
@@ -385,7 +374,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 12:
                 PlayerFragment playerFragment = (PlayerFragment) this.obj;
-                int i13 = PlayerFragment.ZERO_VALUE;
                 mf.g_2.f("this$0", playerFragment);
                 MediaPlayer mediaPlayer2 = playerFragment.mediaPlayer;
                 // A playing player is paused and shows the play icon; otherwise start is attempted
@@ -410,7 +398,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (appCompatImageView == null) {
                             return;
                         }
-                        Context context = BaseApplication.appContext;
                         appCompatImageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(BaseApplication.ContextProvider.currentContext().getResources(), R.drawable.ic_play, null));
                         return;
                     }
@@ -441,7 +428,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (appCompatImageView3 == null) {
                             return;
                         }
-                        Context context = BaseApplication.appContext;
                         appCompatImageView3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(BaseApplication.ContextProvider.currentContext().getResources(), R.drawable.ic_pause, null));
                         return;
                     }
@@ -462,7 +448,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Every unlisted type ends here, so obj must be a SettingFragment.
             default:
                 SettingFragment settingFragment = (SettingFragment) this.obj;
-                int i14 = SettingFragment.DEFAULT_VALUE;
                 mf.g_2.f("this$0", settingFragment);
                 androidx.navigation.NavController navController4 = settingFragment.navController;
                 if (navController4 != null) {

@@ -122,7 +122,6 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Context appContext = BaseApplication.appContext;
         // When isLanguageApplication is false, the close button is mirrored so its arrow points
         // the other way.
         if (!SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext())) {

@@ -141,7 +141,6 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Context appContext = BaseApplication.appContext;
         boolean isLanguageApplication = SettingsKt.isLanguageApplication(BaseApplication.Companion.currentContext());
         // Stays null unless ViewState exists, and subscribing later relies on viewState.empty
         // having been set.

@@ -53,7 +53,6 @@ public final class PlayerFragment extends n_2 {
                     // Sleeping first means the first progress post arrives 100 ms after start, and
                     // the loop polls isPlaying about ten times a second.
                     Thread.sleep(100);
-                    Context appContext = BaseApplication.instance;
                     // The post goes to the main handler because seek bar and image views may only
                     // be touched from the main thread.
                     BaseApplication.mainHandler.post(new androidx.activity.i_2(14, PlayerFragment.this));
@@ -131,13 +130,10 @@ public final class PlayerFragment extends n_2 {
                 // Type 1 selects the study tone, 3 the rest tone, and every other value including
                 // 0 falls through to the no-study tone.
                 if (i == 1) {
-                    Context appContext = BaseApplication.instance;
                     mediaPlayer = MediaPlayer.create(BaseApplication.AppContextHolder.currentContext(), R.raw.alarm_study);
                 } else if (i != 3) {
-                    Context appContext = BaseApplication.instance;
                     mediaPlayer = MediaPlayer.create(BaseApplication.AppContextHolder.currentContext(), R.raw.alarm_no_study);
                 } else {
-                    Context appContext = BaseApplication.instance;
                     mediaPlayer = MediaPlayer.create(BaseApplication.AppContextHolder.currentContext(), R.raw.alarm_rest);
                 }
             } else {
@@ -170,7 +166,6 @@ public final class PlayerFragment extends n_2 {
                 if (appCompatImageView == null) {
                     return;
                 }
-                Context appContext = BaseApplication.instance;
                 appCompatImageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(
                         BaseApplication.AppContextHolder.currentContext().getResources(), R.drawable.ic_pause, null));
             } else {

@@ -199,7 +199,6 @@ public final class SetAudioFragment extends ServiceStatusFragment {
             ClickListener selectListener = new ClickListener(14, this);
             fragmentSetAudioBinding.btnSelectAudio.setOnClickListener(selectListener);
         }
-        Context context = BaseApplication.instance;
         // Under the language setting the whole root is mirrored. Otherwise only the back control
         // is mirrored.
         if (SettingsKt.isLanguageApplication(BaseApplication.AppContextHolder.currentContext())) {
@@ -283,15 +282,12 @@ public final class SetAudioFragment extends ServiceStatusFragment {
                     if (num == null || num.intValue() != 2) {
                         voiceAlarmRestWithBeen = "";
                     } else {
-                        Context context = BaseApplication.instance;
                         voiceAlarmRestWithBeen = SettingsKt.getVoiceAlarmNoStudy(BaseApplication.AppContextHolder.currentContext());
                     }
                 } else {
-                    Context context2 = BaseApplication.instance;
                     voiceAlarmRestWithBeen = SettingsKt.getVoiceAlarmRestWithBeen(BaseApplication.AppContextHolder.currentContext());
                 }
             } else {
-                Context context3 = BaseApplication.instance;
                 voiceAlarmRestWithBeen = SettingsKt.getVoiceAlarmStudy(BaseApplication.AppContextHolder.currentContext());
             }
             TextView textView2 = fragmentSetAudioBinding.nameMusic;
@@ -330,17 +326,14 @@ public final class SetAudioFragment extends ServiceStatusFragment {
         if (num == null || num.intValue() != 1) {
             if (num == null || num.intValue() != 3) {
                 if (num != null && num.intValue() == 2) {
-                    Context context = BaseApplication.instance;
                     SettingsKt.setVoiceAlarmNoStudy(BaseApplication.AppContextHolder.currentContext(), "");
                     return;
                 }
                 return;
             }
-            Context context2 = BaseApplication.instance;
             SettingsKt.setVoiceAlarmRestWithBeen(BaseApplication.AppContextHolder.currentContext(), "");
             return;
         }
-        Context context3 = BaseApplication.instance;
         SettingsKt.setVoiceAlarmStudy(BaseApplication.AppContextHolder.currentContext(), "");
     }
 }

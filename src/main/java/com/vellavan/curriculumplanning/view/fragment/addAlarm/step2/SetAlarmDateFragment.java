@@ -73,7 +73,6 @@ public final class SetAlarmDateFragment extends ServiceStatusFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = BaseApplication.appContext;
         // calendarMode is a static field and is set before the layout is inflated. It becomes 2
         // when the alternate calendar setting is on, otherwise 1, and it applies to every later
         // reader, not only this fragment.

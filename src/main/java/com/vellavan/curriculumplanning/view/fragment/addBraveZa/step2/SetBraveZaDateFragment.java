@@ -112,7 +112,6 @@ public final class SetBraveZaDateFragment extends ServiceStatusFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mf.g_2.f("inflater", inflater);
-        Context context = BaseApplication.instance;
         // Language mode must be set before inflation: 2 when the app-language setting is on, 1
         // otherwise.
         TextBitmapRenderer.calendarMode = SettingsKt.isLanguageApplication(BaseApplication.AppContextHolder.currentContext()) ? 2 : 1;

@@ -63,7 +63,6 @@ public final class SelteTixFragment extends ServiceStatusFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Context appContext = BaseApplication.appContext;
         // In left-to-right languages the back icon is flipped about its vertical axis to point the
         // other way.
         if (SettingsKt.isLanguageApplication(BaseApplication.Companion.getAppContext())) {
