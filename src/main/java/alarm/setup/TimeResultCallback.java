@@ -28,10 +28,10 @@ public final class TimeResultCallback implements IndexedCallback<TableInfoAssump
                 List<InfoItemAssumption> list = tableInfoAssumption.infoAssumptionList;
                 // The list is expected as [rest, study]; any other size is treated as unusable.
                 if (list.size() == 2) {
-                    int restMinutes = setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthStudy;
+                    int studyLength = setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthStudy;
                     // A value already in the view model, for example one chosen in a dialog, wins
                     // over the stored one.
-                    if (restMinutes == 0) {
+                    if (studyLength == 0) {
                         InfoItemAssumption item = list.get(0);
                         if (item != null) {
                             String value = item.value;
@@ -41,16 +41,16 @@ public final class TimeResultCallback implements IndexedCallback<TableInfoAssump
                                 } else {
                                     // Stored value is total minutes; 90 splits into 1 hour and 30
                                     // minutes. A non-numeric value throws NumberFormatException.
-                                    setLengthStudyRestAlarmFragment.showRestTime(Integer.parseInt(value) / 60, Integer.parseInt(value) % 60);
+                                    setLengthStudyRestAlarmFragment.showStudyTime(Integer.parseInt(value) / 60, Integer.parseInt(value) % 60);
                                     setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthStudy = Integer.parseInt(value);
                                 }
                             }
                         }
                     } else {
-                        setLengthStudyRestAlarmFragment.showRestTime(restMinutes / 60, restMinutes % 60);
+                        setLengthStudyRestAlarmFragment.showStudyTime(studyLength / 60, studyLength % 60);
                     }
-                    int studyMinutes = setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthRest;
-                    if (studyMinutes == 0) {
+                    int restLength = setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthRest;
+                    if (restLength == 0) {
                         InfoItemAssumption item = list.get(1);
                         if (item != null) {
                             String value = item.value;
@@ -60,13 +60,13 @@ public final class TimeResultCallback implements IndexedCallback<TableInfoAssump
                                 } else {
                                     // Only the minutes remainder is passed on, so a stored 90
                                     // shows as 30.
-                                    setLengthStudyRestAlarmFragment.showStudyMinutes(Integer.parseInt(value) % 60);
+                                    setLengthStudyRestAlarmFragment.showRestMinutes(Integer.parseInt(value) % 60);
                                     setLengthStudyRestAlarmFragment.shareViewModel.activity.lengthRest = Integer.parseInt(value);
                                 }
                             }
                         }
                     } else {
-                        setLengthStudyRestAlarmFragment.showStudyMinutes(studyMinutes % 60);
+                        setLengthStudyRestAlarmFragment.showRestMinutes(restLength % 60);
                     }
                 } else {
                     setLengthStudyRestAlarmFragment.refreshDurations();

@@ -42,7 +42,7 @@ import app.ui.binding.StudyNameDialogBinding;
 import app.util.AppUtils;
 import callbacks.ResourceCallback;
 import dates.DateTimeFormatter;
-import alarm.setup.RestTimePickListener;
+import alarm.setup.StudyLengthPickListener;
 import mf.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -183,7 +183,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             int minutes = viewModel.activity.lengthStudy;
             // The dialog opens preset to the alarm's current total minutes.
             TimeLengthStudyDialog dialog = new TimeLengthStudyDialog(minutes);
-            dialog.timeListener = new RestTimePickListener(host);
+            dialog.timeListener = new StudyLengthPickListener(host);
             dialog.show(host.getParentFragmentManager(), "");
             return;
         }

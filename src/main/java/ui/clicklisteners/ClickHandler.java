@@ -37,7 +37,7 @@ import app.alarm.ViewCallbackAdapter;
 import compat.ContextColors;
 import app.ui.binding.AnalyzeHomeBinding;
 import model.activity.ActivityEntity;
-import alarm.setup.StudyTimePickListener;
+import alarm.setup.RestLengthPickListener;
 import app.braveza.viewmodel.ShareViewModel;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -136,8 +136,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog starts from the study-rest length currently held in the shared alarm.
                 TimeLengthRestDialog lengthDialog = new TimeLengthRestDialog(shareViewModel.activity.lengthRest);
                 // The chosen length is handed back to this fragment through
-                // StudyTimePickListener.
-                lengthDialog.timeListener = new StudyTimePickListener(lengthFragment);
+                // RestLengthPickListener.
+                lengthDialog.timeListener = new RestLengthPickListener(lengthFragment);
                 lengthDialog.c0(lengthFragment.h(), "");
                 break;
             }

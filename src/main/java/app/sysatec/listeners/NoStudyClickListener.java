@@ -38,10 +38,10 @@ public final class NoStudyClickListener implements View.OnClickListener {
             default:
                 ActivityEntity programData = fragment.alarmData;
                 if (programData != null) {
-                    // The picker opens at the stored restDuration, and StudyEndTimeListener writes
+                    // The picker opens at the stored restDuration, and RestLengthListener writes
                     // the result back to this program.
                     TimeLengthRestDialog timePickerDialog = new TimeLengthRestDialog(programData.lengthRest);
-                    timePickerDialog.timeListener = new StudyEndTimeListener(programData, fragment);
+                    timePickerDialog.timeListener = new RestLengthListener(programData, fragment);
                     timePickerDialog.c0(fragment.h(), "");
                 }
                 break;

@@ -43,7 +43,7 @@ public final class ProgramStudyClickListener implements View.OnClickListener {
                     // The picker opens at the stored studyDuration, and the listener writes the
                     // new length back to the same entity.
                     TimeLengthStudyDialog timePickerDialog = new TimeLengthStudyDialog(programData.lengthStudy);
-                    timePickerDialog.timeListener = new StudyStartTimeListener(programData, fragment);
+                    timePickerDialog.timeListener = new StudyLengthListener(programData, fragment);
                     timePickerDialog.c0(fragment.h(), "");
                 }
                 break;

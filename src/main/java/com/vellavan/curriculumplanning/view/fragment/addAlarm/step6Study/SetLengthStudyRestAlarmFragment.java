@@ -93,19 +93,19 @@ public final class SetLengthStudyRestAlarmFragment extends ServiceStatusFragment
     /** Shows both lengths as the shared alarm holds them (0 when unset). */
     public final void refreshDurations() {
         int study = shareViewModel.activity.lengthStudy;
-        showRestTime(study / 60, study % 60);
-        showStudyMinutes(shareViewModel.activity.lengthRest % 60);
+        showStudyTime(study / 60, study % 60);
+        showRestMinutes(shareViewModel.activity.lengthRest % 60);
     }
 
     /** The study-length label (hours and minutes), picked in TimeLengthStudyDialog. */
-    public final void showRestTime(int hours, int minutes) {
+    public final void showStudyTime(int hours, int minutes) {
         if (binding != null) {
             binding.rightText.post(new StudyTextRunnable(binding, this, hours, minutes, 0));
         }
     }
 
     /** The rest-length label (minutes), picked in TimeLengthRestDialog. */
-    public final void showStudyMinutes(int minutes) {
+    public final void showRestMinutes(int minutes) {
         if (binding != null) {
             binding.leftText.post(new AlarmTextRunnable(binding, this, minutes));
         }

@@ -7,16 +7,16 @@ import app.ui.binding.EditItemProgramDailyStudyBinding;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
 
 /**
- * Despite its name this listener receives a rest length and stores it in minutes.
+ * Receives the rest length picked in TimeLengthRestDialog and stores it in minutes.
  */
-public final class StudyEndTimeListener implements TimeLengthRestDialog.TimeChangeListener {
+public final class RestLengthListener implements TimeLengthRestDialog.TimeChangeListener {
 
     public final ActivityEntity program;
 
     public final EditItemProgramDailyStudyFragment fragment;
 
 
-    public StudyEndTimeListener(ActivityEntity program, EditItemProgramDailyStudyFragment fragment) {
+    public RestLengthListener(ActivityEntity program, EditItemProgramDailyStudyFragment fragment) {
         this.program = program;
         this.fragment = fragment;
     }

@@ -6,16 +6,16 @@ import app.ui.binding.EditItemProgramDailyStudyBinding;
 import com.vellavan.curriculumplanning.view.fragment.sysaTec.EditItemProgramDailyStudyFragment;
 
 /**
- * Despite its name this listener receives a study length and stores it in minutes.
+ * Receives the study length picked in TimeLengthStudyDialog and stores it in minutes.
  */
-public final class StudyStartTimeListener implements TimeLengthStudyDialog.TimeChangeListener {
+public final class StudyLengthListener implements TimeLengthStudyDialog.TimeChangeListener {
 
     public final ActivityEntity program;
 
     public final EditItemProgramDailyStudyFragment fragment;
 
 
-    public StudyStartTimeListener(ActivityEntity program, EditItemProgramDailyStudyFragment fragment) {
+    public StudyLengthListener(ActivityEntity program, EditItemProgramDailyStudyFragment fragment) {
         this.program = program;
         this.fragment = fragment;
     }

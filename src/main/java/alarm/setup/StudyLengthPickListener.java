@@ -6,12 +6,12 @@ import app.studyactivity.viewmodel.StudyActivityViewModel;
 import app.timepicker.TimeLengthStudyDialog;
 
 /**
- * Receives the rest-length dialog's pick and stores it as total minutes before updating the label.
+ * Receives the study-length dialog's pick and stores it as total minutes before updating the label.
  */
-public final class RestTimePickListener implements TimeLengthStudyDialog.TimeChangeListener {
+public final class StudyLengthPickListener implements TimeLengthStudyDialog.TimeChangeListener {
     public final SetLengthStudyRestAlarmFragment fragment;
 
-    public RestTimePickListener(SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment) {
+    public StudyLengthPickListener(SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment) {
         this.fragment = setLengthStudyRestAlarmFragment;
     }
 
@@ -21,6 +21,6 @@ public final class RestTimePickListener implements TimeLengthStudyDialog.TimeCha
         StudyActivityViewModel studyActivityViewModel = setLengthStudyRestAlarmFragment.shareViewModel;
         // For example, 1 hour 15 minutes is stored as 75.
         studyActivityViewModel.activity.lengthStudy = (hours * 60) + minutes;
-        setLengthStudyRestAlarmFragment.showRestTime(hours, minutes);
+        setLengthStudyRestAlarmFragment.showStudyTime(hours, minutes);
     }
 }

@@ -6,13 +6,13 @@ import app.studyactivity.viewmodel.StudyActivityViewModel;
 import app.timepicker.TimeLengthRestDialog;
 
 /**
- * Receives the study-length dialog's pick and stores it as total minutes before updating the
+ * Receives the rest-length dialog's pick and stores it as total minutes before updating the
  * label.
  */
-public final class StudyTimePickListener implements TimeLengthRestDialog.TimeChangeListener {
+public final class RestLengthPickListener implements TimeLengthRestDialog.TimeChangeListener {
     public final SetLengthStudyRestAlarmFragment fragment;
 
-    public StudyTimePickListener(SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment) {
+    public RestLengthPickListener(SetLengthStudyRestAlarmFragment setLengthStudyRestAlarmFragment) {
         this.fragment = setLengthStudyRestAlarmFragment;
     }
 
@@ -23,6 +23,6 @@ public final class StudyTimePickListener implements TimeLengthRestDialog.TimeCha
         // For example, 2 hours 10 minutes is stored as 130, and the same total, 130, is
         // passed to the display.
         studyActivityViewModel.activity.lengthRest = (hours * 60) + minutes;
-        setLengthStudyRestAlarmFragment.showStudyMinutes((hours * 60) + minutes);
+        setLengthStudyRestAlarmFragment.showRestMinutes((hours * 60) + minutes);
     }
 }
