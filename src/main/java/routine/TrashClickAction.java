@@ -47,8 +47,8 @@ public final class TrashClickAction extends Lambda implements Function1 {
         if (viewModel == null) {
             return;
         }
-        // fetchProgramName deletes the item (TDR row) with this id; the next one follows when it
+        // deleteRoutineItem deletes the item (TDR row) with this id; the next one follows when it
         // is done, whatever the outcome.
-        viewModel.fetchProgramName(items.get(index).id, (code, message) -> deleteFrom(index + 1, items));
+        viewModel.deleteRoutineItem(items.get(index).id, (code, message) -> deleteFrom(index + 1, items));
     }
 }

@@ -30,7 +30,7 @@ public final class DetailLoadAction extends Lambda implements Function1 {
             ArrayList<ConflictModel> arrayList = programConflictDialog.conflicts;
             // Assumes at least one conflict; with an empty list, get(0) throws before anything is
             // fetched.
-            scheduleConflictViewModel.fetchProgramName(arrayList.get(0).id, new NextItemCallback(0, programConflictDialog, arrayList));
+            scheduleConflictViewModel.deleteRoutineItem(arrayList.get(0).id, new NextItemCallback(0, programConflictDialog, arrayList));
             return Unit.INSTANCE;
         }
         // Reached only when the view model was never set; it throws rather than leaving the dialog

@@ -43,7 +43,7 @@ public final class NextItemCallback implements IndexedCallback<String> {
         if (scheduleConflictViewModel != null) {
             // Each step makes a new callback with index + 1 instead of changing this one, so every
             // fetch stays tied to its own position.
-            scheduleConflictViewModel.fetchProgramName(((ConflictModel) arrayList.get(this.index + 1)).id, new NextItemCallback(this.index + 1, this.host, arrayList));
+            scheduleConflictViewModel.deleteRoutineItem(((ConflictModel) arrayList.get(this.index + 1)).id, new NextItemCallback(this.index + 1, this.host, arrayList));
         } else {
             // A missing view model throws instead of failing quietly, which ends the walk.
             Intrinsics.throwUninitializedPropertyAccessException("detailRoutineViewModel");

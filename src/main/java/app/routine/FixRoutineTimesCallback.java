@@ -38,7 +38,7 @@ public final class FixRoutineTimesCallback implements IndexedCallback<List<Table
                 // A missing view model throws a NullPointerException partway through the loop,
                 // leaving earlier rows already reloaded.
                 if (detailRoutineViewModel != null) {
-                    detailRoutineViewModel.loadRoutineDetail(rdp, new NoOpSetListener());
+                    detailRoutineViewModel.updateRoutineItem(rdp, new NoOpSetListener());
                 } else {
                     throw null;
                 }

@@ -267,11 +267,11 @@ public final class TableSaver {
     }
 
     /**
-     * The looked-up day name is not used; the stored status and message are passed through
-     * unchanged.
+     * Deletes the log entry; its result is not used, and the stored status and message are passed
+     * through unchanged.
      */
     public void reportResult(long key, IndexedCallback<String> callback, String id, int status) {
-        localStore.fetchDayName(key, new MessageCallback(callback, id, status));
+        localStore.deleteLog(key, new MessageCallback(callback, id, status));
     }
 
     public synchronized void runNameCorrection(long start, long end, IndexedCallback<String> callback) {

@@ -4,7 +4,7 @@ import app.callback.IndexedCallback;
 import app.log.viewmodel.LogViewModel;
 
 /**
- * After an action finishes, looks up the day name for the log id and then forwards the action's
+ * After an action finishes, deletes the log entry of the log id and then forwards the action's
  * own code and text unchanged.
  */
 public final class NameCorrectionRelayListener implements IndexedCallback<String> {
@@ -19,8 +19,8 @@ public final class NameCorrectionRelayListener implements IndexedCallback<String
         String text = (String) result;
         LogViewModel logViewModel = this.viewModel.logViewModel;
         StringCodeListener relay = new StringCodeListener(this.listener, text, i);
-        // The relay ignores what fetchDayName returns, so only its completion matters.
-        logViewModel.fetchDayName(id, relay);
+        // The relay ignores what deleteLog returns, so only its completion matters.
+        logViewModel.deleteLog(id, relay);
     }
 
     public final ActivityCorrectionViewModel viewModel;

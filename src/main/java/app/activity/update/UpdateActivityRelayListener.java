@@ -4,7 +4,7 @@ import app.callback.IndexedCallback;
 import app.log.viewmodel.LogViewModel;
 
 /**
- * After an update finishes, looks up the day name for the log id and then forwards the update's
+ * After an update finishes, deletes the log entry of the log id and then forwards the update's
  * own code and text.
  */
 public final class UpdateActivityRelayListener implements IndexedCallback<String> {
@@ -19,8 +19,8 @@ public final class UpdateActivityRelayListener implements IndexedCallback<String
         String text = (String) result;
         LogViewModel logViewModel = this.viewModel.logViewModel;
         StringCodeRelayListener relay = new StringCodeRelayListener(this.listener, text, i);
-        // The relay ignores what fetchDayName returns, so only its completion matters.
-        logViewModel.fetchDayName(id, relay);
+        // The relay ignores what deleteLog returns, so only its completion matters.
+        logViewModel.deleteLog(id, relay);
     }
 
     public final ActivityCorrectionViewModel viewModel;

@@ -38,9 +38,9 @@ public final class LogViewModel extends ViewModel {
         repository.disposables.clear();
     }
 
-    public void fetchDayName(long id, final IndexedCallback<String> callback) {
-        // Despite its name, this deletes the TL entry with this id: callers run it once the change
-        // the entry logged has been applied.
+    public void deleteLog(long id, final IndexedCallback<String> callback) {
+        // Deletes the TL entry with this id: callers run it once the change the entry logged has
+        // been applied.
         // Both subscribe and observe on io, so the callback does not run on the main thread and
         // must not touch views directly.
         repository.dao.deleteById(id)

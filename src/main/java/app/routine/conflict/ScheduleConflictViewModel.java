@@ -40,9 +40,9 @@ public final class ScheduleConflictViewModel extends ViewModel {
         this.repositories.disposables.clear();
     }
 
-    public final void fetchProgramName(long j, IndexedCallback<String> aVar) {
-        // Despite its name, this deletes the routine item (TDR row) j; the conflict dialog runs it
-        // for each item that clashes with the one being saved.
+    public final void deleteRoutineItem(long j, IndexedCallback<String> aVar) {
+        // Deletes the routine item (TDR row) j; the conflict dialog runs it for each item that
+        // clashes with the one being saved.
         AssumptionRepository bVar = this.logRepository;
         bVar.getClass();
         // Both subscribe and observe stay on the background scheduler, so the callback is not on
@@ -75,12 +75,11 @@ public final class ScheduleConflictViewModel extends ViewModel {
         });
     }
 
-    public final void loadRoutineDetail(TableDetailRoutineProgram tableDetailRoutineProgram, IndexedCallback<String> aVar) {
+    public final void updateRoutineItem(TableDetailRoutineProgram tableDetailRoutineProgram, IndexedCallback<String> aVar) {
         mf.Intrinsics.f("detailRoutine", tableDetailRoutineProgram);
         AssumptionRepository bVar = this.logRepository;
         bVar.getClass();
-        // Despite its name, this writes the detail row; the result callback runs off the main
-        // thread.
+        // Writes the detail row; the result callback runs off the main thread.
         bVar.dao.updateTdr(tableDetailRoutineProgram).e(Schedulers.b).c(Schedulers.b).a(new UpdateObserver(bVar, aVar));
     }
 

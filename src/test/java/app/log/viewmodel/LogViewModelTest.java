@@ -42,7 +42,7 @@ public class LogViewModelTest {
         // Applied at once: the chain's end deletes the entry.
         long deleteId = insert(viewModel, new LogEntry("NAME_CORRECTION_DELETE_ACTIVITY", 1, 2, 1, 1, "{}", null, 200L, 1282));
         assertEquals(1, pending(viewModel).size());
-        await(callback -> viewModel.fetchDayName(deleteId, callback));
+        await(callback -> viewModel.deleteLog(deleteId, callback));
         assertTrue(pending(viewModel).isEmpty());
     }
 

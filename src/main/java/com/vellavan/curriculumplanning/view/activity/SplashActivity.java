@@ -267,13 +267,13 @@ public final class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Fallback for a log entry that could not be replayed; once the day name is fetched, alarm
+     * Fallback for a log entry that could not be replayed; once the entry is deleted, alarm
      * registration continues whatever the result.
      */
     public final void restoreLocalLog(LogEntry logEntry) {
         LogViewModel viewModel = this.logLocalViewModel;
         if (viewModel != null) {
-            viewModel.fetchDayName(logEntry.logId, new IndexedCallback<String>() {
+            viewModel.deleteLog(logEntry.logId, new IndexedCallback<String>() {
                 @Override
                 public final void onItemAt(int index, String value) {
                     registerAlarm();

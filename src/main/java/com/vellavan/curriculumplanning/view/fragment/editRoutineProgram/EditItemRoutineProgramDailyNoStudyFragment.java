@@ -89,7 +89,7 @@ public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceSta
             // even while the save is still pending.
             editItemRoutineProgramDailyNoStudyFragment.notifyDataChanged();
             ScheduleConflictViewModel scheduleConflictViewModel = editItemRoutineProgramDailyNoStudyFragment.detailRoutineViewModel;
-            scheduleConflictViewModel.loadRoutineDetail(tableDetailRoutineProgram, new PostToMainHandlerCallback(editItemRoutineProgramDailyNoStudyFragment));
+            scheduleConflictViewModel.updateRoutineItem(tableDetailRoutineProgram, new PostToMainHandlerCallback(editItemRoutineProgramDailyNoStudyFragment));
         }
     }
 

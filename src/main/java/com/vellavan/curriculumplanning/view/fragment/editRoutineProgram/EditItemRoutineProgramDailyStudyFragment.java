@@ -83,7 +83,7 @@ public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatu
             tableDetailRoutineProgram.setEndTimeTxt(str2);
             editItemRoutineProgramDailyStudyFragment.notifyDataChanged();
             ScheduleConflictViewModel scheduleConflictViewModel = editItemRoutineProgramDailyStudyFragment.detailRoutineViewModel;
-            scheduleConflictViewModel.loadRoutineDetail(tableDetailRoutineProgram, new RoutineUpdateCallback(editItemRoutineProgramDailyStudyFragment));
+            scheduleConflictViewModel.updateRoutineItem(tableDetailRoutineProgram, new RoutineUpdateCallback(editItemRoutineProgramDailyStudyFragment));
         }
     }
 
