@@ -20,7 +20,6 @@ import app.ui.binding.StudyActivitiesListBinding;
  * edit and delete icons and the "add new" button are reported to listener20.
  */
 public final class RoutineListDialog extends BaseBottomSheetDialog {
-    public static final int ZERO = 0;
 
     public StudyActivitiesListBinding binding;
     public RoutineListListener listener20;

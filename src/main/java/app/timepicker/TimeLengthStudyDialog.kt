@@ -132,7 +132,5 @@ class TimeLengthStudyDialog(
 
     companion object {
         const val DEFAULT_VALUE13 = 0
-        const val DEFAULT_VALUE = 0
-        const val INIT_TRIGGER = 0
     }
 }

@@ -38,7 +38,6 @@ class TimeStartEndDialog(
 
         companion object {
             const val DEFAULT_INDEX = 0
-            const val DEFAULT_VALUE = 0
         }
 
         var binding: ListScreenBinding? = null

@@ -30,10 +30,6 @@ class AlarmDialog(
 
     @JvmField var listener: AlarmDialogListener? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -86,8 +86,6 @@ class EditRoutineFragment(val testType: TableMainTimer) : BaseBottomSheetDialog(
 
     companion object{
         const val DEFAULT_TYPE  =0
-        const val DEFAULT_VALUE = 0
-        const val DEFAULT_CODE = 0
     }
 
     override fun onCreateView(

@@ -84,8 +84,6 @@ class NumberTestScreen(val testType: ActivityEntity?) : BaseBottomSheetDialog() 
 
     companion object{
         const val DEFAULT_TYPE  =0
-        const val DEFAULT_VALUE = 0
-        const val INITIAL_VALUE = 0
     }
 
     override fun onCreateView(

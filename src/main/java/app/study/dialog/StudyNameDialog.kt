@@ -38,7 +38,6 @@ class StudyNameDialog(
 
     companion object {
         private const val defaultCode = 0
-        const val NONE = 0
     }
 
     interface StudySaveListener {

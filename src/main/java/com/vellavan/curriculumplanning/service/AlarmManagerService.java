@@ -37,7 +37,6 @@ import timer2.SerializableWrapper;
  * last part has ended (AlarmCallback sets ended) the service stops itself.
  */
 public final class AlarmManagerService extends Service {
-    public static final int defaultCode = 0;
     public static final int NOTIFICATION_ID = 103;
     public static final String CHANNEL_ID = "CHANNEL_ID_SERVICE_ALARM_MANAGER";
     /** Intent action: read the current alarm again (DateTimeFormatter.refresh). */

@@ -776,7 +776,6 @@ class TimerTaskService : Service() {
 
         private const val DEFAULT_FLAGS = 0
 
-        const val defaultCode = 0
 
         private const val NOTIFICATION_ID = 102
 

@@ -547,8 +547,4 @@ class AddAlarmActivity : BaseActivity(),
     @JvmField var assumptionViewModel: assumptions.AssumptionViewModel? = null
 
     fun finishSetup() = dismissAndFinish()
-
-    companion object {
-        const val UNSET_VALUE = 0
-    }
 }

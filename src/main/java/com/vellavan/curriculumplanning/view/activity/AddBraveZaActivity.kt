@@ -218,12 +218,4 @@ class AddBraveZaActivity : BaseActivity(), NavController.OnDestinationChangedLis
             }
         )
     }
-
-    companion object {
-        // Read by the shared consumers (ForwardingConsumer, LambdaDispatchConsumer, FunctionWrapper)
-        // of this screen's buttons and title; they hold no state.
-        const val UNSET = 0
-        const val DEFAULT_VALUE = 0
-        const val defaultValue2 = 0
-    }
 }

@@ -64,15 +64,6 @@ class ShowAlarmActivity() : BaseActivity() {
     private var destroyed = false
     @JvmField var mediaPlayer: MediaPlayer? = null
 
-    companion object {
-        // Case constants the Java dispatchers (app.countdown) read; no value beyond 0 is used.
-        const val defaultCode = 0
-        const val UNSET_VALUE = 0
-        const val UNSET = 0
-        const val DEFAULT_VALUE = 0
-        const val WINDOW_FLAGS = 0
-    }
-
     lateinit var alarmsViewModel: AlarmViewModel
     lateinit var saveViewModel: TableDetailSaveViewModel
     @JvmField var isShowing: Boolean = false

@@ -51,8 +51,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 public final class EditItemRoutineProgramDailyNoStudyFragment extends ServiceStatusFragment {
 
     public static final int $stable = 0;
-    public static final int DEFAULT_VALUE8 = 0;
-    public static final int REQUEST_CODE = 0;
 
     public EditItemProgramDailyNoStudyBinding binding;
 

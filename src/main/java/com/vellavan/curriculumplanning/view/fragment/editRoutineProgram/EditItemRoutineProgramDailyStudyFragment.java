@@ -57,8 +57,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 public final class EditItemRoutineProgramDailyStudyFragment extends ServiceStatusFragment {
 
     public static final int $stable = 0;
-    public static final int DEFAULT_VALUE9 = 0;
-    public static final int REQUEST_CODE = 0;
 
     public EditItemProgramDailyStudyBinding binding;
 

@@ -27,7 +27,6 @@ import app.player.PlayerBinding;
 import playback.CompletionListener;
 
 public final class PlayerFragment extends n_2 {
-    public static final int ZERO_VALUE = 0;
 
     public PlayerBinding binding;
 

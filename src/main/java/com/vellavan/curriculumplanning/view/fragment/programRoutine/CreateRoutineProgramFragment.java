@@ -56,7 +56,6 @@ import listeners.DispatchClickListener;
 import io.reactivex.rxjava3.core.Observable;
 
 public final class CreateRoutineProgramFragment extends ServiceStatusFragment {
-    public static final int ZERO_VALUE = 0;
 
     public CreateRoutineProgramBinding binding;
 

@@ -52,7 +52,6 @@ import cd.b_2;
 import ui.clicklisteners.ClickHandler;
 
 public final class SetAudioFragment extends ServiceStatusFragment {
-    public static final int DEFAULT_ID = 0;
     public FragmentSetAudioBinding binding;
     public androidx.navigation.NavController navController;
     /**

@@ -30,7 +30,6 @@ import ui.clicklisteners.ClickHandler;
  * plays while the volume bar is dragged (VolumeChangeListener, i_2 kind 15, n_2 kind 14).
  */
 public final class SettingFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
 
     public SettingBinding binding;
     public NavController navController;

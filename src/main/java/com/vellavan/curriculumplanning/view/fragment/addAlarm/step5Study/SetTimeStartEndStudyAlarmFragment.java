@@ -28,8 +28,6 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SetTimeStartEndStudyAlarmFragment extends ServiceStatusFragment {
 
-    public static final int defaultValue = 0;
-    public static final int DEFAULT_VALUE = 0;
     /** "H:mm" text of the start and end times; never null once the view exists. */
     public String startTimeText;
     public String endTimeText;

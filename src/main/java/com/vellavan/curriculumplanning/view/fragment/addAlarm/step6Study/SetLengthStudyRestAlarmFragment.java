@@ -30,7 +30,6 @@ import assumptions.AssumptionViewModel;
  */
 public final class SetLengthStudyRestAlarmFragment extends ServiceStatusFragment {
 
-    public static final int defaultTabIndex = 0;
 
     /** Stored defaults of a study alarm's lengths (TIA typeAssumption 1). */
     public static final int ASSUMPTION_TYPE = 1;

@@ -30,7 +30,6 @@ import app.ui.binding.BraveZaNumberTestBinding;
  */
 public final class SetBraveZaNumberTestStudyFragment extends ServiceStatusFragment {
     /** isTypeTest of an entry whose test kind has not been chosen. */
-    public static final int NO_TYPE = 0;
     public BraveZaNumberTestBinding binding;
     public ShareViewModel shareViewModel;
 
