@@ -38,10 +38,10 @@ abstract class TaskLoop : Dispatcher() {
         }
     }
 
-    fun decrementActiveCount() {
-        // Subtracts one canInline unit and then returns while any tally remains, e.g. (1 shl 32) +
-        // 1 becomes 1, which is still positive.
-        activeCount -= 1L shl 32
+    fun decrementActiveCount(canInline: Boolean) {
+        // Subtracts the unit that incrementActiveCount added for the same kind of use and then
+        // returns while any tally remains, e.g. (1 shl 32) + 1 less one canInline use is 1.
+        activeCount -= if (canInline) 1L shl 32 else 1L
         if (activeCount > 0) return
 
         if (shutdownPending) {
