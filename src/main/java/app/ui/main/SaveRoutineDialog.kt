@@ -19,11 +19,17 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Bottom sheet asking whether to keep the routine held by presenter; the outcome goes to listener
- * as onConfirm(true) after saving, or onConfirm(false) then onCancel.
+ * as onConfirm(true) after a save, onConfirm(false) after a failed one, or onConfirm(false) then
+ * onCancel.
  */
 class SaveRoutineDialog(
     presenter: TableMainRoutineProgram
 ) : BaseBottomSheetDialog() {
+
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(TableMainRoutineProgram()) {
+        recreated = true
+    }
     @JvmField var viewModel: RoutineProgramViewModel? = null
     @JvmField val presenter = presenter
 
@@ -63,9 +69,9 @@ class SaveRoutineDialog(
                     // within 500 ms.
                     // The result arrives on a background thread, so the views are touched on the
                     // main thread; a cleared binding makes that a no-op.
-                    viewModel!!.saveRoutine(presenter) { _, _ -> BaseApplication.mainHandler.post {
+                    viewModel!!.saveRoutine(presenter) { status, _ -> BaseApplication.mainHandler.post {
                         binding?.loading?.visibility = View.GONE
-                        resultListener?.onConfirm(true)
+                        resultListener?.onConfirm(status == 1)
                     } }
 
                     // The spinner is shown after the observer is registered; if getSavingProgram
