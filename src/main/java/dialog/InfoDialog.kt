@@ -18,6 +18,11 @@ import java.util.concurrent.TimeUnit
  */
 class InfoDialog(private val message: String?) : DimmedDialogFragment() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(null) {
+        recreated = true
+    }
+
     @JvmField
     var listener: ConfirmListener? = null
     override fun onStart() {

@@ -19,6 +19,11 @@ import app.format.FormatUtils
  * A bottom sheet for choosing general or detailed analysis for study or no-study activities.
  */
 class AnalyzeTypeFragment(private val typeActivityAnalyze: Int, private val typeAnalyze: AnalyzeStudyType) : BaseBottomSheetDialog() {
+
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(0, AnalyzeStudyType.GENERAL_STUDY) {
+        recreated = true
+    }
     private var binding: SelectItemAnalyzeDialogBinding? = null
     var analyzeTypeListener: AnalyzeTypeListener? = null
 

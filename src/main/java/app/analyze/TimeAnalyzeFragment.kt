@@ -20,6 +20,11 @@ import com.vellavan.curriculumplanning.model.analyze.AnalyzeTimeRange
  */
 class TimeAnalyzeFragment(private val timeAnalyze: AnalyzeTimeRange, typeActivity: Int) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(AnalyzeTimeRange.DAILY, 0) {
+        recreated = true
+    }
+
     private var binding: SelectItemAnalyzeDialogBinding? = null
     var timeAnalyzeListener: TimeAnalyzeListener? = null
 

@@ -23,6 +23,11 @@ import java.util.concurrent.TimeUnit
  * reached.
  */
 class AlarmConflictDialog(@JvmField val conflicts: ArrayList<ConflictModel>) : BaseBottomSheetDialog() {
+
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(ArrayList()) {
+        recreated = true
+    }
     @JvmField var listener: AlarmConflictListener? = null
     lateinit var alarmsViewModel: AlarmViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

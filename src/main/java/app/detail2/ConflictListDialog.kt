@@ -24,6 +24,11 @@ import java.util.concurrent.TimeUnit
  */
 class ConflictListDialog(@JvmField val listConflict: ArrayList<ConflictModel>) : DimmedDialogFragment() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(ArrayList()) {
+        recreated = true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)

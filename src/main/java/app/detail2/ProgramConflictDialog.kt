@@ -20,6 +20,11 @@ import java.util.concurrent.TimeUnit
  * Shares the conflict dialog layout but delegates saving to ScheduleConflictViewModel.
  */
 class ProgramConflictDialog(@JvmField val conflicts: ArrayList<ConflictModel>) : BaseBottomSheetDialog() {
+
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(ArrayList()) {
+        recreated = true
+    }
     @JvmField var listener: ProgramConflictListener? = null
     lateinit var viewModel: ScheduleConflictViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,6 +26,11 @@ import timer2.TimeAndNameModel
  */
 class AddNumberFragment(val args: TimeAndNameModel) : DimmedDialogFragment() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(TimeAndNameModel()) {
+        recreated = true
+    }
+
     interface ResultListener {
         fun onResult(result: GetNumberTrueAndFalseTestModel)
     }

@@ -26,6 +26,11 @@ import java.util.concurrent.TimeUnit
  */
 class EditNumberFragment(@JvmField val state: ActivityEntity?) : DimmedDialogFragment() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(null) {
+        recreated = true
+    }
+
     interface ActionListener {
         fun onAction()
     }

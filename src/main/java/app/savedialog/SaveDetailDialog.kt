@@ -34,6 +34,11 @@ import java.util.concurrent.TimeUnit
  */
 class SaveDetailDialog (val items:ArrayList<ActivityEntity>): BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(ArrayList()) {
+        recreated = true
+    }
+
     var listener: Listener? = null
     var binding: DeleteConflictAlarmDialogBinding? = null
 

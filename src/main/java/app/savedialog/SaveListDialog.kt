@@ -43,6 +43,11 @@ import java.util.concurrent.TimeUnit
  */
 class SaveListDialog (val detail: TableMainTimer?, val items:ArrayList<ActivityEntity>): DimmedDialogFragment() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(null, ArrayList()) {
+        recreated = true
+    }
+
     var binding: SummaryListBinding? = null
     @JvmField var saveDialog: SaveListDialog.ConfirmListener? = null
     interface ConfirmListener {

@@ -23,6 +23,11 @@ import views.ViewLookup
 class TimeLengthLostDialog(val totalMinutes: Int, val isStudy: Boolean) :
     BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(0, false) {
+        recreated = true
+    }
+
     var binding: FragmentSetLostProgramLengthStudyBinding? = null
     @JvmField var timeListener: TimeChangeListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

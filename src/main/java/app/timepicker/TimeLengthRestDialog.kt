@@ -23,6 +23,11 @@ import views.ViewLookup
 class TimeLengthRestDialog(val totalMinutes: Int) :
     BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(0) {
+        recreated = true
+    }
+
     var binding: PickerTextBinding? = null
     @JvmField var timeListener: TimeChangeListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,6 +23,11 @@ class TimeLengthStudyDialog(
     val totalMinutes: Int,
 ) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(0) {
+        recreated = true
+    }
+
     /**
      * Built in onCreateView. It stays null if the view was never created, and then the setup below
      * is skipped.

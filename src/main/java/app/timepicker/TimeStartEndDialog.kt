@@ -32,6 +32,11 @@ class TimeStartEndDialog(
     val timeValue: TimeValue
 ) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(false, 0, false, TimeValue()) {
+        recreated = true
+    }
+
         interface OnTimeSelectListener {
             fun onTimeSelected(time: String, fromUser: Boolean)
         }

@@ -38,6 +38,13 @@ open class BaseBottomSheetDialog : c_2() {
 
     @JvmField var eventListener: DialogEventListener? = null
 
+    /**
+     * Set by a sheet's empty constructor, which only the fragment manager calls, when it rebuilds
+     * a shown sheet after a turn or a process restore; the caller's data and listener are gone
+     * then, so the sheet closes in [onCreate].
+     */
+    @JvmField var recreated = false
+
     @Volatile
     @JvmField var dismissRequested: Boolean = false
 
@@ -86,6 +93,7 @@ open class BaseBottomSheetDialog : c_2() {
 
             addAction("BROADCAST_SERVICE_CHANGE_DATA")
         }
+        if (recreated) dismiss()
     }
 
     // Receiver for data-change broadcasts from the service; the extra is read but not acted on

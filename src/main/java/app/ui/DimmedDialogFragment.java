@@ -25,6 +25,12 @@ public class DimmedDialogFragment extends n_2 {
     public final ce.a_2 viewDisposables = new ce.a_2();
     public final ce.a_2 stopDisposables = new ce.a_2();
     public float dimAmount = 0.5f;
+    /**
+     * Set by a dialog's empty constructor, which only the fragment manager calls, when it rebuilds
+     * a shown dialog after a turn or a process restore; the caller's data and listener are gone
+     * then, so the dialog closes in v (onCreate).
+     */
+    public boolean recreated;
 
     /**
      * The dim amount is written back to the window each start, so changes to dimAmount take effect
@@ -53,6 +59,9 @@ public class DimmedDialogFragment extends n_2 {
         // dialog style and theme
         c0 = 0;
         d0 = R.style.libDialog;
+        if (recreated) {
+            dismiss();
+        }
     }
 
     /**

@@ -21,6 +21,11 @@ import java.util.concurrent.TimeUnit
  */
 class UpdateDialogFragment(val settings: UpdateInfo) : DimmedDialogFragment() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(UpdateInfo(0, false)) {
+        recreated = true
+    }
+
     companion object {
         const val INITIAL_VALUE = 0
     }

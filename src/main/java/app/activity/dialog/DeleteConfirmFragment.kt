@@ -22,6 +22,13 @@ import java.util.concurrent.TimeUnit
  */
 class DeleteConfirmFragment(@JvmField val tableActivity: TableActivity) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(
+        TableActivity(0L, 0L, 0L, "", 0, 0, ArrayList(), 0, 0, 0, "", "", false, 0L)
+    ) {
+        recreated = true
+    }
+
     private var binding: DeleteAlarmDialogBinding? = null
     lateinit var activityViewModel: ActivityCorrectionViewModel
     @JvmField var listener: DeleteListener? = null

@@ -24,6 +24,14 @@ class AlarmDialog(
     val alarmTimer: AlarmRecord
 ) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(
+        ActivityEntity(), AlarmRecord(0L, 0L, 0L, false, false, false, 0, 0, true, 0L, "", 0L, "",
+        0, 0, false)
+    ) {
+        recreated = true
+    }
+
     @JvmField var binding: DeleteAlarmDialogBinding? = null
 
     lateinit var viewModel: AlarmViewModel

@@ -27,6 +27,14 @@ class CancelAlarmDialog(
     val alarmTimer: AlarmRecord
 ) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(
+        ActivityEntity(), AlarmRecord(0L, 0L, 0L, false, false, false, 0, 0, true, 0L, "", 0L, "",
+        0, 0, false)
+    ) {
+        recreated = true
+    }
+
     /**
      * This is null before onCreateView and after onDestroyView. The click setup uses ?. and so
      * skips silently while it is null.

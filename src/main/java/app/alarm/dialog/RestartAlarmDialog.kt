@@ -24,6 +24,11 @@ class RestartAlarmDialog(
     val alarmStore: ActivityEntity
 ) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(ActivityEntity()) {
+        recreated = true
+    }
+
     var binding: c_2? = null
 
     lateinit var viewModel: AlarmViewModel

@@ -23,6 +23,14 @@ import java.util.concurrent.TimeUnit
 
 class EditRoutineFragment(val testType: TableMainTimer) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(
+        TableMainTimer(0L, 0L, "", 0L, 0, 0, 0, 0L, 0, 0, 0, 0, 0, 0, 0L, "", 0L, "", 0L, "", 0L,
+        "", 0, 0, 0L, "", false)
+    ) {
+        recreated = true
+    }
+
     @JvmField var listener3: NumberTestDialogListener? = null
     var binding: c_2? = null
 

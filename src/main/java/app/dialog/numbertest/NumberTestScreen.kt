@@ -23,6 +23,11 @@ import java.util.concurrent.TimeUnit
 
 class NumberTestScreen(val testType: ActivityEntity?) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(null) {
+        recreated = true
+    }
+
     @JvmField var listener2: NumberTestListener? = null
     var binding: c_2? = null
 

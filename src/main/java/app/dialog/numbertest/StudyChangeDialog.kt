@@ -28,6 +28,14 @@ class StudyChangeDialog(
     @JvmField val callback: TableMainTimer
 ) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(
+        0, 0L, TableMainTimer(0L, 0L, "", 0L, 0, 0, 0, 0L, 0, 0, 0, 0, 0, 0, 0L, "", 0L, "", 0L, "",
+        0L, "", 0, 0, 0L, "", false)
+    ) {
+        recreated = true
+    }
+
     var binding: AlarmTimerSwitchTestDialogBinding? = null
     var listener: OnStudyChangeListener? = null
     var hasDuration = false

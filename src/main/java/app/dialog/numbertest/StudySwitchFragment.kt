@@ -39,6 +39,11 @@ class StudySwitchFragment(
     private val pendingStudy: PlannedStudy?
 ) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(0, null, null) {
+        recreated = true
+    }
+
     private var binding: AlarmTimerSwitchTestDialogBinding? = null
     lateinit var saveViewModel: TableDetailSaveViewModel
     @JvmField var switchListener: SwitchListener? = null

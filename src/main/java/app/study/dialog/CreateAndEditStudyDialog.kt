@@ -37,6 +37,13 @@ class CreateAndEditStudyDialog(
     @JvmField val isEditing: Boolean
 ) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(
+        null, TableActivity(0L, 0L, 0L, "", 0, 0, ArrayList(), 0, 0, 0, "", "", false, 0L), false
+    ) {
+        recreated = true
+    }
+
 
     /**
      * Listener notified with a study item.

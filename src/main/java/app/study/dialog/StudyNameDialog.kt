@@ -29,6 +29,13 @@ class StudyNameDialog(
     @JvmField val study: TableActivity,
     @JvmField val isEditing: Boolean
 ) : BaseBottomSheetDialog() {
+
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(
+        null, TableActivity(0L, 0L, 0L, "", 0, 0, ArrayList(), 0, 0, 0, "", "", false, 0L), false
+    ) {
+        recreated = true
+    }
     lateinit var activityViewModel: ActivityCorrectionViewModel
 
     @JvmField var binding: StudyNameDialogBinding? = null

@@ -24,6 +24,11 @@ class StudyTypeDialog(
     val studyType: Int
 ) : BaseBottomSheetDialog(){
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(0) {
+        recreated = true
+    }
+
     /**
      * Listener for actions on the listed activities.
      */

@@ -18,6 +18,11 @@ import app.ui.BaseBottomSheetDialog
 
 class WaitToConnectDialog(private val message: String) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this("") {
+        recreated = true
+    }
+
     private var binding: ItemShowActivityBinding? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

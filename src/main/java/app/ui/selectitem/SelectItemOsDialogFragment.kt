@@ -22,6 +22,11 @@ import app.util.Clock
 
 class SelectItemOsDialogFragment(val itemType: Int) : BaseBottomSheetDialog() {
 
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(0) {
+        recreated = true
+    }
+
     var listener2: OnItemSelectedListener? = null
     var binding: GuidelineItemBinding? = null
 

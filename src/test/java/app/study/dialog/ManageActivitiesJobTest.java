@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,8 +76,12 @@ public class ManageActivitiesJobTest {
         return rows.stream().filter(row -> name.equals(row.nameActivity)).collect(Collectors.toList());
     }
 
+    /** The last screen that openItemStep opened, for a test that turns it. */
+    static ActivityController<MainApp> screen;
+
     static Fragment openItemStep(int destination, int studyType) throws Exception {
-        MainApp app = Robolectric.buildActivity(MainApp.class).setup().get();
+        screen = Robolectric.buildActivity(MainApp.class).setup();
+        MainApp app = screen.get();
         settle();
         Bundle args = new Bundle();
         args.putParcelable("data", item(studyType));

@@ -114,6 +114,20 @@ public class RenameDeleteActivityJobTest {
         assertTrue(column("SELECT id FROM TL WHERE nameLog = 'NAME_CORRECTION_DELETE_ACTIVITY'").isEmpty());
     }
 
+    @Test
+    public void aTurnWhileTheDeleteSheetShowsClosesTheSheetsAndKeepsTheActivity() throws Exception {
+        Fragment step = openItemStep(R.id.EditItemRoutineProgramDailyNoStudyFragment, 2);
+        openSheet(step, row(step).findViewById(R.id.delete), "deleteActivitiesDialogFragment");
+        ManageActivitiesJobTest.screen.recreate();
+        settle();
+
+        Fragment restored = ManageActivitiesJobTest.screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(null, restored.getChildFragmentManager().findFragmentByTag("deleteActivitiesDialogFragment"));
+        assertEquals(null, list(restored));
+        assertEquals(1, named("Chess").size());
+    }
+
     private static View row(Fragment step) {
         RecyclerView rows = (RecyclerView) list(step).binding.recyclerList;
         assertEquals(1, rows.getChildCount());

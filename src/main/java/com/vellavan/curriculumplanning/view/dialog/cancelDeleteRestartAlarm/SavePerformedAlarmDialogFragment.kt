@@ -29,6 +29,11 @@ class SavePerformedAlarmDialogFragment(
     @JvmField val studyRecord: ActivityEntity?,
     @JvmField val alarmRecord: AlarmRecord?,
 ) : BaseBottomSheetDialog() {
+
+    /** Only the fragment manager calls this, to rebuild the shown dialog; it closes then. */
+    constructor() : this(null, null) {
+        recreated = true
+    }
     @JvmField var binding: DialogSaveBinding? = null
     @JvmField var listener2: Callback? = null
 
