@@ -121,8 +121,8 @@ public class RenameDeleteActivityJobTest {
         ManageActivitiesJobTest.screen.recreate();
         settle();
 
-        Fragment restored = ManageActivitiesJobTest.screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment restored = ManageActivitiesJobTest.screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_container).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(null, restored.getChildFragmentManager().findFragmentByTag("deleteActivitiesDialogFragment"));
         assertEquals(null, list(restored));
         assertEquals(1, named("Chess").size());
